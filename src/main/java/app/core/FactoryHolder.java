@@ -1,0 +1,6 @@
+package app.core;
+
+public abstract class FactoryHolder {
+
+    public static ServiceFactory factory;
+}

@@ -1,0 +1,329 @@
+package app.core;
+
+import app.markdown.DocumentUtils;
+import app.markdown.HtmlEntities;
+import app.markdown.InlineStyle;
+import app.markdown.LabeledValue;
+import app.markdown.Point;
+import app.markdown.Token;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class HtmlParser {
+    public static void parseHtml(Point result, String crs) {
+        String markup = crs;
+        // drop "{\...}" override blocks
+        if (d4.e_2.z(crs, "{\\", 0, false, 6) >= 0) {
+            StringBuilder sb = new StringBuilder(crs.length());
+            int i = 0;
+            while (i < crs.length()) {
+                if (crs.charAt(i) == '{') {
+                    int next = i + 1;
+                    if (next < crs.length() && crs.charAt(next) == '\\') {
+                        int closeBrace = d4.e_2.y(crs, '}', i + 2, 4);
+                        if (closeBrace >= 0) {
+                            i = closeBrace + 1;
+                            continue;
+                        }
+                    }
+                }
+                sb.append(crs.charAt(i));
+                i++;
+            }
+            markup = sb.toString();
+            V3.j_2.e("toString(...)", markup);
+        }
+        ArrayList arrayList = new ArrayList<>();
+        V3.s_2 style = new V3.s_2();
+        V3.u_2 color = new V3.u_2(0);
+        V3.s_2 hiddenDepth = new V3.s_2();
+        StringBuilder sb2 = new StringBuilder();
+        int pos = 0;
+        while (pos < markup.length()) {
+            if (markup.charAt(pos) != '<') {
+                sb2.append(markup.charAt(pos));
+                pos++;
+                continue;
+            }
+            int tagEnd = d4.e_2.y(markup, '>', pos, 4);
+            if (tagEnd < 0) {
+                String rest = markup.substring(pos);
+                V3.j_2.e("substring(...)", rest);
+                sb2.append(rest);
+                break;
+            }
+            String inner = markup.substring(pos + 1, tagEnd);
+            V3.j_2.e("substring(...)", inner);
+            String tag = DocumentUtils.trimBothEnds(inner);
+            pos = tagEnd + 1;
+            flushBuffer(sb2, hiddenDepth, result, style, color);
+            boolean closing = d4.l_2.q(tag, "/", false);
+            if (closing) {
+                String afterSlash = tag.substring(1);
+                V3.j_2.e("substring(...)", afterSlash);
+                tag = DocumentUtils.trimBothEnds(afterSlash);
+            }
+            // tag name is the leading run of letters
+            int length = tag.length();
+            int end = 0;
+            String name;
+            while (true) {
+                if (end >= length) {
+                    name = tag;
+                    break;
+                }
+                if (!Character.isLetter(tag.charAt(end))) {
+                    name = tag.substring(0, end);
+                    V3.j_2.e("substring(...)", name);
+                    break;
+                }
+                end++;
+            }
+            String lowerAscii = DocumentUtils.toLowerAscii(name);
+            if (closing) {
+                if (lowerAscii.equals("")) {
+                    hiddenDepth.h = Math.max(0, hiddenDepth.h - 1);
+                }
+                unwind:
+                while (!arrayList.isEmpty()) {
+                    // stop unless some open tag has this name
+                    int size = arrayList.size();
+                    int index = 0;
+                    Object open;
+                    do {
+                        if (index >= size) {
+                            break unwind;
+                        }
+                        open = arrayList.get(index);
+                        index++;
+                    } while (!((Token) open).tag.equals(lowerAscii));
+                    if (arrayList.isEmpty()) {
+                        break;
+                    }
+                    Object removed = arrayList.remove(arrayList.size() - 1);
+                    V3.j_2.e("removeAt(...)", removed);
+                    Token token = (Token) removed;
+                    Token token2 = (Token) G3.m_2.E(arrayList);
+                    style.h = token2 != null ? token2.flags : 0;
+                    Token token3 = (Token) G3.m_2.E(arrayList);
+                    color.i = token3 != null ? token3.color : null;
+                    if (token.tag.equals(lowerAscii)) {
+                        break;
+                    }
+                }
+            } else {
+                switch (lowerAscii.hashCode()) {
+                    case 98:
+                        if (lowerAscii.equals("")) {
+                            int newFlags = style.h | 1;
+                            style.h = newFlags;
+                            arrayList.add(new Token(newFlags, "", (String) color.i));
+                        }
+                        break;
+                    case 105:
+                        if (lowerAscii.equals("")) {
+                            int newFlags = style.h | 2;
+                            style.h = newFlags;
+                            arrayList.add(new Token(newFlags, "", (String) color.i));
+                        }
+                        break;
+                    case 117:
+                        if (lowerAscii.equals("")) {
+                            int newFlags = style.h | 4;
+                            style.h = newFlags;
+                            arrayList.add(new Token(newFlags, "", (String) color.i));
+                        }
+                        break;
+                    case 118:
+                        if (lowerAscii.equals("")) {
+                            int split = d4.e_2.A(tag, new char[]{}, 0, false);
+                            if (split > 0 && result.label == null) {
+                                String labelText = tag.substring(split);
+                                V3.j_2.e("substring(...)", labelText);
+                                result.label = DocumentUtils.trimToNull(labelText);
+                            }
+                        }
+                        break;
+                    case 3148879:
+                        if (lowerAscii.equals("font")) {
+                            int search = 0;
+                            String value;
+                            while (true) {
+                                search = d4.e_2.x(tag, "color", search, true);
+                                if (search < 0) {
+                                    value = null;
+                                    break;
+                                }
+                                int eq = skipWhitespace(search + 5, tag);
+                                if (eq < tag.length() && tag.charAt(eq) == '=') {
+                                    int valueStart = skipWhitespace(eq + 1, tag);
+                                    if (valueStart < tag.length() && (tag.charAt(valueStart) == '\"' || tag.charAt(valueStart) == '\'')) {
+                                        valueStart++;
+                                    }
+                                    int valueEnd = valueStart;
+                                    while (valueEnd < tag.length() && tag.charAt(valueEnd) != '\"' && tag.charAt(valueEnd) != '\'' && !DocumentUtils.isXmlWhitespace(tag.charAt(valueEnd)) && tag.charAt(valueEnd) != '>') {
+                                        valueEnd++;
+                                    }
+                                    if (valueEnd > valueStart) {
+                                        value = tag.substring(valueStart, valueEnd);
+                                        V3.j_2.e("substring(...)", value);
+                                        break;
+                                    }
+                                }
+                                search++;
+                            }
+                            if (value != null) {
+                                String parsed = DocumentUtils.parseCssColor(value).value;
+                                if (parsed == null) {
+                                    parsed = (String) color.i;
+                                }
+                                color.i = parsed;
+                            }
+                            arrayList.add(new Token(style.h, "font", (String) color.i));
+                        }
+                        break;
+                    case 3650:
+                        if (lowerAscii.equals("")) {
+                            hiddenDepth.h++;
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+        flushBuffer(sb2, hiddenDepth, result, style, color);
+    }
+
+    public static final void flushBuffer(StringBuilder sb, V3.s_2 hiddenDepth, Point result, V3.s_2 style, V3.u_2 color) {
+        if (sb.length() != 0) {
+            String text = sb.toString();
+            V3.j_2.e("toString(...)", text);
+            String decoded = HtmlEntities.decode(text);
+            d4.i_2.d(sb);
+            if (hiddenDepth.h == 0) {
+                result.segments.add(new LabeledValue(decoded, new InlineStyle(style.h, (String) color.i)));
+            }
+        }
+    }
+
+    public static F3.j_2 findComment(String str) {
+        int start = skipWhitespace(0, str);
+        ArrayList ends = collectIndices(str, start, false);
+        int size = ends.size();
+        int index = 0;
+        while (index < size) {
+            Object o = ends.get(index);
+            index++;
+            int end = ((Number) o).intValue();
+            int arrow = skipWhitespace(end, str);
+            if (d4.l_2.p(str, "-->", arrow, false)) {
+                arrow += 3;
+                int secondStart = skipWhitespace(arrow, str);
+                Integer secondEnd = (Integer) G3.m_2.y(collectIndices(str, secondStart, false));
+                if (secondEnd != null) {
+                    int secondEndValue = secondEnd;
+                    String first = str.substring(start, end);
+                    V3.j_2.e("substring(...)", first);
+                    String second = str.substring(secondStart, secondEndValue);
+                    V3.j_2.e("substring(...)", second);
+                    return new F3.j_2(first, second);
+                }
+            }
+        }
+        return null;
+    }
+
+    public static int countDigits(int i, String str) {
+        int end = i;
+        while (end < str.length()) {
+            char ch = str.charAt(end);
+            if ('0' > ch || ch >= ':') {
+                break;
+            }
+            end++;
+        }
+        return end - i;
+    }
+
+    public static F3.j_2 findCoordinates(String str) {
+        int start = skipWhitespace(0, str);
+        ArrayList ends = collectIndices(str, start, true);
+        int size = ends.size();
+        int index = 0;
+        while (index < size) {
+            Object o = ends.get(index);
+            index++;
+            int end = ((Number) o).intValue();
+            int comma = skipWhitespace(end, str);
+            if (comma < str.length() && str.charAt(comma) == ',') {
+                comma++;
+                int secondStart = skipWhitespace(comma, str);
+                ArrayList secondEnds = collectIndices(str, secondStart, true);
+                int size1 = secondEnds.size();
+                int index1 = 0;
+                while (index1 < size1) {
+                    Object o1 = secondEnds.get(index1);
+                    index1++;
+                    int secondEnd = ((Number) o1).intValue();
+                    if (skipWhitespace(secondEnd, str) == str.length()) {
+                        String first = str.substring(start, end);
+                        V3.j_2.e("substring(...)", first);
+                        String second = str.substring(secondStart, secondEnd);
+                        V3.j_2.e("substring(...)", second);
+                        return new F3.j_2(first, second);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public static double parseTimeSeconds(String str) {
+        double seconds = 0.0d;
+        for (String part : (List<String>) d4.e_2.H(d4.l_2.o(str, ',', '.'), new char[0])) {
+            Double partValue = DocumentUtils.parseDouble(part);
+            seconds = (seconds * 60) + (partValue != null ? partValue.doubleValue() : 0.0d);
+        }
+        return seconds;
+    }
+
+    public static int skipWhitespace(int i, String str) {
+        int end = i;
+        while (end < str.length() && DocumentUtils.isXmlWhitespace(str.charAt(end))) {
+            end++;
+        }
+        return end;
+    }
+
+    public static ArrayList collectIndices(String str, int i, boolean strict) {
+        ArrayList arrayList = new ArrayList();
+        for (int digits = countDigits(i, str); digits > 0; digits--) {
+            int colon = i + digits;
+            if (colon < str.length() && str.charAt(colon) == ':') {
+                collectIndicesAt(str, strict, arrayList, colon + 1);
+            }
+        }
+        if (!strict) {
+            collectIndicesAt(str, strict, arrayList, i);
+        }
+        return arrayList;
+    }
+
+    public static final void collectIndicesAt(String str, boolean strict, ArrayList arrayList, int i) {
+        for (int digits = Math.min(countDigits(i, str), 2); digits > 0; digits--) {
+            int colon = i + digits;
+            if (colon < str.length() && str.charAt(colon) == ':' && countDigits(colon + 1, str) >= 2) {
+                int secondsEnd = colon + 3;
+                if (secondsEnd < str.length() && (str.charAt(secondsEnd) == '.' || (!strict && str.charAt(secondsEnd) == ','))) {
+                    int fractionStart = colon + 4;
+                    for (int fractionDigits = Math.min(countDigits(fractionStart, str), 3); fractionDigits > 0; fractionDigits--) {
+                        arrayList.add(Integer.valueOf(fractionStart + fractionDigits));
+                    }
+                }
+                arrayList.add(Integer.valueOf(secondsEnd));
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.markdown;
+
+public final class Attributes {
+
+    public boolean multiline;
+    public Boolean inline;
+    public String description;
+    public Boolean hidden;
+    public String title;
+    public RunStyle kind;
+}

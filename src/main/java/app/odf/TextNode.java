@@ -1,0 +1,9 @@
+package app.odf;
+
+// Character data inside an element.
+public final class TextNode extends OdfNode {
+	public final String value;
+	public TextNode(String value) {
+		this.value = value;
+	}
+}

@@ -1,0 +1,243 @@
+package app.processtext;
+
+import json.JsonElement;
+import json.JsonElementBuilder;
+import json.DescriptorBuilderFunction;
+
+import entries.MenuEntry;
+
+import jsonutil.JsonUtils;
+
+import core.CharsetAlias;
+import core.Unit;
+
+import app.zalvalix.lambdas.UnspecifiedOffset;
+
+import app.markdown.Attributes;
+import app.markdown.Node;
+import app.markdown.XmlText;
+import app.markdown.TextPiece;
+import app.markdown.LabeledValue;
+import app.markdown.XmlElement;
+import app.markdown.Node2;
+import app.markdown.DocumentUtils;
+
+import values.UnusedValue;
+
+import runtime.Checks;
+
+import functions.Function1;
+
+import descriptors.ClassSerialDescriptorBuilder;
+
+import animation.Offset;
+
+import geometry.PackedOffset;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One function object per kind; invoke casts its argument to the type that kind expects, so
+ * passing any other type throws ClassCastException.
+ */
+public final class ProcessTextFunctions implements Function1 {
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        int zero = 0;
+        switch (i) {
+            case 0:
+                Context context = (Context) obj;
+                // Finds every activity that accepts a PROCESS_TEXT intent for plain text; the kept
+                // ones stay in query order, and the list is sized for the case where none is
+                // dropped.
+                List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);
+                ArrayList arrayList = new ArrayList(queryIntentActivities.size());
+                int size = queryIntentActivities.size();
+                for (int index = 0; index < size; index++) {
+                    Object activity = queryIntentActivities.get(index);
+                    ResolveInfo resolveInfo = (ResolveInfo) activity;
+                    // Activities of other apps must be exported and, if protected, permitted to us
+                    if (!context.getPackageName().equals(resolveInfo.activityInfo.packageName)) {
+                        ActivityInfo activityInfo = resolveInfo.activityInfo;
+                        if (!activityInfo.exported) {
+                            continue;
+                        }
+                        String permission = activityInfo.permission;
+                        // 0 is PackageManager.PERMISSION_GRANTED, so an activity guarded by a
+                        // permission we lack is left out, while one with no permission is kept.
+                        if (permission != null && context.checkSelfPermission(permission) != 0) {
+                            continue;
+                        }
+                    }
+                    arrayList.add(activity);
+                }
+                return arrayList;
+            case 1:
+                ClassSerialDescriptorBuilder classSerialDescriptorBuilder = (ClassSerialDescriptorBuilder) obj;
+                Checks.checkNotNullParameter("$this$buildSerialDescriptor", classSerialDescriptorBuilder);
+                // Element names are added in this fixed order, each with its own builder kind from
+                // 0 to 4.
+                ClassSerialDescriptorBuilder.element(classSerialDescriptorBuilder, "JsonPrimitive", new DescriptorBuilderFunction(new JsonElementBuilder(zero)));
+                ClassSerialDescriptorBuilder.element(classSerialDescriptorBuilder, "JsonNull", new DescriptorBuilderFunction(new JsonElementBuilder(1)));
+                ClassSerialDescriptorBuilder.element(classSerialDescriptorBuilder, "JsonLiteral", new DescriptorBuilderFunction(new JsonElementBuilder(2)));
+                ClassSerialDescriptorBuilder.element(classSerialDescriptorBuilder, "JsonObject", new DescriptorBuilderFunction(new JsonElementBuilder(3)));
+                ClassSerialDescriptorBuilder.element(classSerialDescriptorBuilder, "JsonArray", new DescriptorBuilderFunction(new JsonElementBuilder(4)));
+                return unit;
+            case 2:
+                Map.Entry entry = (Map.Entry) obj;
+                Checks.checkNotNullParameter("<destruct>", entry);
+                String key = (String) entry.getKey();
+                JsonElement jsonElement = (JsonElement) entry.getValue();
+                // Formats one object member as quoted key, colon, then the value's own text, with
+                // no spaces; key a and a value printing as 1 give "a":1.
+                StringBuilder builder = new StringBuilder();
+                JsonUtils.printQuoted(builder, key);
+                builder.append(':');
+                builder.append(jsonElement);
+                String entryText = builder.toString();
+                Checks.checkNotNullExpressionValue("toString(...)", entryText);
+                return entryText;
+            case 3:
+                List list = (List) obj;
+                return unit;
+            case 4:
+                UnusedValue unusedValue = (UnusedValue) obj;
+                return unit;
+            case 5:
+                // The mask clears the sign bit of each 32-bit half, so the unspecified check
+                // matches whatever the sign of either coordinate.
+                long packed = ((PackedOffset) obj).value;
+                // Unspecified offsets map to the shared unspecified value
+                if ((0x7fffffff7fffffffL & packed) != 9205357640488583168L) {
+                    // High 32 bits hold x's float bits and low 32 bits hold y's; for example
+                    // 0x3F80000040000000 gives Offset(1.0, 2.0).
+                    return new Offset(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
+                }
+                return UnspecifiedOffset.INSTANCE;
+            case 6:
+                Offset offset = (Offset) obj;
+                float x = offset.x;
+                float y = offset.y;
+                // Inverse of kind 5: x goes to the high half and y to the low half. Masking y with
+                // 0xFFFFFFFF stops the sign extension of a negative y from overwriting x.
+                long bits = (Float.floatToRawIntBits(y) & 4294967295L) | (((long) Float.floatToRawIntBits(x)) << 32);
+                return new PackedOffset(bits);
+            case 7:
+                MenuEntry menuEntry = (MenuEntry) obj;
+                Checks.checkNotNullParameter("it", menuEntry);
+                String label = menuEntry.label;
+                // A null label becomes the empty string, so callers never get null.
+                return label == null ? "" : label;
+            case 8:
+                String word = (String) obj;
+                Checks.checkNotNullParameter("it", word);
+                // Wraps the text in double quotes as it is; abc gives "abc".
+                return "\"" + word + "\"";
+            case 9:
+                XmlElement xmlElement = (XmlElement) obj;
+                Checks.checkNotNullParameter("it", xmlElement);
+                return Checks.areEqual(xmlElement.name, "t");
+            case 10:
+                XmlElement xmlElement2 = (XmlElement) obj;
+                Checks.checkNotNullParameter("it", xmlElement2);
+                return xmlElement2.text();
+            case 11:
+                String raw = (String) obj;
+                Checks.checkNotNullParameter("it", raw);
+                return DocumentUtils.collapseWhitespace(raw);
+            case 12:
+                String textValue = (String) obj;
+                Checks.checkNotNullParameter("it", textValue);
+                // Whitespace-only text counts as non-empty here; only the empty string gives
+                // false.
+                return Boolean.valueOf(textValue.length() > 0);
+            case 13:
+                XmlElement xmlElement3 = (XmlElement) obj;
+                Checks.checkNotNullParameter("it", xmlElement3);
+                return xmlElement3.text();
+            case 14:
+                XmlElement xmlElement4 = (XmlElement) obj;
+                Checks.checkNotNullParameter("it", xmlElement4);
+                return Checks.areEqual(xmlElement4.name, "EncryptionMethod");
+            case 15:
+                XmlElement xmlElement5 = (XmlElement) obj;
+                Checks.checkNotNullParameter("it", xmlElement5);
+                // Unlike the name-only checks, this one requires the namespace as well as the
+                // local name title.
+                return Boolean.valueOf(xmlElement5.matches("http://purl.org/dc/elements/1.1/", "title"));
+            case 16:
+                XmlElement xmlElement6 = (XmlElement) obj;
+                Checks.checkNotNullParameter("it", xmlElement6);
+                return Checks.areEqual(xmlElement6.name, "item");
+            case 17:
+                XmlElement xmlElement7 = (XmlElement) obj;
+                Checks.checkNotNullParameter("it", xmlElement7);
+                return Checks.areEqual(xmlElement7.name, "itemref");
+            case 18:
+                CharsetAlias charsetAlias = (CharsetAlias) obj;
+                Checks.checkNotNullParameter("it", charsetAlias);
+                return (CharSequence) charsetAlias.name;
+            case 19:
+                Attributes attributes = (Attributes) obj;
+                Checks.checkNotNullParameter("it", attributes);
+                return attributes.hidden;
+            case 20:
+                Attributes attributes2 = (Attributes) obj;
+                Checks.checkNotNullParameter("it", attributes2);
+                return attributes2.inline;
+            case 21:
+                TextPiece textPiece = (TextPiece) obj;
+                Checks.checkNotNullParameter("it", textPiece);
+                return textPiece.text;
+            case 22:
+                Node node = (Node) obj;
+                Checks.checkNotNullParameter("it", node);
+                return node.label;
+            case 23:
+                XmlText xmlText = (XmlText) obj;
+                Checks.checkNotNullParameter("it", xmlText);
+                return xmlText.value;
+            case 24:
+                XmlText xmlText2 = (XmlText) obj;
+                Checks.checkNotNullParameter("it", xmlText2);
+                return xmlText2.text.length();
+            case 25:
+                Node node2 = (Node) obj;
+                Checks.checkNotNullParameter("it", node2);
+                return node2.right;
+            case 26:
+                Node node3 = (Node) obj;
+                Checks.checkNotNullParameter("it", node3);
+                return node3.label.length();
+            case 27:
+                XmlElement xmlElement8 = (XmlElement) obj;
+                Checks.checkNotNullParameter("it", xmlElement8);
+                return Checks.areEqual(xmlElement8.name, "tc");
+            case 28:
+                LabeledValue labeledValue = (LabeledValue) obj;
+                Checks.checkNotNullParameter("it", labeledValue);
+                return labeledValue.label;
+            // Every kind outside 0 to 28, negative ones included, lands here and expects an
+            // XmlElement.
+            default:
+                Node2 child = (XmlElement) obj;
+                Checks.checkNotNullParameter("it", child);
+                return child.parent;
+        }
+    }
+
+    public ProcessTextFunctions(int i) {
+        this.kind = i;
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Static lookup data and two string helpers for feedback: a set of closing statuses, an identifier
+ * pattern, month abbreviations, a label for each submission kind, and a URL filter that returns
+ * either its input unchanged or an empty string.
+ */
+package app.prompter;
+
+import java.util.List;
+import java.util.Set;
+
+public abstract class FeedbackHelpers {
+
+    public static final Set ClosedStatuses = xml.F_2.c(new String[]{"fixed", "wont-fix", "closed", "duplicate"});
+
+    public static final W3.u_2 IssueIdPattern =
+            new W3.u_2("[A-Z]{2,4}-[0-9]{4}-[0-9]{1,9}");
+
+    public static final List MonthNames = H3.n_2.j(new String[]{
+            "Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"});
+
+    // Plain words for the submission kinds.
+    public static String kindLabel(String kind) {
+        W3.j_2.f("kind", kind);
+        int hash = kind.hashCode();
+        // The hash of kind is compared first, and each branch then confirms with equals, so a
+        // different string that shares a hash still falls through. Any kind other than bug,
+        // feature or question, including a difference only in case, gets the empty label.
+        if (hash != -1165870106) {
+            if (hash != -979207434) {
+                if (hash == 97908 && kind.equals("bug")) {
+                    return "Something is wrong";
+                }
+            } else if (kind.equals("feature")) {
+                return "An idea";
+            }
+        } else if (kind.equals("question")) {
+            return "A question";
+        }
+        return "";
+    }
+
+    // Accepts only feedback-page URLs without rejected or control characters; anything else yields "".
+    public static String sanitizeFeedbackUrl(String url) {
+        W3.j_2.f("url", url);
+        if (!e4.l_2.q(url, "https://www.vendor.example/feedback/", false)) {
+            return "";
+        }
+        // A single rejected character fails the whole URL; nothing is stripped or escaped.
+        for (int i = 0; i < url.length(); i++) {
+            char c = url.charAt(i);
+            if (xml.J4_2.c(c) || W3.j_2.g(c, 32) < 0) {
+                return "";
+            }
+        }
+        return url;
+    }
+}

@@ -1,0 +1,6 @@
+package app.prompter;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface LookListener {}

@@ -1,0 +1,21 @@
+/*
+ * Builds the default visibility for each markup kind and returns the settings serializer. The
+ * serializer compares the filters against these defaults to decide whether to write them.
+ */
+package app.prompter;
+
+import app.markup.MarkupKind;
+
+import java.util.Map;
+
+public final class MarkupFilterDefaults {
+    public static Map defaultFilters() {
+        // Spoken, speaker, heading and parenthetical text are shown, directions are dimmed, and
+        // notes and comments are hidden. A new map is built on every call.
+        return H3.z_2.g(new G3.j_2[]{new G3.j_2(MarkupKind.Spoken, Visibility.Show), new G3.j_2(MarkupKind.Direction, Visibility.Dim), new G3.j_2(MarkupKind.Note, Visibility.Hide), new G3.j_2(MarkupKind.Speaker, Visibility.Show), new G3.j_2(MarkupKind.Heading, Visibility.Show), new G3.j_2(MarkupKind.Parenthetical, Visibility.Show), new G3.j_2(MarkupKind.Comment, Visibility.Hide)});
+    }
+
+    public final x4.a_2 serializer() {
+        return PrompterSettingsSerializer.INSTANCE;
+    }
+}

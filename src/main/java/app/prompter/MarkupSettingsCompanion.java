@@ -1,0 +1,7 @@
+package app.prompter;
+
+public final class MarkupSettingsCompanion {
+    public final x4.a_2 serializer() {
+        return MarkupSettingsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.prompter;
+
+public final class NamedFile {
+
+    public final String name;
+    public final byte[] data;
+
+    /**
+     * The array is stored by reference, so later changes made by the caller show through.
+     */
+    public NamedFile(byte[] data, String name) {
+        V3.j_2.f("name", name);
+        this.name = name;
+        this.data = data;
+    }
+}

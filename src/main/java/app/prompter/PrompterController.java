@@ -1,0 +1,392 @@
+/*
+ * Drives voice following on the prompter. It checks availability and permission before starting,
+ * pauses and resumes the follow engine, rewinds for scratch that, and turns the matched word into
+ * a float scroll target for the host. Observable values such as followOn, holdActive,
+ * progressTracker and revision carry state out to the UI, while position holds the last matched
+ * word, with -1 before the first. setScript hands the words and fresh cursors to the engine, and
+ * each change that should redraw ends in bumpRevision, which also refreshes the host.
+ */
+package app.prompter;
+
+import java.util.ArrayList;
+
+import collections.CollectionSizes;
+import follow.FollowEngine;
+import follow.FollowProgress;
+import follow.HoldEvent;
+import follow.SnapshotIndex;
+import functions.Fun0;
+import functions.Fun1;
+import app.script.ui.ZalvalixLambda;
+import runtime.FloatValue;
+import runtime.IntValue;
+import runtime.ObservableValue;
+import runtime.States;
+import script.ScriptDocument;
+import script.WordRef;
+import speech.Model;
+import speech.VoiceModel;
+import tasks.ModelLoadTask;
+import xml.BackgroundTasks;
+import xml.MathUtils;
+
+// Ties the follow engine to the prompter host: start, hold, go on, scratch that and the voice scroll sync.
+public final class PrompterController {
+    public ScriptDocument script;
+    public boolean awaitingSync;
+    public Integer pendingWord;
+    public final VoiceModel voiceModel;
+    public final PrompterHost host;
+    public final Fun1 onSegment;
+    public final Fun0 timeSource;
+    public final FollowEngine follower;
+    public final ObservableValue followOn;
+    // Set once following is being started.
+    public final ObservableValue holdOn;
+    public final ObservableValue holdActive;
+    public final ObservableValue lastText;
+    public final FloatValue progressTracker;
+    public final IntValue revision;
+    public final ObservableValue muted;
+    /**
+     * -1 means no word has matched yet, so syncVoicePosition aims at word 0.
+     */
+    public int position;
+
+    public PrompterController(VoiceModel voiceModel, PrompterHost host, Fun1 onSegment, Fun0 timeSource) {
+        this.voiceModel = voiceModel;
+        this.host = host;
+        this.onSegment = onSegment;
+        this.timeSource = timeSource;
+        this.follower = new FollowEngine(this, timeSource);
+        Boolean off = Boolean.FALSE;
+        this.followOn = States.stateOf(off);
+        this.holdOn = States.stateOf(off);
+        this.holdActive = States.stateOf(off);
+        this.lastText = States.stateOf("");
+        this.progressTracker = new FloatValue(0.0F);
+        this.revision = new IntValue(0);
+        this.muted = States.stateOf(off);
+        this.position = -1;
+    }
+
+    /**
+     * Checks run in this order: a voice model exists, following is not on or starting, Voice mode
+     * has words, then other modes have the command settings enabled. Each failure shows a message
+     * and starts nothing.
+     */
+    public static void start(PrompterController controller) {
+        PrompterHost host = controller.host;
+        VoiceModel voiceModel = controller.voiceModel;
+        if (voiceModel == null) {
+            host.showMessage("Voice follow is not available on this device");
+            return;
+        }
+        if (!controller.isFollowing()) {
+            ObservableValue holdOn = controller.holdOn;
+            if (!(Boolean) holdOn.getValue()) {
+                PrompterMode mode = host.getMode();
+                boolean reachable = mode == PrompterMode.Voice;
+                if (reachable) {
+                    ScriptDocument script = controller.script;
+                    if ((script != null ? script.words.size() : 0) == 0) {
+                        host.showMessage("The script has no spoken words to follow");
+                        return;
+                    }
+                }
+                if (!reachable && !controller.isFollowAvailable()) {
+                    host.showMessage("Voice commands in Scroll and Slides mode are off (Settings > Voice)");
+                    return;
+                }
+                // holdOn is set before permission or model loading, which may finish later, so a
+                // second call in the meantime returns at the holdOn check.
+                holdOn.setValue(Boolean.TRUE);
+                ZalvalixLambda begin = new ZalvalixLambda(controller, 15, voiceModel);
+                // 0 is Android's granted result. With a loaded model, following begins at once.
+                // Without a loaded model, the model loads in the background and following begins
+                // afterwards. Without the permission, the permission is requested first and
+                // following begins once it is granted.
+                if (voiceModel.context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+                    if (voiceModel.model != null) {
+                        begin.invoke(null);
+                        return;
+                    }
+                    BackgroundTasks.run("voice model", new ModelLoadTask(voiceModel, 9, begin));
+                    return;
+                }
+                ZalvalixLambda afterGrant = new ZalvalixLambda(voiceModel, 5, begin);
+                voiceModel.permissions.request(afterGrant);
+            }
+        }
+    }
+
+    public final void backOneWord() {
+        FollowEngine follower = this.follower;
+        if (follower.isActive()) {
+            PrompterHost host = this.host;
+            // Example: if word 12 is at the current position, the follower seeks to 11, and at
+            // word 0 it seeks to -1. The float speed target is set to the current position.
+            float pos = host.getCurrentPosition();
+            Integer w = host.wordAt(pos);
+            if (w != null) {
+                int newIdx = w.intValue() - 1;
+                follower.seek(newIdx);
+                this.position = newIdx;
+                host.setFloatSpeed(pos);
+            }
+        }
+    }
+
+    public final boolean isFollowAvailable() {
+        TextStyleConfig s = this.host.getTextStyle();
+        return s.voiceEnabled && s.commandsEnabled && this.voiceModel != null;
+    }
+
+    public final boolean isHoldActive() {
+        return (Boolean) this.holdActive.getValue();
+    }
+
+    public final boolean isFollowing() {
+        return (Boolean) this.followOn.getValue();
+    }
+
+    /**
+     * An active engine is put on hold rather than stopped; without an active engine, the host
+     * itself pauses.
+     */
+    public final void pause(boolean manual) {
+        FollowEngine engine = this.follower;
+        boolean active = engine.isActive();
+        PrompterHost host = this.host;
+        if (active) {
+            engine.paused = true;
+            this.holdActive.setValue(Boolean.TRUE);
+            // Only holds not flagged manual are logged as hold events. Each event carries the
+            // engine time, the clock time and the cursor index floored at 0, because the cursor
+            // can sit at -1.
+            if (!manual) {
+                HoldEvent event = new HoldEvent(engine.currentTime(), ((Number) this.timeSource.invoke()).longValue(),
+                        "hold", "the Hold button", Math.max(0, engine.cursor.index));
+                engine.progress.events.add(event);
+            }
+            host.showMessage("Holding");
+            return;
+        }
+        host.pause();
+        host.showMessage("Paused");
+    }
+
+    public final void seekToWord(int index) {
+        // Ignored while on hold, so position stays where the hold left it.
+        if (this.follower.paused) {
+            return;
+        }
+        this.position = index;
+        this.syncVoicePosition();
+        this.host.refresh();
+    }
+
+    public final void updateProgress() {
+        VoiceModel r = this.voiceModel;
+        float level = r != null ? r.level : 0.0F;
+        this.progressTracker.setFloat(level);
+        FollowEngine follower = this.follower;
+        Fun0 clock = follower.clock;
+        // Without a clock the time is taken from the samples heard at 16 kHz.
+        long t = clock != null ? ((Number) clock.invoke()).longValue() : follower.samplesHeard * 1000L / 16000;
+        if (follower.active) {
+            follower.tick(t, follower.lastText);
+        }
+    }
+
+    /**
+     * The mirror of pause: it resumes an active engine, or toggles play in Scroll mode when no
+     * engine is active.
+     */
+    public final void quickPivot(boolean manual) {
+        FollowEngine engine = this.follower;
+        boolean active = engine.isActive();
+        PrompterHost host = this.host;
+        if (active) {
+            engine.paused = false;
+            this.holdActive.setValue(Boolean.FALSE);
+            if (!manual) {
+                HoldEvent event = new HoldEvent(engine.currentTime(), ((Number) this.timeSource.invoke()).longValue(),
+                        "go", "the Go on button", Math.max(0, engine.cursor.index));
+                engine.progress.events.add(event);
+            }
+            host.showMessage("Following");
+            return;
+        }
+        if (host.getMode() == PrompterMode.Scroll) {
+            host.dispatch("PlayPause");
+        }
+    }
+
+    public final void scratchThat() {
+        FollowEngine follower = this.follower;
+        if (follower.isActive()) {
+            int cur = follower.cursor.index;
+            int landing;
+            if (cur < 0) {
+                landing = 0;
+            } else {
+                landing = follower.indexOf(cur);
+                // Close to the start already: go back one more segment.
+                if (cur - landing <= 1 && landing > 0) {
+                    landing--;
+                    landing = follower.indexOf(landing);
+                }
+            }
+
+            follower.rewind(landing);
+            HoldEvent event = new HoldEvent(follower.currentTime(), ((Number) this.timeSource.invoke()).longValue(),
+                    "scratch", "the Scratch that button", landing);
+            follower.progress.events.add(event);
+            // One less than landing, because syncVoicePosition aims at position + 1.
+            this.position = landing - 1;
+            this.syncVoicePosition();
+            this.bumpRevision();
+        } else {
+            // Without an active engine, the visible script is rewound by the same rule.
+            this.rewindPosition();
+        }
+
+        this.host.showMessage("Scratch that");
+    }
+
+    public final void rewindPosition() {
+        ScriptDocument doc = this.script;
+        if (doc != null && !doc.words.isEmpty()) {
+            PrompterHost host = this.host;
+            Integer w = host.wordAt(host.getCurrentPosition());
+            if (w != null) {
+                int active = w;
+                int landing = doc.indexOf(active);
+                // The same back-one-more rule as scratchThat, but using the document's indexOf
+                // instead of the follower's.
+                if (active - landing <= 1 && landing > 0) {
+                    landing--;
+                    landing = doc.indexOf(landing);
+                }
+
+                Number wordPos = host.positionOf(landing);
+                if (wordPos != null) {
+                    host.scrollBy(wordPos.floatValue());
+                }
+            }
+        }
+    }
+
+    public final void setScript(ScriptDocument doc) {
+        this.script = doc;
+        ArrayList words = doc.words;
+        int position = this.position;
+        FollowEngine follower = this.follower;
+        // The stable row ids are collected to tell whether the new document has the same words as
+        // before.
+        ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(words, 10));
+        int size = words.size();
+        int i = 0;
+        while (i < size) {
+            Object word = words.get(i);
+            i++;
+            ids.add(((WordRef) word).stableRowId);
+        }
+        follower.script = words;
+        boolean same = ids.equals(follower.wordIds);
+        FollowProgress progress = follower.progress;
+        // Same words: the cursors stay put, and progress is reset only when its mark count no
+        // longer matches the word count.
+        if (same) {
+            if (words.size() != progress.marks.length) {
+                progress.reset(words);
+            } else {
+                progress.words = words;
+            }
+        } else {
+            // New words: both cursors are rebuilt and seeded at the old position, capped at the
+            // last index, so an empty document seeds -1.
+            follower.wordIds = ids;
+            progress.reset(words);
+            SnapshotIndex idx = new SnapshotIndex(ids);
+            idx.seek(Math.min(position, ids.size() - 1));
+            follower.cursor = idx;
+            SnapshotIndex idxB = new SnapshotIndex(ids);
+            idxB.seek(Math.min(position, ids.size() - 1));
+            follower.cursorB = idxB;
+            // A running engine reattaches its model and the default model, flushes, and clears its
+            // last text and sample index.
+            if (follower.active) {
+                Model model = follower.model;
+                if (model != null) {
+                    follower.attach(model);
+                    follower.attach(follower.defaultModel);
+                    follower.flush();
+                    follower.lastText = "";
+                    follower.sampleIndex = 0;
+                }
+            }
+        }
+        // The revision is bumped every time, even when the words are unchanged.
+        this.bumpRevision();
+    }
+
+    public final void setMuted(boolean value) {
+        Boolean boxed = value;
+        this.muted.setValue(boxed);
+    }
+
+    public final void reset() {
+        // Does nothing unless the engine is active. wasActive is read before stop(), so the
+        // refresh choice reflects the state before stopping.
+        FollowEngine follower = this.follower;
+        if (!follower.active) {
+            return;
+        }
+        boolean wasActive = follower.isActive();
+        follower.stop();
+        PrompterHost host = this.host;
+        host.setFloatSpeed(null);
+        Boolean off = Boolean.FALSE;
+        this.followOn.setValue(off);
+        this.holdActive.setValue(off);
+        this.progressTracker.setFloat(0.0F);
+        if (wasActive && host.getTextStyle().refreshOnStop) {
+            this.bumpRevision();
+        }
+    }
+
+    public final void bumpRevision() {
+        IntValue revision = this.revision;
+        // The new revision is set before the host refreshes, so the refresh sees it.
+        revision.setInt(revision.getInt() + 1);
+        this.host.refresh();
+    }
+
+    public final void syncVoicePosition() {
+        PrompterHost host = this.host;
+        // Runs only in Voice mode, with an active engine and a position of at least -1.
+        if (host.getMode() == PrompterMode.Voice && this.follower.isActive() && this.position >= -1) {
+            ScriptDocument doc = this.script;
+            if (doc != null) {
+                int size = doc.words.size();
+                Float level = host.getLevel();
+                if (level != null) {
+                    float levelValue = level;
+                    int nextWord = this.position + 1;
+                    size--;
+                    // Targets the word after position, clamped to 0..size-1. Math.max keeps the
+                    // range valid for an empty document, where size becomes -1 and the word index
+                    // is clamped to 0.
+                    Number wordPos = host.positionOf(MathUtils.clampInt(nextWord, 0, Math.max(0, size)));
+                    if (wordPos != null) {
+                        // Example: a word at 400, text size 2 and level 30 give a target of 400 -
+                        // 60 = 340.
+                        host.setFloatSpeed(wordPos.floatValue() - host.getTextStyle().size * levelValue);
+                    }
+                }
+            }
+        }
+    }
+}

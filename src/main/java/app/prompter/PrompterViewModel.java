@@ -1,0 +1,242 @@
+/*
+ * Builds the app's runtime state from a ScriptRepository and a coroutine scope. Settings are
+ * decoded from a stored JSON preference, the version history is read from a file, and a welcome
+ * script is written while welcomeCreated is false. Every later settings change goes through
+ * updateSettings, which applies an update and writes the JSON back, so the observed state and the
+ * stored preference agree. Screens navigate by adding routes to backStack; onBack removes them
+ * only after sync and an optional handler decline the press. refreshScripts and uniqueFileName
+ * both work from the platform's script listing.
+ */
+package app.prompter;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import app.format.MarkupConfig;
+import app.markup.Filter;
+import app.markup.MarkupParser;
+import app.markup.Options;
+import app.markup.ParseResult;
+import app.markup.Token;
+import app.remote.ZalvalixController;
+import app.scripts.ScriptRepository;
+import app.scripts.SettingsHolder;
+
+/**
+ * Shared state of the app: the settings, the script list, the back stack and the version history.
+ */
+public final class PrompterViewModel {
+    /**
+     * An optional hook that onBack consults before popping; returning true consumes the back
+     * press.
+     */
+    public V3.a_2 backHandler;
+    public final ScriptRepository platform;
+    public final h4.t_2 scope;
+    public final R.h0_2 settingsState;
+    public final d0.p_2 scripts;
+    public final d0.p_2 backStack;
+    public final R.h0_2 message;
+    public final R.h0_2 busy;
+    /**
+     * Null when the platform has no SettingsHolder.
+     */
+    public final ZalvalixController controller;
+    /**
+     * An empty list when the history file is missing or fails to decode.
+     */
+    public final List versionHistory;
+    public final SyncService syncService;
+
+    public PrompterViewModel(ScriptRepository platform, h4.t_2 scope) {
+        W3.j_2.f("platform", platform);
+        W3.j_2.f("scope", scope);
+        this.platform = platform;
+        this.scope = scope;
+        PrompterSettingsCompanion companion = PrompterSettings.Companion;
+        SharedPreferences preferences = (SharedPreferences) platform.preferences;
+        // A missing preference, or JSON that fails to decode, leaves settings null, so the
+        // defaults below are used.
+        String json = preferences.getString("settings", null);
+        companion.getClass();
+        PrompterSettings settings = null;
+        if (json != null) {
+            Object decoded;
+            try {
+                decoded = (PrompterSettings) PrompterSettings.json.b(json, (x4.a_2) companion.serializer());
+            } catch (Throwable e) {
+                decoded = o2.x_2.b(e);
+            }
+            // A failed decode comes back as a G3.l_2 and is mapped to null here, never cast to
+            // PrompterSettings.
+            settings = (PrompterSettings) (decoded instanceof G3.l_2 ? null : decoded);
+        }
+        if (settings == null) {
+            settings = new PrompterSettings(null, null, null, false, 2047);
+        }
+        this.settingsState = R.s_2.v(settings);
+        this.scripts = new d0.p_2();
+        // The stack starts with HomeRoute alone. onBack only pops while more than one route
+        // remains, so this first route stays.
+        ScreenRoute[] routes = {HomeRoute.INSTANCE};
+        d0.p_2 stack = new d0.p_2();
+        stack.addAll(H3.k_2.A(routes));
+        this.backStack = stack;
+        this.message = R.s_2.v(null);
+        this.busy = R.s_2.v(Boolean.FALSE);
+        SettingsHolder holder = (SettingsHolder) this.platform.settingsHolder;
+        ZalvalixController ctrl = holder != null ? new ZalvalixController(this, holder) : null;
+        this.controller = ctrl;
+
+        String rawHistory = this.platform.readFile("version_history.json");
+        List result;
+        if (rawHistory != null) {
+            Object decoded;
+            try {
+                C4.c_2 historyJson = VersionHistory.json;
+                historyJson.getClass();
+                decoded = (List) historyJson.b(rawHistory, new B4.c_2(VersionRecord.Companion.serializer()));
+            } catch (Throwable e) {
+                decoded = o2.x_2.b(e);
+            }
+            result = (List) (!(decoded instanceof G3.l_2) ? decoded : null);
+            if (result == null)
+                result = H3.t_2.h;
+        } else {
+            result = H3.t_2.h;
+        }
+        this.versionHistory = result;
+
+        if (!getSettings().welcomeCreated) {
+            // The welcome script is written only when no Welcome.md exists, so an existing file of
+            // that name is never overwritten.
+            if (platform.readScript("Welcome.md") == null) {
+                platform.saveScript("Welcome.md", "# Welcome\n\nHello, and welcome to Zalvalix by Brightwater Apps. [smile, look at the camera]\nThis is a sample script. Tap **Play** to start the scroll, and tap the text to show or hide the buttons.\n\nThe **+** and **-** beside the speed change how fast the text moves. ==Drag the text== with a finger to move it by hand.\n\n{{This is a note. Notes are hidden on the prompter and shown in the editor.}}\n\n# How the script is marked\n\nWords in square brackets are directions. [hold up the box] They show on the prompter, dimmed, and are never read aloud.\n> A line that starts with an angle bracket is a note for you or the operator.\n\nHOST: A name in capitals with a colon is a speaker.\nGUEST: Each speaker can have a colour of their own.\n\n[pause 2]\nThe scroll held for two seconds just before this line. [mark Price]\n\n# Keyboards, remotes and pedals\n\nA Bluetooth keyboard, page turner or foot pedal works too: Space plays and pauses, Down is faster, Up is slower,\nPage Down and Page Up go to the next and the previous section.\n\n---\n\n# Your own script\n\nTap **Import** in the script list to open a Word document, a PDF, a web page or a text file, or **Paste** to start\nfrom text you copied. The original file is never changed.");
+            }
+            PrompterSettings p = getSettings();
+            W3.j_2.f("it", p);
+            this.settingsState.setValue(PrompterSettings.copy(p, null, null, null, null, null, null, false, null, null, 1023));
+            PrompterSettings persisted = getSettings();
+            persisted.getClass();
+            // The copied settings are persisted under the same "settings" key and with the same
+            // serializer that the constructor reads from.
+            this.platform.putSetting("settings", PrompterSettings.json.c((x4.a_2) PrompterSettings.Companion.serializer(), persisted));
+        }
+
+        refreshScripts();
+        this.syncService = new SyncService(this.platform);
+    }
+
+    public final boolean onBack() {
+        d0.p_2 stack = this.backStack;
+        // When RootRoute is on top, syncService.handleBack gets the first chance, and if it
+        // returns true nothing else runs. Otherwise backHandler may consume the press, and only
+        // then is the top route removed.
+        if (!W3.j_2.b((ScreenRoute) H3.m_2.D(stack), RootRoute.INSTANCE) || !this.syncService.handleBack()) {
+            V3.a_2 k = this.backHandler;
+            if (k == null || !(Boolean) k.a()) {
+                // Returns false when only one route is left; that route is never popped.
+                if (stack.size() > 1) {
+                    stack.remove(H3.n_2.h(stack));
+                    return true;
+                }
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final ScriptRepository getPlatform() {
+        return this.platform;
+    }
+
+    public final PrompterSettings getSettings() {
+        return (PrompterSettings) this.settingsState.getValue();
+    }
+
+    public final ParseResult parse(String text) {
+        W3.j_2.f("text", text);
+        Options options = MarkupParser.DEFAULT_OPTIONS;
+        MarkupSettings s = getSettings().markup;
+        s.getClass();
+        // A new MarkupConfig is built on every call from the current markup settings, so a
+        // settings change takes effect on the next parse. Only tokens whose opener is "(" take the
+        // parentheses style.
+        MarkupConfig config = new MarkupConfig(1);
+        config.primary = s.primary;
+        config.secondary = s.secondary;
+        for (Token token : (List<Token>) config.tokens)
+            if (W3.j_2.b(token.opener, "("))
+                token.style = s.parentheses;
+        return MarkupParser.parse(text, config);
+    }
+
+    public final void refreshScripts() {
+        // The list is cleared and refilled in place, so observers keep the same object. Entries
+        // pass through H3.m_2.K with Filter(2) first.
+        this.scripts.clear();
+        List files = this.platform.listScripts();
+        this.scripts.addAll(H3.m_2.K(files, new Filter(2)));
+    }
+
+    public final void setMessage(String message) {
+        this.message.setValue(message);
+    }
+
+    public final String uniqueFileName(String title) {
+        W3.j_2.f("title", title);
+        String base = e4.e_2.Q(title).toString();
+        // Backslash, slash, colon, asterisk, question mark, quote, angle brackets, pipe, newline,
+        // carriage return and tab each become a space, and runs of spaces then collapse to one.
+        // Example: "a/b: c" becomes "a b  c" and then "a b c".
+        Pattern pattern = Pattern.compile("[\\\\/:*?\"<>|\\n\\r\\t]");
+        W3.j_2.e("compile(...)", pattern);
+        W3.j_2.f("input", base);
+        String replaced = pattern.matcher(base).replaceAll(" ");
+        W3.j_2.e("replaceAll(...)", replaced);
+        Pattern spacePattern = Pattern.compile(" +");
+        W3.j_2.e("compile(...)", spacePattern);
+        String collapsed = spacePattern.matcher(replaced).replaceAll(" ");
+        W3.j_2.e("replaceAll(...)", collapsed);
+        String clipped = e4.e_2.Q(collapsed).toString();
+        // The cleaned title is passed to e4.e_2.O with 60 before it becomes the stem.
+        String stem = e4.e_2.O(60, clipped);
+        if (stem.length() == 0) {
+            stem = "Script";
+        }
+        List scripts = this.platform.listScripts();
+        // Existing names are lower-cased with Locale.ROOT, so the clash check ignores case in the
+        // same way on every device locale.
+        List existing = new ArrayList(H3.n_2.d(scripts, 10));
+        for (Object script : scripts) {
+            String lower = ((ScriptFile) script).name.toLowerCase(Locale.ROOT);
+            W3.j_2.e("toLowerCase(...)", lower);
+            existing.add(lower);
+        }
+        Set taken = H3.m_2.R(existing);
+        // Numbers the name from 2 upwards until no script has it, ignoring case.
+        String candidate = stem.concat(".md");
+        // Example: with Notes.md and notes 2.md already present, "Notes.md" and "Notes 2.md" are
+        // both taken, so the result is "Notes 3.md".
+        for (int copy = 2; taken.contains(candidate.toLowerCase(Locale.ROOT)); copy++) {
+            candidate = stem + " " + copy + ".md";
+        }
+        return candidate;
+    }
+
+    public final void updateSettings(V3.c_2 update) {
+        // The update receives the current settings and returns the replacement. The state is set
+        // before encoding, so the stored JSON matches what observers see.
+        PrompterSettings updated = (PrompterSettings) update.h(getSettings());
+        this.settingsState.setValue(updated);
+        PrompterSettings settings = getSettings();
+        settings.getClass();
+        String encoded = PrompterSettings.json.c((x4.a_2) PrompterSettings.Companion.serializer(), settings);
+        this.platform.putSetting("settings", encoded);
+    }
+}

@@ -1,0 +1,10 @@
+package app.prompter;
+
+public final class SerializerProviderB {
+    /**
+     * Returns the serializer held lazily by ScrollUnit; the cast fails if it holds another type.
+     */
+    public final w4.a_2 serializer() {
+        return (w4.a_2) ((F3.g_2) ScrollUnit.lazySerializer).getValue();
+    }
+}

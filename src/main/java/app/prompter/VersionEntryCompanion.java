@@ -1,0 +1,10 @@
+/*
+ * Returns the lazily held ScrollMode.cachedSerializer value, cast to x4.a_2.
+ */
+package app.prompter;
+
+public final class VersionEntryCompanion {
+    public final x4.a_2 serializer() {
+        return (x4.a_2) ((G3.g_2) ScrollMode.cachedSerializer).getValue();
+    }
+}

@@ -1,0 +1,44 @@
+package app.remote;
+
+import java.security.cert.Certificate;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+import support.Checks;
+import util.ArrayUtils;
+
+// Verifies that a connection uses the certificate the phone knows.
+public final class PinningHostnameVerifier implements HostnameVerifier
+{
+   public final CertificatePinner pinner;
+   
+   public PinningHostnameVerifier(CertificatePinner pinner) {
+      this.pinner = pinner;
+   }
+   
+   @Override
+   public final boolean verify(String hostname, SSLSession session) {
+      try {
+        CertificatePinner pinner = this.pinner;
+        Certificate[] peerCertificates = session.getPeerCertificates();
+        Checks.checkExpressionNotNull("getPeerCertificates(...)", (Object)peerCertificates);
+        Certificate certificate = (Certificate) ArrayUtils.firstOrNull(peerCertificates);
+        String hash;
+        if(certificate != null) {
+            hash = CertificatePinner.sha256Hex(certificate);
+        } else {
+            hash = null;
+        }
+
+        return Checks.areEqual(hash, pinner.lastSeenHash);
+      } catch (Throwable thrown) {
+        throw rethrow(thrown);
+      }
+   }
+
+   // Throws a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,144 @@
+package app.remote;
+
+import app.core.Unit;
+
+import app.collections.AliasSetFactory;
+import app.collections.CollectionUtils;
+import app.collections.EmptyMapping;
+import app.collections.ListFactory;
+
+import app.prompter.CommandHelp;
+import app.prompter.CommandRule;
+import app.prompter.PrompterSettings;
+import app.prompter.VoiceSettings;
+
+import app.remote2.FoundComputer;
+import app.remote2.KnownComputer;
+
+import app.reflect.PropertyReference;
+import app.semantics.PropertyDelegates;
+import app.semantics.PropertyKey;
+import app.semantics.PropertyKeys;
+import app.semantics.PropertyReceiver;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.functions.Function1;
+import app.functions.ResultListener;
+import app.voice.StatusReporter;
+import app.voice.VoiceRecognizer;
+import app.checks.Checks;
+import app.text.StringSearch;
+
+/**
+ * The kind decides what invoke expects as its argument and what it returns. Kinds 0 to 2 return
+ * Unit, 3 to 6 return changed settings, 7 returns the quoted help, and 8 and above return a match
+ * test.
+ */
+public final class TextReport implements Function1 {
+    public final int kind;
+    public final String text;
+
+    @Override
+    public final Object invoke(Object o) {
+        int kind = this.kind;
+        Object s = o;
+        Unit unit = Unit.INSTANCE;
+        String text = this.text;
+
+        StatusReporter st;
+        switch (kind) {
+            case 0:
+                st = (StatusReporter) s;
+                Checks.checkParameter("it", st);
+                Checks.checkParameter("text", text);
+                // Only the active, primary reporter moves the prompter.
+                if (st.isActive() && st.primary) {
+                    VoiceRecognizer recognizer = st.session;
+                    ResultListener clock = recognizer.listener;
+                    long position;
+                    // The listener's clock is used when there is one. Otherwise the time in ms
+                    // comes from the samples read, in long arithmetic: 48000 samples / 16000 Hz =
+                    // 3000 ms.
+                    if (clock != null) {
+                        position = ((Number) clock.invoke()).longValue();
+                    } else {
+                        position = recognizer.sampleCount * 1000L / (long) 16000;
+                    }
+
+                    recognizer.onText(position, text);
+                }
+
+                return unit;
+            case 1:
+                PropertyReceiver receiver = (PropertyReceiver) o;
+                PropertyReference[] properties = PropertyDelegates.properties;
+                PropertyKey key = PropertyKeys.stateText;
+                PropertyReference property = PropertyDelegates.properties[2];
+                receiver.set(key, text);
+                return unit;
+            case 2:
+                ((PropertyReceiver) o).set(PropertyKeys.descriptions, ListFactory.of(text));
+                PropertyDelegates.setRole((PropertyReceiver) o, 5);
+                return unit;
+            case 3:
+                s = (VoiceSettings) o;
+                Checks.checkParameter("it", s);
+                return VoiceSettings.copy((VoiceSettings) s, false, 0.0F, 0.0F, false, false, false, this.text, (String) null, false, (List) null, 959);
+            case 4:
+                VoiceSettings old = (VoiceSettings) s;
+                Checks.checkParameter("it", old);
+
+                // Adds a rule with an empty first part, keeping the old rules and appending the
+                // new one.
+                CommandRule added = new CommandRule("", text);
+                return VoiceSettings.copy(old, false, 0.0F, 0.0F, false, false, false, (String) null, (String) null, false, CollectionUtils.plus(old.commandRules, added), 511);
+            case 5:
+                VoiceSettings current = (VoiceSettings) s;
+                Checks.checkParameter("it", current);
+                return VoiceSettings.copy(current, false, 0.0F, 0.0F, false, false, false, (String) null, this.text, false, (List) null, 895);
+            case 6:
+                PrompterSettings settings = (PrompterSettings) s;
+                Checks.checkParameter("it", settings);
+                Map positions = settings.positions;
+                Checks.checkParameter("<this>", positions);
+
+                // Works on a copy, so the settings' own map is never changed. Removing a key that
+                // is absent leaves the size as it was.
+                LinkedHashMap remaining = new LinkedHashMap(positions);
+                Map result = remaining;
+                result.remove(text);
+                int size = result.size();
+                // No entries left uses the shared empty map, one entry a single-entry map, and
+                // more keep the copy.
+                if (size != 0) {
+                    if (size == 1) {
+                        result = AliasSetFactory.singleEntry(remaining);
+                    }
+                } else {
+                    result = EmptyMapping.INSTANCE;
+                }
+
+                return PrompterSettings.copy(settings, null, null, null, null, null, null, false, result, null, 1791);
+            case 7:
+                CommandRule rule = (CommandRule) o;
+                Checks.checkParameter("it", rule);
+                return CommandHelp.quote(this.text, StringSearch.trim(rule.phrase).toString());
+            case 8:
+                Checks.checkParameter("it", (KnownComputer) o);
+                // Matches a known computer whose id equals the text.
+                return Checks.areEqual(((KnownComputer) o).id, this.text);
+            default:
+                Checks.checkParameter("it", (FoundComputer) o);
+                // Matches a found computer whose computer id equals the text.
+                return Checks.areEqual(((FoundComputer) o).computerId, this.text);
+        }
+    }
+
+    public TextReport(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
+    }
+}

@@ -1,0 +1,13 @@
+package app.remote2
+
+import kotlinx.coroutines.delay
+
+class ClearErrorAfterDelay(private val state: RemoteViewModel) {
+    /**
+     * Clears the caption after 1.5 s. If cancelled first, the caption stays.
+     */
+    suspend operator fun invoke() {
+        delay(1500)
+        state.caption.value = null
+    }
+}
