@@ -271,7 +271,7 @@ public final class InlineParser {
                                     for (pos = 5; pos < normalized.length() && TextUtils.isSpace(normalized.charAt(pos)); pos++) {}
                                     // A gap after "pause" is required, so "pause2" is no cue.
                                     if (pos != 5) {
-                                        int numEnd = TranscriptParser.numberEnd(pos, normalized);
+                                        int numEnd = TranscriptParser.skipNumber(pos, normalized);
                                         if (numEnd >= 0) {
                                             pauseValue = normalized.substring(pos, numEnd);
                                             Checks.notNullValue("substring(...)", pauseValue);
@@ -284,7 +284,7 @@ public final class InlineParser {
                                             if (unitLength == 0) {
                                                 break pause;
                                             }
-                                            List units = TranscriptParser.pauseUnits;
+                                            List units = TranscriptParser.durationUnits;
                                             // With no units listed, any text after the number
                                             // rejects the cue.
                                             if (!units.isEmpty()) {
@@ -306,7 +306,7 @@ public final class InlineParser {
                         }
                         if (pauseValue != null) {
                             double seconds = pauseValue.length() == 0 ? Double.NaN : Double.parseDouble(pauseValue);
-                            String label = pauseValue.length() == 0 ? "\u23f8" : MessageFormat.concat3("\u23f8 ", TranscriptParser.formatNumber(pauseValue), "s");
+                            String label = pauseValue.length() == 0 ? "\u23f8" : MessageFormat.concat3("\u23f8 ", TranscriptParser.roundToOneDecimal(pauseValue), "s");
                             // Flags 72 = 8+64 drop link and mark; style and seconds are kept.
                             directive = new Segment(label, SegmentKind.Direction, style, null, CueKind.Pause, seconds, null, offset, 72);
                         } else if (normalized.length() == 4 && TextUtils.regionMatches(0, normalized, "stop")) {
@@ -320,7 +320,7 @@ public final class InlineParser {
                                 int pos;
                                 for (pos = 5; pos < normalized.length() && TextUtils.isSpace(normalized.charAt(pos)); pos++) {}
                                 if (pos != 5) {
-                                    int numEnd = TranscriptParser.numberEnd(pos, normalized);
+                                    int numEnd = TranscriptParser.skipNumber(pos, normalized);
                                     if (numEnd >= 0) {
                                         speedValue = normalized.substring(pos, numEnd);
                                         Checks.notNullValue("substring(...)", speedValue);
@@ -344,7 +344,7 @@ public final class InlineParser {
                             }
                             if (speedValue != null) {
                                 double parseDouble = Double.parseDouble(speedValue);
-                                String label = MessageFormat.concat3("\u23e9 ", TranscriptParser.formatNumber(speedValue), "%");
+                                String label = MessageFormat.concat3("\u23e9 ", TranscriptParser.roundToOneDecimal(speedValue), "%");
                                 // The label shows the number as written, but the value is clamped
                                 // to 5..1000. "speed 2000%" keeps 2000 in the label and stores
                                 // 1000.0, while "speed 3" stores 5.0.

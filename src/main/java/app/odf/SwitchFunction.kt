@@ -8,13 +8,15 @@
  */
 package app.odf
 
-import app.menu.MenuEntry
+import app.markup.Segment
+import app.prompter.OutputSettings
 import app.prompter.PrompterSettings
 import app.prompter.ScriptFile
 import app.prompter.ScriptRow
 import app.prompter.ScrollMode
-import app.prompter.TextStyleConfig
-import app.prompter.defaultTheme
+import app.prompter.ScrollSettings
+import app.prompter.VoiceSettings
+import app.prompter.defaultVoicePhrases
 
 /**
  * Function object that runs one of several small transformations, selected by [kind].
@@ -73,20 +75,20 @@ class SwitchFunction(val kind: Int) : (Any?) -> Any? {
             val settings = p1 as PrompterSettings
             // copy leaves every other setting unchanged and does not alter the argument; kind 20
             // differs only in the mode it sets.
-            settings.copy(scroll = settings.scroll.copy(mode = ScrollMode.Voice))
+            PrompterSettings.copy(settings, null, ScrollSettings.`copy$default`(settings.scroll, 0.0f, 0.0f, null, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0, null, ScrollMode.Voice, 1023), null, null, null, null, false, null, null, 2045)
         }
         20 -> {
             val settings = p1 as PrompterSettings
-            settings.copy(scroll = settings.scroll.copy(mode = ScrollMode.Scroll))
+            PrompterSettings.copy(settings, null, ScrollSettings.`copy$default`(settings.scroll, 0.0f, 0.0f, null, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0, null, ScrollMode.Scroll, 1023), null, null, null, null, false, null, null, 2045)
         }
         19 -> {
             val settings = p1 as PrompterSettings
-            val appearance = settings.appearance
+            val appearance = settings.output
             // Flips the flag, so applying this kind twice returns equal settings.
-            settings.copy(appearance = appearance.copy(mirrored = !appearance.mirrored))
+            PrompterSettings.copy(settings, null, null, OutputSettings.copy(appearance, !appearance.mirrorH, false, 2), null, null, null, false, null, null, 2043)
         }
         18 -> (p1 as ScriptFile).name
-        17 -> (p1 as TextStyleConfig).copy(theme = defaultTheme())
+        17 -> VoiceSettings.`copy$default`(p1 as VoiceSettings, false, 0.0f, 0.0f, false, false, false, null, null, false, ArrayList(defaultVoicePhrases()), 511)
         16 -> {
             // One tab-separated line, each field escaped by kind 15
             val row = p1 as ScriptRow
@@ -137,12 +139,12 @@ class SwitchFunction(val kind: Int) : (Any?) -> Any? {
         // A null second value is returned as null; any non-CharSequence value throws.
         9 -> (p1 as Pair<*, *>).second as CharSequence?
         8 -> {
-            val entry = p1 as MenuEntry
+            val entry = p1 as Segment
             // True only when the label is empty and the entry is not checked.
-            entry.label.isEmpty() && !entry.isChecked()
+            entry.text.isEmpty() && !entry.hasCue()
         }
-        7 -> (p1 as MenuEntry).label
-        6 -> (p1 as MenuEntry).label
+        7 -> (p1 as Segment).text
+        6 -> (p1 as Segment).text
         5 -> {
             (p1 as N0.w_2).a(N0.s_2.l, true)
             Unit

@@ -81,7 +81,7 @@ internal class XmlElement(
     fun getAttributeValue(namespace: String, localName: String): String? {
         // If names repeat, the first matching attribute wins.
         return attributes.find {
-            it.name == localName && it.namespace == namespace
+            it.localName == localName && it.namespace == namespace
         }?.value
     }
 

@@ -559,7 +559,7 @@ public final class LookSettings {
       // Each non-null slot below is a G3.Lazy obtained from o2.w_2.b with PUBLICATION mode; null
       // marks a field with no entry.
       G3.LazyThreadSafetyMode mode = G3.LazyThreadSafetyMode.PUBLICATION;
-      serializers = new G3.Lazy[]{o2.w_2.b(mode, new C4.o_2(29)), null, null, null, null, null, null, o2.w_2.b(mode, new w0_2(0)), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, o2.w_2.b(mode, new w0_2(1)), null, null, null, null, null, null, null};
+      serializers = new G3.Lazy[]{o2.w_2.b(mode, new C4.o_2(29)), null, null, null, null, null, null, o2.w_2.b(mode, new SerializerProvider(0)), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, o2.w_2.b(mode, new SerializerProvider(1)), null, null, null, null, null, null, null};
    }
 
    // A set bit in mask/mask2 keeps the value of settings instead of the matching argument.

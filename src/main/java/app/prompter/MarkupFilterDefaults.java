@@ -4,7 +4,7 @@
  */
 package app.prompter;
 
-import app.markup.MarkupKind;
+import app.markup.SegmentKind;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ public final class MarkupFilterDefaults {
     public static Map defaultFilters() {
         // Spoken, speaker, heading and parenthetical text are shown, directions are dimmed, and
         // notes and comments are hidden. A new map is built on every call.
-        return H3.z_2.g(new G3.j_2[]{new G3.j_2(MarkupKind.Spoken, Visibility.Show), new G3.j_2(MarkupKind.Direction, Visibility.Dim), new G3.j_2(MarkupKind.Note, Visibility.Hide), new G3.j_2(MarkupKind.Speaker, Visibility.Show), new G3.j_2(MarkupKind.Heading, Visibility.Show), new G3.j_2(MarkupKind.Parenthetical, Visibility.Show), new G3.j_2(MarkupKind.Comment, Visibility.Hide)});
+        return H3.z_2.g(new G3.j_2[]{new G3.j_2(SegmentKind.Spoken, Visibility.Show), new G3.j_2(SegmentKind.Direction, Visibility.Dim), new G3.j_2(SegmentKind.Note, Visibility.Hide), new G3.j_2(SegmentKind.Speaker, Visibility.Show), new G3.j_2(SegmentKind.Heading, Visibility.Show), new G3.j_2(SegmentKind.Parenthetical, Visibility.Show), new G3.j_2(SegmentKind.Comment, Visibility.Hide)});
     }
 
     public final x4.a_2 serializer() {

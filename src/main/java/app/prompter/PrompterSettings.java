@@ -32,8 +32,8 @@ public final class PrompterSettings {
     public static final CodecRef serializer;
     public final LookSettings look;
     public final ScrollSettings scroll;
-    public final AppearanceUtils output;
-    public final TextStyleConfig voice;
+    public final OutputSettings output;
+    public final VoiceSettings voice;
     public final CameraSettings camera;
     public final MarkupSettings markup;
     public final Map filters;
@@ -61,8 +61,8 @@ public final class PrompterSettings {
     }
 
     // Bits of seen mark the fields that were present; the others get their defaults.
-    public PrompterSettings(int seen, LookSettings look, ScrollSettings scroll, AppearanceUtils output,
-            TextStyleConfig voice, CameraSettings camera, MarkupSettings markup, Map filters, boolean hideStruck,
+    public PrompterSettings(int seen, LookSettings look, ScrollSettings scroll, OutputSettings output,
+            VoiceSettings voice, CameraSettings camera, MarkupSettings markup, Map filters, boolean hideStruck,
             Map positions, String lastScript, boolean sampleWritten) {
         // Example: seen 3 keeps the given look and scroll and gives every other field its default,
         // while seen 2047 keeps all eleven arguments.
@@ -79,13 +79,13 @@ public final class PrompterSettings {
         }
 
         if ((seen & 4) == 0) {
-            this.output = new AppearanceUtils();
+            this.output = new OutputSettings();
         } else {
             this.output = output;
         }
 
         if ((seen & 8) == 0) {
-            this.voice = new TextStyleConfig();
+            this.voice = new VoiceSettings();
         } else {
             this.voice = voice;
         }
@@ -139,7 +139,7 @@ public final class PrompterSettings {
      * Stores every argument as given, with no defaults and no null checks. Both copy and the mask
      * constructor end here.
      */
-    public PrompterSettings(LookSettings look, ScrollSettings scroll, AppearanceUtils output, TextStyleConfig voice,
+    public PrompterSettings(LookSettings look, ScrollSettings scroll, OutputSettings output, VoiceSettings voice,
             CameraSettings camera, MarkupSettings markup, Map filters, boolean hideStruck, Map positions,
             String lastScript, boolean sampleWritten) {
         this.look = look;
@@ -165,8 +165,8 @@ public final class PrompterSettings {
         this(
                 ((mask & 1) != 0) ? new LookSettings() : look,
                 ((mask & 2) != 0) ? new ScrollSettings(null, null, 4095) : scroll,
-                new AppearanceUtils(),
-                new TextStyleConfig(),
+                new OutputSettings(),
+                new VoiceSettings(),
                 new CameraSettings(),
                 new MarkupSettings(),
                 ((mask & 64) != 0) ? MarkupFilterDefaults.defaultFilters() : filters,
@@ -180,7 +180,7 @@ public final class PrompterSettings {
     // Bits of mask keep the current value; the camera is always kept and the sample is marked written
     // unless bit 0x400 is set.
     public static PrompterSettings copy(PrompterSettings settings, LookSettings look, ScrollSettings scroll,
-            AppearanceUtils output, TextStyleConfig voice, MarkupSettings markup, Map filters, boolean hideStruck,
+            OutputSettings output, VoiceSettings voice, MarkupSettings markup, Map filters, boolean hideStruck,
             Map positions, String lastScript, int mask) {
         // Example: mask 2045 has every bit set except 2, so only the scroll argument is used.
         // Every other field, sampleWritten included, is taken from settings.
@@ -239,7 +239,7 @@ public final class PrompterSettings {
         return this.scroll;
     }
 
-    public final TextStyleConfig getVoice() {
+    public final VoiceSettings getVoice() {
         return this.voice;
     }
 

@@ -47,19 +47,19 @@ public final class PrompterSettingsSerializer implements B4.A_2 {
         // Each block writes element i only when structure.w(descriptor) returns true or the value
         // differs from a new default. For example, a look equal to new TextParagraphStyle() is
         // left out, so a reader receives no element 0.
-        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.look, new TextParagraphStyle())) {
-            structure.q(serialDescriptor, 0, TextParagraphStyleSerializer.INSTANCE, prompterSettings.look);
+        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.look, new LookSettings())) {
+            structure.q(serialDescriptor, 0, LookSettingsSerializer.INSTANCE, prompterSettings.look);
         }
         // The scroll default is built as new ScrollSettings(null, null, 4095), and the value is
         // compared against that object.
         if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.scroll, new ScrollSettings(null, null, 4095))) {
             structure.q(serialDescriptor, 1, ScrollSettingsSerializer.INSTANCE, prompterSettings.scroll);
         }
-        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.output, new AppearanceUtils())) {
-            structure.q(serialDescriptor, 2, AppearanceUtilsSerializer.INSTANCE, prompterSettings.output);
+        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.output, new OutputSettings())) {
+            structure.q(serialDescriptor, 2, OutputSettingsSerializer.INSTANCE, prompterSettings.output);
         }
-        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.voice, new TextStyleConfig())) {
-            structure.q(serialDescriptor, 3, TextStyleConfigSerializer.INSTANCE, prompterSettings.voice);
+        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.voice, new VoiceSettings())) {
+            structure.q(serialDescriptor, 3, VoiceSettingsSerializer.INSTANCE, prompterSettings.voice);
         }
         if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.camera, new CameraSettings())) {
             structure.q(serialDescriptor, 4, CameraSettingsSerializer.INSTANCE, prompterSettings.camera);
@@ -104,15 +104,15 @@ public final class PrompterSettingsSerializer implements B4.A_2 {
     @Override
     public final x4.a_2[] b() {
         G3.g_2[] lazyArr = PrompterSettings.childSerializers;
-        return new x4.a_2[]{TextParagraphStyleSerializer.INSTANCE, ScrollSettingsSerializer.INSTANCE, AppearanceUtilsSerializer.INSTANCE, TextStyleConfigSerializer.INSTANCE, CameraSettingsSerializer.INSTANCE, MarkupSettingsSerializer.INSTANCE, (x4.a_2) lazyArr[6].getValue(), B4.f_2.a, (x4.a_2) lazyArr[8].getValue(), B4.f0_2.a, B4.f_2.a};
+        return new x4.a_2[]{LookSettingsSerializer.INSTANCE, ScrollSettingsSerializer.INSTANCE, OutputSettingsSerializer.INSTANCE, VoiceSettingsSerializer.INSTANCE, CameraSettingsSerializer.INSTANCE, MarkupSettingsSerializer.INSTANCE, (x4.a_2) lazyArr[6].getValue(), B4.f_2.a, (x4.a_2) lazyArr[8].getValue(), B4.f0_2.a, B4.f_2.a};
     }
 
     @Override
     public final Object c(A4.b_2 decoder) {
-        TextParagraphStyle textParagraphStyle;
+        LookSettings textParagraphStyle;
         ScrollSettings scrollSettings;
-        AppearanceUtils appearanceUtils;
-        TextStyleConfig textStyleConfig;
+        OutputSettings appearanceUtils;
+        VoiceSettings textStyleConfig;
         CameraSettings cameraSettings;
         MarkupSettings markupSettings;
         Map map;
@@ -128,10 +128,10 @@ public final class PrompterSettingsSerializer implements B4.A_2 {
         boolean hideStruck = false;
         Map positions = null;
         String lastScript = null;
-        TextParagraphStyle look = null;
+        LookSettings look = null;
         ScrollSettings scroll = null;
-        AppearanceUtils output = null;
-        TextStyleConfig voice = null;
+        OutputSettings output = null;
+        VoiceSettings voice = null;
         CameraSettings camera = null;
         MarkupSettings markup = null;
         Map filters = null;
@@ -144,7 +144,7 @@ public final class PrompterSettingsSerializer implements B4.A_2 {
                     decoding = false;
                     continue;
                 case 0:
-                    textParagraphStyle = (TextParagraphStyle) structure.p(serialDescriptor, 0, TextParagraphStyleSerializer.INSTANCE, look);
+                    textParagraphStyle = (LookSettings) structure.p(serialDescriptor, 0, LookSettingsSerializer.INSTANCE, look);
                     look = textParagraphStyle;
                     // Each case sets bit 1 << index. For example, index 6 (filters) sets 64, and
                     // an input containing all eleven elements leaves the mask at 2047.
@@ -156,12 +156,12 @@ public final class PrompterSettingsSerializer implements B4.A_2 {
                     presentMask |= 2;
                     continue;
                 case 2:
-                    appearanceUtils = (AppearanceUtils) structure.p(serialDescriptor, 2, AppearanceUtilsSerializer.INSTANCE, output);
+                    appearanceUtils = (OutputSettings) structure.p(serialDescriptor, 2, OutputSettingsSerializer.INSTANCE, output);
                     output = appearanceUtils;
                     presentMask |= 4;
                     continue;
                 case 3:
-                    textStyleConfig = (TextStyleConfig) structure.p(serialDescriptor, 3, TextStyleConfigSerializer.INSTANCE, voice);
+                    textStyleConfig = (VoiceSettings) structure.p(serialDescriptor, 3, VoiceSettingsSerializer.INSTANCE, voice);
                     voice = textStyleConfig;
                     presentMask |= 8;
                     continue;

@@ -17,12 +17,13 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import app.format.MarkupConfig;
-import app.markup.Filter;
-import app.markup.MarkupParser;
-import app.markup.Options;
-import app.markup.ParseResult;
-import app.markup.Token;
+import align.AlignParams;
+import app.markup.LengthComparator;
+import app.markup.TranscriptParser;
+import app.markup.ColorTable;
+import app.markup.WordIndex;
+import app.markup.Delimiter;
+import app.phone.PhoneIdentity;
 import app.remote.ZalvalixController;
 import app.scripts.ScriptRepository;
 import app.scripts.SettingsHolder;
@@ -48,6 +49,10 @@ public final class PrompterViewModel {
      */
     public final ZalvalixController controller;
     /**
+     * This phone's identity towards the computers it pairs with; the controller reads it.
+     */
+    public final PhoneIdentity identity;
+    /**
      * An empty list when the history file is missing or fails to decode.
      */
     public final List versionHistory;
@@ -58,8 +63,8 @@ public final class PrompterViewModel {
         W3.j_2.f("scope", scope);
         this.platform = platform;
         this.scope = scope;
-        PrompterSettingsCompanion companion = PrompterSettings.Companion;
-        SharedPreferences preferences = (SharedPreferences) platform.preferences;
+        MarkupFilterDefaults companion = PrompterSettings.Companion;
+        SharedPreferences preferences = (SharedPreferences) platform.prefs;
         // A missing preference, or JSON that fails to decode, leaves settings null, so the
         // defaults below are used.
         String json = preferences.getString("settings", null);
@@ -68,7 +73,7 @@ public final class PrompterViewModel {
         if (json != null) {
             Object decoded;
             try {
-                decoded = (PrompterSettings) PrompterSettings.json.b(json, (x4.a_2) companion.serializer());
+                decoded = (PrompterSettings) PrompterSettings.serializer.b(json, (x4.a_2) companion.serializer());
             } catch (Throwable e) {
                 decoded = o2.x_2.b(e);
             }
@@ -81,26 +86,27 @@ public final class PrompterViewModel {
         }
         this.settingsState = R.s_2.v(settings);
         this.scripts = new d0.p_2();
-        // The stack starts with HomeRoute alone. onBack only pops while more than one route
+        // The stack starts with HomeDestination alone. onBack only pops while more than one route
         // remains, so this first route stays.
-        ScreenRoute[] routes = {HomeRoute.INSTANCE};
+        ScreenRoute[] routes = {HomeDestination.INSTANCE};
         d0.p_2 stack = new d0.p_2();
         stack.addAll(H3.k_2.A(routes));
         this.backStack = stack;
         this.message = R.s_2.v(null);
         this.busy = R.s_2.v(Boolean.FALSE);
+        this.identity = new PhoneIdentity(preferences);
         SettingsHolder holder = (SettingsHolder) this.platform.settingsHolder;
         ZalvalixController ctrl = holder != null ? new ZalvalixController(this, holder) : null;
         this.controller = ctrl;
 
-        String rawHistory = this.platform.readFile("version_history.json");
+        String rawHistory = this.platform.readAsset("version_history.json");
         List result;
         if (rawHistory != null) {
             Object decoded;
             try {
-                C4.c_2 historyJson = VersionHistory.json;
+                C4.c_2 historyJson = PrompterSettings.serializer;
                 historyJson.getClass();
-                decoded = (List) historyJson.b(rawHistory, new B4.c_2(VersionRecord.Companion.serializer()));
+                decoded = (List) historyJson.b(rawHistory, new B4.c_2(VersionEntrySerializer.INSTANCE));
             } catch (Throwable e) {
                 decoded = o2.x_2.b(e);
             }
@@ -112,7 +118,7 @@ public final class PrompterViewModel {
         }
         this.versionHistory = result;
 
-        if (!getSettings().welcomeCreated) {
+        if (!getSettings().sampleWritten) {
             // The welcome script is written only when no Welcome.md exists, so an existing file of
             // that name is never overwritten.
             if (platform.readScript("Welcome.md") == null) {
@@ -125,7 +131,7 @@ public final class PrompterViewModel {
             persisted.getClass();
             // The copied settings are persisted under the same "settings" key and with the same
             // serializer that the constructor reads from.
-            this.platform.putSetting("settings", PrompterSettings.json.c((x4.a_2) PrompterSettings.Companion.serializer(), persisted));
+            this.platform.savePreference("settings", PrompterSettings.serializer.c((x4.a_2) PrompterSettings.Companion.serializer(), persisted));
         }
 
         refreshScripts();
@@ -134,10 +140,10 @@ public final class PrompterViewModel {
 
     public final boolean onBack() {
         d0.p_2 stack = this.backStack;
-        // When RootRoute is on top, syncService.handleBack gets the first chance, and if it
+        // When RemoteDestination is on top, syncService.handleBack gets the first chance, and if it
         // returns true nothing else runs. Otherwise backHandler may consume the press, and only
         // then is the top route removed.
-        if (!W3.j_2.b((ScreenRoute) H3.m_2.D(stack), RootRoute.INSTANCE) || !this.syncService.handleBack()) {
+        if (!W3.j_2.b((ScreenRoute) H3.m_2.D(stack), RemoteDestination.INSTANCE) || !this.syncService.handleBack()) {
             V3.a_2 k = this.backHandler;
             if (k == null || !(Boolean) k.a()) {
                 // Returns false when only one route is left; that route is never popped.
@@ -159,29 +165,29 @@ public final class PrompterViewModel {
         return (PrompterSettings) this.settingsState.getValue();
     }
 
-    public final ParseResult parse(String text) {
+    public final WordIndex parse(String text) {
         W3.j_2.f("text", text);
-        Options options = MarkupParser.DEFAULT_OPTIONS;
+        ColorTable options = TranscriptParser.colorTable;
         MarkupSettings s = getSettings().markup;
         s.getClass();
         // A new MarkupConfig is built on every call from the current markup settings, so a
-        // settings change takes effect on the next parse. Only tokens whose opener is "(" take the
+        // settings change takes effect on the next parse. Only delimiters opening "(" take the
         // parentheses style.
-        MarkupConfig config = new MarkupConfig(1);
-        config.primary = s.primary;
-        config.secondary = s.secondary;
-        for (Token token : (List<Token>) config.tokens)
-            if (W3.j_2.b(token.opener, "("))
-                token.style = s.parentheses;
-        return MarkupParser.parse(text, config);
+        AlignParams config = new AlignParams(1);
+        config.newlineSeparated = s.keepLineBreaks;
+        config.speakerLabels = s.speakerLabels;
+        for (Delimiter token : (List<Delimiter>) config.delimiters)
+            if (W3.j_2.b(token.open, "("))
+                token.enabled = s.parentheses;
+        return TranscriptParser.parseDocument(text, config);
     }
 
     public final void refreshScripts() {
         // The list is cleared and refilled in place, so observers keep the same object. Entries
-        // pass through H3.m_2.K with Filter(2) first.
+        // pass through H3.m_2.K with LengthComparator(2) first.
         this.scripts.clear();
         List files = this.platform.listScripts();
-        this.scripts.addAll(H3.m_2.K(files, new Filter(2)));
+        this.scripts.addAll(H3.m_2.K(files, new LengthComparator(2)));
     }
 
     public final void setMessage(String message) {
@@ -236,7 +242,7 @@ public final class PrompterViewModel {
         this.settingsState.setValue(updated);
         PrompterSettings settings = getSettings();
         settings.getClass();
-        String encoded = PrompterSettings.json.c((x4.a_2) PrompterSettings.Companion.serializer(), settings);
-        this.platform.putSetting("settings", encoded);
+        String encoded = PrompterSettings.serializer.c((x4.a_2) PrompterSettings.Companion.serializer(), settings);
+        this.platform.savePreference("settings", encoded);
     }
 }

@@ -239,7 +239,7 @@ public final class ScrollSettings {
    static {
       // PUBLICATION mode is shared by the four lazy slots built below.
       G3.LazyThreadSafetyMode mode = G3.LazyThreadSafetyMode.PUBLICATION;
-      serializers = new G3.Lazy[]{null, null, o2.w_2.b(mode, new w0_2(6)), null, null, null, null, null, null, o2.w_2.b(mode, new w0_2(7)), o2.w_2.b(mode, new w0_2(8)), o2.w_2.b(mode, new w0_2(9))};
+      serializers = new G3.Lazy[]{null, null, o2.w_2.b(mode, new SerializerProvider(6)), null, null, null, null, null, null, o2.w_2.b(mode, new SerializerProvider(7)), o2.w_2.b(mode, new SerializerProvider(8)), o2.w_2.b(mode, new SerializerProvider(9))};
    }
 
    // A set bit in mask keeps the value of settings instead of the matching argument; slideUnit is always kept.

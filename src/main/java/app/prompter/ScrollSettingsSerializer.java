@@ -27,7 +27,7 @@ public final class ScrollSettingsSerializer implements A4.A_2 {
 
     @Override
     public final w4.a_2[] a() {
-        F3.g_2[] serializerArr = ScrollSettings.childSerializers;
+        F3.g_2[] serializerArr = ScrollSettings.serializers;
         A4.z_2 floatSerializer = A4.z_2.a;
         // Order follows the element indices. countdown (5) and linesPerStep (8) use A4.F_2,
         // matching their reads with q. Elements 2, 9, 10 and 11 come from childSerializers.
@@ -38,18 +38,18 @@ public final class ScrollSettingsSerializer implements A4.A_2 {
     public final Object c(z4.b_2 decoder) {
         y4.e_2 desc = descriptor;
         z4.a_2 input = decoder.c(desc);
-        F3.g_2[] serializerArr = ScrollSettings.childSerializers;
+        F3.g_2[] serializerArr = ScrollSettings.serializers;
         float speed = 0.0f;
         float wpm = 0.0f;
         float smoothness = 0.0f;
         float pauseSeconds = 0.0f;
         float speedStep = 0.0f;
         float wpmStep = 0.0f;
-        SpeedUnit scrollUnit = null;
+        ScrollUnit scrollUnit = null;
         int countdown = 0;
         int linesPerStep = 0;
         EndAction endAction = null;
-        PrompterMode scrollMode = null;
+        ScrollMode scrollMode = null;
         SlideUnit slideUnit = null;
         // Bit n is set once element n has been read
         int mask = 0;
@@ -69,7 +69,7 @@ public final class ScrollSettingsSerializer implements A4.A_2 {
                     mask |= 2;
                     break;
                 case 2:
-                    scrollUnit = (SpeedUnit) input.s(desc, 2, (w4.a_2) serializerArr[2].getValue(), scrollUnit);
+                    scrollUnit = (ScrollUnit) input.s(desc, 2, (w4.a_2) serializerArr[2].getValue(), scrollUnit);
                     mask |= 4;
                     break;
                 case 3:
@@ -101,7 +101,7 @@ public final class ScrollSettingsSerializer implements A4.A_2 {
                     mask |= 512;
                     break;
                 case 10:
-                    scrollMode = (PrompterMode) input.s(desc, 10, (w4.a_2) serializerArr[10].getValue(), scrollMode);
+                    scrollMode = (ScrollMode) input.s(desc, 10, (w4.a_2) serializerArr[10].getValue(), scrollMode);
                     mask |= 1024;
                     break;
                 case 11:
@@ -138,11 +138,11 @@ public final class ScrollSettingsSerializer implements A4.A_2 {
         if (output.w(desc) || Float.compare(scrollSettings.wpm, 150.0f) != 0) {
             output.i(desc, 1, scrollSettings.wpm);
         }
-        F3.g_2[] serializerArr = ScrollSettings.childSerializers;
+        F3.g_2[] serializerArr = ScrollSettings.serializers;
         // The remaining defaults are Level, smoothness 0.35, pauseSeconds 2, countdown 3,
         // speedStep 2, wpmStep 5, linesPerStep 3, Stop, Scroll and Auto. Changing one changes what
         // gets written.
-        if (output.w(desc) || scrollSettings.unit != SpeedUnit.Level) {
+        if (output.w(desc) || scrollSettings.unit != ScrollUnit.Level) {
             output.q(desc, 2, (w4.a_2) serializerArr[2].getValue(), scrollSettings.unit);
         }
         if (output.w(desc) || Float.compare(scrollSettings.smoothness, 0.35f) != 0) {
@@ -166,7 +166,7 @@ public final class ScrollSettingsSerializer implements A4.A_2 {
         if (output.w(desc) || scrollSettings.endAction != EndAction.Stop) {
             output.q(desc, 9, (w4.a_2) serializerArr[9].getValue(), scrollSettings.endAction);
         }
-        if (output.w(desc) || scrollSettings.mode != PrompterMode.Scroll) {
+        if (output.w(desc) || scrollSettings.mode != ScrollMode.Scroll) {
             output.q(desc, 10, (w4.a_2) serializerArr[10].getValue(), scrollSettings.mode);
         }
         if (output.w(desc) || scrollSettings.slideUnit != SlideUnit.Auto) {

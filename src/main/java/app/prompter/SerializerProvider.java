@@ -8,7 +8,7 @@ package app.prompter;
 
 import java.util.LinkedHashMap;
 
-import script.TextClass;
+import app.markup.SegmentKind;
 
 public final class SerializerProvider implements V3.a_2 {
     public final int kind;
@@ -21,40 +21,40 @@ public final class SerializerProvider implements V3.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                return TextAlignChoice.Companion.serializer();
+                return TextAlign.Companion.serializer();
             case 1:
-                return MarkerStyle.Companion.serializer();
+                return ReadingLineStyle.Companion.serializer();
             case 2:
                 // Cases 2, 3, 10, 11 and 12 pass B4.T_2.d a serial name together with the enum's
                 // values array.
-                return B4.T_2.d("com.siggysoft.zalvalix.ui.MarkerStyle", MarkerStyle.values());
+                return B4.T_2.d("com.siggysoft.zalvalix.ui.MarkerStyle", ReadingLineStyle.values());
             case 3:
-                return B4.T_2.d("com.siggysoft.zalvalix.ui.PrompterMode", PrompterMode.values());
+                return B4.T_2.d("com.siggysoft.zalvalix.ui.PrompterMode", ScrollMode.values());
             case 4:
                 // Pairs a serializer for TextClass with the TextClassStyle serializer inside
                 // B4.H_2.
-                return new B4.H_2(B4.T_2.d("com.siggysoft.zalvalix.script.TextClass", TextClass.values()), TextClassStyle.Companion.serializer());
+                return new B4.H_2(B4.T_2.d("com.siggysoft.zalvalix.script.TextClass", SegmentKind.values()), Visibility.Companion.serializer());
             case 5:
                 return new B4.H_2(B4.f0_2.a, B4.F_2.a);
             case 6:
-                return SpeedUnit.Companion.serializer();
+                return ScrollUnit.Companion.serializer();
             case 7:
                 return EndAction.Companion.serializer();
             case 8:
-                return PrompterMode.Companion.serializer();
+                return ScrollMode.Companion.serializer();
             case 9:
                 return SlideUnit.Companion.serializer();
             case 10:
                 return B4.T_2.d("com.siggysoft.zalvalix.ui.SlideUnit", SlideUnit.values());
             case 11:
-                return B4.T_2.d("com.siggysoft.zalvalix.ui.SpeedUnit", SpeedUnit.values());
+                return B4.T_2.d("com.siggysoft.zalvalix.ui.SpeedUnit", ScrollUnit.values());
             case 12:
-                return B4.T_2.d("com.siggysoft.zalvalix.ui.TextAlignChoice", TextAlignChoice.values());
+                return B4.T_2.d("com.siggysoft.zalvalix.ui.TextAlignChoice", TextAlign.values());
             case 13:
                 // Kinds 13 and 15 produce the same B4.c_2 wrapping of B4.f0_2.a.
                 return new B4.c_2(B4.f0_2.a);
             case 14:
-                return new B4.c_2(LookSettingsSerializer.INSTANCE);
+                return new B4.c_2(CommandRuleSerializer.INSTANCE);
             case 15:
                 return new B4.c_2(B4.f0_2.a);
             case 16:

@@ -11,7 +11,7 @@ public final class VersionEntry {
     /**
      * One slot per field in declaration order; only changes needs an element serializer.
      */
-    public static final F3.g_2[] $childSerializers = {null, null, null, o2.u_2.e(F3.h_2.PUBLICATION, new SerializerProvider(12))};
+    public static final F3.g_2[] $childSerializers = {null, null, null, o2.u_2.e(F3.h_2.PUBLICATION, new SerializerProvider(13))};
 
 
     public final int versionCode;

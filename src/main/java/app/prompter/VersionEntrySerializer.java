@@ -32,13 +32,13 @@ public final class VersionEntrySerializer implements B4.A_2 {
         composite.u(descriptor, 0, entry.versionName);
         composite.m(1, entry.versionCode, descriptor);
         composite.u(descriptor, 2, entry.date);
-        composite.q(descriptor, 3, (x4.a_2) VersionEntry.childSerializers[3].getValue(), entry.changes);
+        composite.q(descriptor, 3, (x4.a_2) VersionEntry.$childSerializers[3].getValue(), entry.changes);
         composite.v(descriptor);
     }
 
     @Override
     public final x4.a_2[] b() {
-        G3.g_2[] lazies = VersionEntry.childSerializers;
+        G3.g_2[] lazies = VersionEntry.$childSerializers;
         // Slot positions must match the descriptor's indexes, so the string serializer fills both
         // 0 and 2.
         java.lang.Object[] serializers = new x4.a_2[4];
@@ -54,7 +54,7 @@ public final class VersionEntrySerializer implements B4.A_2 {
     public final Object c(A4.b_2 decoder) {
         z4.e_2 descriptor = VersionEntrySerializer.descriptor;
         A4.a_2 composite = decoder.a(descriptor);
-        G3.g_2[] lazies = VersionEntry.childSerializers;
+        G3.g_2[] lazies = VersionEntry.$childSerializers;
         // Bits 1, 2, 4 and 8 mark versionName, versionCode, date and changes as read. Example:
         // input holding only versionName and date gives 5.
         int bitMask = 0;

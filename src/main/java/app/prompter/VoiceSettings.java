@@ -36,7 +36,7 @@ public final class VoiceSettings {
         // Only index 9, the commandRules list, needs a serializer from here; the others are null.
         // PUBLICATION mode lets concurrent first uses each run the initializer, but all see the
         // first value stored.
-        childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, o2.u_2.e(LazyThreadSafetyMode.PUBLICATION, new DefaultPhrasesFactory(13))};
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, o2.u_2.e(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(14))};
     }
 
     /**

@@ -128,7 +128,7 @@ class ZalvalixController(
             null
         }
         if (code == null) {
-            state.showError("That code is not from Contoso Cue on a computer.")
+            state.setMessage("That code is not from Contoso Cue on a computer.")
             return
         }
         // A saved host with the same fingerprint supplies its stored name to the connection
@@ -139,8 +139,8 @@ class ZalvalixController(
         val savedName = saved?.name
         client.connect(ConnectTarget(code.port, name, savedName, code.fingerprint, code.pin, hosts), false)
         // PairingScreen is pushed only when neither it nor RemoteScreen is on top.
-        if (state.screens.lastOrNull() != PairingScreen) {
-            val screens = state.screens
+        if (state.backStack.lastOrNull() != PairingScreen) {
+            val screens = state.backStack
             if (screens.lastOrNull() != RemoteScreen) {
                 screens.add(PairingScreen)
             }
@@ -156,7 +156,7 @@ class ZalvalixController(
 
     /** Shows the remote screen while active with a script, and removes it when inactive. */
     fun updateScreens() {
-        val screens = state.screens
+        val screens = state.backStack
         val shown = screens.any { it == RemoteScreen }
         // The check against shown prevents a second RemoteScreen; removal clears every instance.
         if (active && currentScript() != null && !shown) {

@@ -16,7 +16,7 @@ public final class MarkdownFileFilter implements FileFilter {
     public final boolean accept(File file) {
         if (file.isFile()) {
             String name = file.getName();
-            Intrinsics.e("getName(...)", name);
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             if (l_2.i(name, ".md", true)) {
                 return true;
             }

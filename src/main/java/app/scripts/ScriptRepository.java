@@ -16,7 +16,7 @@ import D0.C_2;
 
 import app.feedback.FeedbackClient;
 
-import app.prompter.ImportedFile;
+import app.prompter.NamedFile;
 import app.prompter.ScriptFile;
 
 import android.content.ContentResolver;
@@ -160,7 +160,7 @@ public final class ScriptRepository implements v0_2 {
         Object result;
         try {
             InputStream stream = ((MainActivity) this.activity).getAssets().open(path);
-            Intrinsics.e("open(...)", stream);
+            Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
             Charset charset = Charsets.UTF_8;
             InputStreamReader streamReader = new InputStreamReader(stream, charset);
             reader = new BufferedReader(streamReader, 8192);
@@ -655,7 +655,7 @@ public final class ScriptRepository implements v0_2 {
         ArrayList scripts = new ArrayList(files.length);
         for (File file : files) {
             String name = file.getName();
-            Intrinsics.e("getName(...)", name);
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             scripts.add(new ScriptFile(name, file.lastModified(), file.length()));
         }
         return scripts;
@@ -666,7 +666,7 @@ public final class ScriptRepository implements v0_2 {
      * gets no signal.
      */
     public void openUrl(String url) {
-        Intrinsics.f("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         try {
             MainActivity mainActivity = (MainActivity) this.activity;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -706,8 +706,8 @@ public final class ScriptRepository implements v0_2 {
      * from the provider's _display_name column, else from e4.e_2.L on the last path segment with
      * '/', else "Imported". Any exception, or a null stream from openInputStream, gives null.
      */
-    public ImportedFile readImportedFile(Uri uri) {
-        Intrinsics.f("uri", uri);
+    public NamedFile readImportedFile(Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Object fallback = null;
         Object result;
         try {
@@ -755,11 +755,11 @@ public final class ScriptRepository implements v0_2 {
                 }
             }
             stream.close();
-            result = new ImportedFile(bytes, displayName);
+            result = new NamedFile(bytes, displayName);
         } catch (Throwable failure) {
             result = ResultKt.createFailure(failure);
         }
-        return (ImportedFile) (!(result instanceof Result.Failure) ? result : fallback);
+        return (NamedFile) (!(result instanceof Result.Failure) ? result : fallback);
     }
 
     /**
@@ -796,7 +796,7 @@ public final class ScriptRepository implements v0_2 {
      * the method throws.
      */
     public void shareScript(String name, String content) {
-        Intrinsics.f("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         if (scriptFile(name) == null) {
             return;
         }
@@ -854,7 +854,7 @@ public final class ScriptRepository implements v0_2 {
      * rejected name or any exception returns false.
      */
     public boolean saveScript(String name, String content) {
-        Intrinsics.f("text", content);
+        Intrinsics.checkNotNullParameter(content, "text");
         File target = scriptFile(name);
         if (target == null) {
             return false;
@@ -868,7 +868,7 @@ public final class ScriptRepository implements v0_2 {
             FileOutputStream stream = new FileOutputStream(temp);
             try {
                 byte[] bytes = content.getBytes(Charsets.UTF_8);
-                Intrinsics.e("getBytes(...)", bytes);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 stream.write(bytes);
                 // sync forces the bytes to storage before the rename, so the rename publishes
                 // content already on disk.

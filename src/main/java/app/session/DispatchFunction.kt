@@ -1,11 +1,13 @@
 package app.session
 
 import app.markup.Segment
-import app.prompter.PrompterDefaults
+import app.prompter.OutputSettings
 import app.prompter.PrompterSettings
 import app.prompter.ScriptFile
 import app.prompter.ScrollMode
+import app.prompter.ScrollSettings
 import app.prompter.VoiceSettings
+import app.prompter.defaultVoicePhrases
 
 // One class serving several callbacks; the type selects which one runs.
 class DispatchFunction(@JvmField val type: Int) : U3.c_2 {
@@ -67,25 +69,25 @@ class DispatchFunction(@JvmField val type: Int) : U3.c_2 {
                 throw ClassCastException()
             }
             // copy() with no arguments gives an equal but separate settings object.
-            11 -> (o as PrompterSettings).copy()
-            12 -> (o as VoiceSettings).copy(state = PrompterDefaults.initialState())
-            13 -> (o as ScriptFile).content
+            11 -> PrompterSettings.copy(o as PrompterSettings, null, null, null, null, null, null, false, null, null, 2047)
+            12 -> VoiceSettings.`copy$default`(o as VoiceSettings, false, 0.0f, 0.0f, false, false, false, null, null, false, ArrayList(defaultVoicePhrases()), 511)
+            13 -> (o as ScriptFile).name
             14 -> {
                 val settings = o as PrompterSettings
                 val output = settings.output
-                // Flips only output.enabled and carries every other setting over.
-                settings.copy(output = output.copy(enabled = !output.enabled))
+                // Flips only output.mirrorH and carries every other setting over.
+                PrompterSettings.copy(settings, null, null, OutputSettings.copy(output, !output.mirrorH, false, 2), null, null, null, false, null, null, 2043)
             }
             15 -> {
                 val settings = o as PrompterSettings
                 // Types 15 and 16 differ only in the scroll mode they set.
                 val mode = ScrollMode.Scroll
-                settings.copy(scroll = settings.scroll.copy(mode = mode))
+                PrompterSettings.copy(settings, null, ScrollSettings.`copy$default`(settings.scroll, 0.0f, 0.0f, null, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0, null, mode, 1023), null, null, null, null, false, null, null, 2045)
             }
             16 -> {
                 val settings = o as PrompterSettings
                 val mode = ScrollMode.Voice
-                settings.copy(scroll = settings.scroll.copy(mode = mode))
+                PrompterSettings.copy(settings, null, ScrollSettings.`copy$default`(settings.scroll, 0.0f, 0.0f, null, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0, null, mode, 1023), null, null, null, null, false, null, null, 2045)
             }
             17 -> {
                 val builder = o as B4.h_2

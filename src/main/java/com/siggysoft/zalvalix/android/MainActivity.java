@@ -11,6 +11,11 @@ import android.os.Bundle;
 import app.prompter.PrompterViewModel;
 import app.scripts.ScriptRepository;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+
 public class MainActivity extends Activity {
     public ScriptRepository repository;
     public PrompterViewModel viewModel;
@@ -19,8 +24,15 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.scope = h4.w_2.b();
+        CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
+        this.scope = () -> context;
         this.repository = new ScriptRepository(this, null, null);
         this.viewModel = new PrompterViewModel(this.repository, this.scope);
+    }
+
+    @Override
+    protected void onDestroy() {
+        JobKt.cancel(this.scope.getCoroutineContext(), null);
+        super.onDestroy();
     }
 }

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the shared outlined helpers that compiled code calls: the string hash step of a
+ * generated hashCode.
+ */
+package C1;
+
+public final class a_2 {
+    /** The running hash plus the string's hash, times the multiplier. */
+    public static int c(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Appends the int and the closing char to the builder and returns the whole string. */
+    public static String n(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Kotlin's kotlin.collections.ArraysKt under its mangled name: A is toList.
+ */
+package H3;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+public final class k_2 {
+    private k_2() {
+    }
+
+    public static List A(Object[] array) {
+        return ArraysKt.toList(array);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Kotlin's kotlin.collections.CollectionsKt (the collection builders and helpers)
+ * under another mangled name: d is collectionSizeOrDefault and h lastIndex.
+ */
+package H3;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class n_2 {
+    private n_2() {
+    }
+
+    public static int d(Iterable iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int h(List list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Compose's SemanticsProperties: the property keys. Plain: a key is its name; l is
+ * IsTraversalGroup.
+ */
+package N0;
+
+public final class s_2 {
+    public static final String l = "IsTraversalGroup";
+
+    private s_2() {
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Compose's FontWeight: a weight from 1 to 1000 (400 normal, 700 bold); i is its
+ * companion.
+ */
+package U0;
+
+public final class k_2 {
+    public static final Companion i = new Companion();
+
+    private final int weight;
+
+    public k_2(int weight) {
+        this.weight = weight;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}
