@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlinx.serialization's JsonBuilder under another build's mangled name: the same
- * settings as C4.h_2 (a encodeDefaults, c ignoreUnknownKeys).
+ * settings as C4.h_2 (a isLenient, c ignoreUnknownKeys).
  */
 package B4;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlinx.serialization's JsonBuilder under its mangled name: the settings a Json
- * builder action sets, a (encodeDefaults) and c (ignoreUnknownKeys). support.Lazies copies them
+ * builder action sets, a (isLenient) and c (ignoreUnknownKeys). support.Lazies copies them
  * onto the real JsonBuilder.
  */
 package C4;

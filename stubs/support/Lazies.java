@@ -20,10 +20,10 @@ public final class Lazies {
     public static CodecRef of(Function1 builderAction) {
         return new CodecRef(JsonKt.Json(Json.Default, builder -> {
             C4.h_2 settings = new B4.h_2();
-            settings.a = builder.getEncodeDefaults();
+            settings.a = builder.isLenient();
             settings.c = builder.getIgnoreUnknownKeys();
             builderAction.invoke(settings);
-            builder.setEncodeDefaults(settings.a);
+            builder.setLenient(settings.a);
             builder.setIgnoreUnknownKeys(settings.c);
             return Unit.INSTANCE;
         }));

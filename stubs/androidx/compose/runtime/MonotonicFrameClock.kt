@@ -1,16 +1,18 @@
 /*
  * Stand-in for Compose's frame clock (MonotonicFrameClockKt): withFrameNanos suspends until the
  * next frame of the clock in the coroutine's context and runs onFrame with that frame's time.
- * MainLooperFrameClock is the clock of the stand-in's effect context: it waits for the next
- * Choreographer frame of the main looper.
+ * MainLooperFrameClock is the clock of the stand-in's effect context: the main looper serves a
+ * frame every 16 ms while something waits for one, and every onFrame waiting for that frame gets
+ * the same frame time, the main looper's uptime in nanoseconds.
  */
 package androidx.compose.runtime
 
 import android.os.Handler
 import android.os.Looper
-import android.view.Choreographer
+import android.os.SystemClock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 interface MonotonicFrameClock : CoroutineContext.Element {
@@ -32,19 +34,42 @@ suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R =
     coroutineContext.monotonicFrameClock.withFrameNanos(onFrame)
 
 class MainLooperFrameClock : MonotonicFrameClock {
+    private class Awaiter<R>(val onFrame: (Long) -> R, val continuation: CancellableContinuation<R>) {
+        fun resume(frameTimeNanos: Long) {
+            continuation.resumeWith(runCatching { onFrame(frameTimeNanos) })
+        }
+    }
+
+    private val lock = Any()
+    private var awaiters = mutableListOf<Awaiter<*>>()
+    private var frameScheduled = false
+
     override suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R =
         suspendCancellableCoroutine { continuation ->
-            val callback = Choreographer.FrameCallback { frameTimeNanos ->
-                continuation.resumeWith(runCatching { onFrame(frameTimeNanos) })
+            val awaiter = Awaiter(onFrame, continuation)
+            synchronized(lock) {
+                awaiters.add(awaiter)
+                if (!frameScheduled) {
+                    frameScheduled = true
+                    Handler(Looper.getMainLooper()).postDelayed(::frame, FRAME_MILLIS)
+                }
             }
-            onMainLooper { Choreographer.getInstance().postFrameCallback(callback) }
-            continuation.invokeOnCancellation {
-                onMainLooper { Choreographer.getInstance().removeFrameCallback(callback) }
-            }
+            continuation.invokeOnCancellation { synchronized(lock) { awaiters.remove(awaiter) } }
         }
 
-    private fun onMainLooper(block: () -> Unit) {
-        val main = Looper.getMainLooper()
-        if (Looper.myLooper() == main) block() else Handler(main).post(block)
+    /** Runs every waiting onFrame with the same frame time, that of the main looper's clock. */
+    private fun frame() {
+        val frameTimeNanos = SystemClock.uptimeMillis() * 1_000_000L
+        val due = synchronized(lock) {
+            frameScheduled = false
+            awaiters.also { awaiters = mutableListOf() }
+        }
+        for (awaiter in due) {
+            awaiter.resume(frameTimeNanos)
+        }
+    }
+
+    private companion object {
+        const val FRAME_MILLIS = 16L
     }
 }

@@ -21,8 +21,7 @@ public class StartTest {
         File welcome = new File(first.getFilesDir(), "scripts/Welcome.md");
         assertTrue(welcome.isFile());
         assertEquals("Welcome.md", ((ScriptFile) first.viewModel.scripts.get(0)).name);
-        String stored = first.getSharedPreferences("zalvalix", 0).getString("settings", "");
-        assertTrue(stored, stored.contains("\"sampleWritten\":true"));
+        assertEquals("{\"sampleWritten\":true}", first.getSharedPreferences("zalvalix", 0).getString("settings", ""));
 
         welcome.delete();
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
