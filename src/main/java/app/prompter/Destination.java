@@ -1,0 +1,7 @@
+/*
+ * What the root content draws: the screen on top of PrompterViewModel.backStack.
+ */
+package app.prompter;
+
+public abstract class Destination {
+}
