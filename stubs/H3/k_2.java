@@ -14,4 +14,9 @@ public final class k_2 {
     public static List A(Object[] array) {
         return ArraysKt.toList(array);
     }
+
+    /** asList: a list view of the array. */
+    public static List c(Object[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
+    }
 }

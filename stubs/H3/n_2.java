@@ -19,4 +19,24 @@ public final class n_2 {
     public static int h(List list) {
         return CollectionsKt.getLastIndex(list);
     }
+
+    /** listOf(element). */
+    public static List i(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** listOf(vararg elements). */
+    public static List j(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** throwIndexOverflow: an index went past Int.MAX_VALUE. */
+    public static void o() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** arrayListOf(elements). */
+    public static java.util.ArrayList a(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
 }

@@ -24,4 +24,9 @@ public final class z_2 {
         }
         return MapsKt.mutableMapOf(real);
     }
+
+    /** plus: a new map with the mangled pair's entry put in. */
+    public static Map i(Map map, G3.j_2 pair) {
+        return MapsKt.plus(map, new Pair(pair.h, pair.i));
+    }
 }

@@ -16,6 +16,11 @@ public final class E_2 {
     private E_2() {
     }
 
+    /** save(value, saver, scope): the value as saved, itself here, or false for null. */
+    public static Object a(Object value, t_2 saver, c0.b_2 scope) {
+        return value != null ? value : Boolean.FALSE;
+    }
+
     /** The saver of a value class (NonNullValueClassSaver): i restores the value. */
     public static final class ValueClassSaver {
         public final U3.c_2 i;

@@ -16,4 +16,21 @@ public final class N_2 {
         this.hoveredStyle = hoveredStyle;
         this.pressedStyle = pressedStyle;
     }
+
+    /*
+     * In one build the same mangled name is TextLayoutResult, what a TextMeasurer gives: b is the
+     * MultiParagraph (the lines) and c the size, packed (width in the upper 32 bits, height in the
+     * lower).
+     */
+    public p_2 b;
+    public long c;
+
+    public N_2(p_2 multiParagraph, long size) {
+        this.style = null;
+        this.focusedStyle = null;
+        this.hoveredStyle = null;
+        this.pressedStyle = null;
+        this.b = multiParagraph;
+        this.c = size;
+    }
 }

@@ -14,4 +14,9 @@ public final class g_2 {
         this.h = annotations;
         this.i_3 = text;
     }
+
+    /** AnnotatedString(text, annotations), the argument order one build calls it with. */
+    public g_2(String text, List annotations) {
+        this(annotations, text);
+    }
 }

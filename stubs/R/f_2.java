@@ -4,7 +4,7 @@
  */
 package R;
 
-public final class f_2 {
+public final class f_2 implements compose.ComposerEmpty {
     private final String name;
 
     f_2(String name) {

@@ -2,7 +2,8 @@
  * Stand-in for the Compose runtime's top-level functions as one mangled class: v is
  * mutableStateOf; B and D are updateChangedFlags; d, e, f and g are LaunchedEffect with one key,
  * two keys or a key array (the argument orders are those of the callers); c is DisposableEffect
- * with one key. An effect block gets a mangled CoroutineScope (h4.t_2) as its receiver.
+ * with one key. An effect block gets a mangled CoroutineScope (h4.t_2) as its receiver. B with a
+ * composer, t and x are the layout-node updates (Updater.set and reconcile).
  */
 package R;
 
@@ -96,5 +97,23 @@ public final class s_2 {
             composer.updateRememberedValue(new LaunchedEffectImpl(composer.effectContext, task));
         }
         composer.endGroup();
+    }
+
+    /**
+     * Updater.set: hands a value to a layout node's setter. Plain: no layout nodes are kept; a
+     * clickable modifier set on one gives a screen node (R.r_2.layoutModifier).
+     */
+    public static void B(androidx.compose.runtime.Composer composer, F0.e_2 setter, Object value) {
+        if (setter == F0.g_2.d && value instanceof f0.r_2 && composer instanceof r_2) {
+            ((r_2) composer).layoutModifier((f0.r_2) value);
+        }
+    }
+
+    /** Updater.set of the compound key hash on a layout node. Plain: no layout nodes are kept. */
+    public static void t(androidx.compose.runtime.Composer composer, Integer hash, F0.e_2 setter) {
+    }
+
+    /** Updater.reconcile: runs an update on a reused layout node. Plain: no layout nodes are kept. */
+    public static void x(androidx.compose.runtime.Composer composer, F0.d_2 update) {
     }
 }

@@ -5,6 +5,14 @@
 package U0;
 
 public final class k_2 {
+    /** FontWeight.Normal (400). */
+    public static final k_2 j = new k_2(400);
+
+    /** FontWeight.SemiBold (600). */
+    public static final k_2 l = new k_2(600);
+    /** FontWeight.Bold (700). */
+    public static final k_2 m = new k_2(700);
+
     public static final Companion i = new Companion();
 
     private final int weight;

@@ -17,4 +17,9 @@ public final class j_2 {
     public static void f(String paramName, Object value) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
+
+    // e is checkNotNullExpressionValue (the expression first here).
+    public static void e(String expression, Object value) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

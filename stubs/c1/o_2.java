@@ -5,6 +5,9 @@
 package c1;
 
 public final class o_2 {
+    /** TextUnit.Unspecified, packed (no unit, NaN). */
+    public static final long c = 0x7FC00000L;
+
     public static final Companion b = new Companion();
 
     public final long a;

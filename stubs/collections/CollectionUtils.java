@@ -33,4 +33,8 @@ public final class CollectionUtils {
     public static Object last(List list) {
         return CollectionsKt.last(list);
     }
+
+    public static Object lastOrNull(List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
 }

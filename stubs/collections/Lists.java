@@ -19,4 +19,12 @@ public final class Lists {
     public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    public static List listOfOne(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
 }

@@ -34,4 +34,24 @@ public final class e_2 {
     public static boolean u(CharSequence text, char ch) {
         return StringsKt.contains(text, ch, false);
     }
+
+    /** contains(other, ignoreCase), for a CharSequence. */
+    public static boolean t(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** split(delimiter): the parts of the text between the delimiters. */
+    public static java.util.List H(String text, String delimiter) {
+        return kotlin.text.StringsKt.split(text, new String[]{delimiter}, false, 0);
+    }
+
+    /** removePrefix: the text without the prefix it starts with, if it does. */
+    public static String F(String text, String prefix) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
+    }
+
+    /** trimEnd: the text without its trailing whitespace. */
+    public static CharSequence S(CharSequence text) {
+        return kotlin.text.StringsKt.trimEnd(text);
+    }
 }

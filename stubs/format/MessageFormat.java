@@ -22,4 +22,14 @@ public final class MessageFormat {
     public static String concat3(String first, String second, String third) {
         return first + second + third;
     }
+
+    // finishString ends a generated toString: the builder so far, the last field and the closing text.
+    public static String finishString(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    // finishInt ends a generated toString whose last field is an int.
+    public static String finishInt(StringBuilder builder, int value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

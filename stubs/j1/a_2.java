@@ -13,4 +13,12 @@ public final class a_2 {
     public static String f(String prefix, Object value) {
         return prefix + value;
     }
+
+    /**
+     * The key-hash and reuse steps of a layout node in one call: sets the hash with the setter and
+     * runs the update. Plain: no layout nodes are kept.
+     */
+    public static void n(int hash, androidx.compose.runtime.Composer composer, F0.e_2 setHash,
+            androidx.compose.runtime.Composer updated, F0.d_2 update) {
+    }
 }

@@ -1,14 +1,47 @@
 /*
  * Stand-in for Compose's graphics helpers as one mangled class: c is Color(argb), which packs
- * an sRGB ARGB int into the upper 32 bits of a Color value.
+ * an sRGB ARGB int into the upper 32 bits of a Color value; d is Color(argb) of a long and b
+ * Color(red, green, blue, alpha, colorSpace); l draws an outline (nothing, plainly); the field b
+ * is RectangleShape. In one build the same mangled name is the Outline a shape gives (m0.M).
  */
 package m0;
 
 public final class y_2 {
+    /** RectangleShape. */
+    public static final androidx.compose.ui.graphics.Shape b = new androidx.compose.ui.graphics.Shape("Rectangle", 0.0F);
+
     private y_2() {
     }
 
     public static long c(int argb) {
         return ((long) argb) << 32;
+    }
+
+    /** Color(argb) for an ARGB value given as a long: the same packing as c. */
+    public static long d(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    /** Color(red, green, blue, alpha, colorSpace) in sRGB (n0.d_2.e), each from 0 to 1, packed as c packs. */
+    public static long b(float red, float green, float blue, float alpha, String colorSpace) {
+        int argb = channel(alpha) << 24 | channel(red) << 16 | channel(green) << 8 | channel(blue);
+        return c(argb);
+    }
+
+    private static int channel(float value) {
+        return Math.round(Math.max(0.0F, Math.min(1.0F, value)) * 255.0F);
+    }
+
+    /** drawOutline(outline, color): nothing is drawn on the stand-in's screen. */
+    public static void l(o0.d_2 drawScope, y_2 outline, long color) {
+    }
+
+    /**
+     * graphicsLayer(scaleX, scaleY, alpha, rotationZ, shape) with a defaults mask, as the callers
+     * pass it. Plain: nothing is drawn, so the chain is left as it is.
+     */
+    public static f0.r_2 q(f0.r_2 modifier, float scaleX, float scaleY, float alpha, float rotationZ, Object shape,
+            int defaults) {
+        return modifier;
     }
 }

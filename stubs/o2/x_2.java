@@ -11,4 +11,17 @@ public final class x_2 {
     public static Object b(Throwable exception) {
         return new G3.l_2(exception);
     }
+
+    /** throwOnFailure: throws the exception of a failed outcome (either failure form). */
+    public static void c(Object result) {
+        if (result instanceof G3.l_2) {
+            throw sneaky(((G3.l_2) result).a);
+        }
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneaky(Throwable exception) throws E {
+        throw (E) exception;
+    }
 }

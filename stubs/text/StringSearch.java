@@ -7,6 +7,7 @@
 package text;
 
 import kotlin.text.StringsKt;
+import java.util.List;
 
 public final class StringSearch {
     private StringSearch() {
@@ -27,5 +28,27 @@ public final class StringSearch {
 
     public static String trimStart(String s, char... chars) {
         return StringsKt.trimStart(s, chars);
+    }
+
+    // contains and split are the real functions; findText is indexOf(other, startIndex,
+    // ignoreCase); indexOfChar and indexOfString are indexOf with the mask as in indexOf above.
+    public static boolean contains(String s, String other, boolean ignoreCase) {
+        return StringsKt.contains(s, other, ignoreCase);
+    }
+
+    public static int findText(String s, String other, int startIndex, boolean ignoreCase) {
+        return StringsKt.indexOf(s, other, startIndex, ignoreCase);
+    }
+
+    public static int indexOfChar(String s, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(s, c, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    public static int indexOfString(String s, String other, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(s, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
+    }
+
+    public static List split(String s, char[] delimiters) {
+        return StringsKt.split(s, delimiters, false, 0);
     }
 }

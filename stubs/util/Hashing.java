@@ -11,4 +11,9 @@ public final class Hashing {
     public static int combine(int result, int factor, boolean value) {
         return (Boolean.hashCode(value) + result) * factor;
     }
+
+    /** Kotlin's String.plus(Any?): the string followed by the value's text ("null" for null). */
+    public static String concat(String first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.stringPlus(first, second);
+    }
 }

@@ -23,4 +23,13 @@ public final class IntRanges {
     public static double clampDouble(double value, double min, double max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    // coerceIn is the real Int.coerceIn(min, max).
+    public static int coerceIn(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }

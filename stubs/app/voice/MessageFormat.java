@@ -9,4 +9,9 @@ public final class MessageFormat {
     public static int mixString(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** The three strings joined, outlined from a string template. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -6,7 +6,7 @@ import app.collections.CapacityUtils;
 import app.collections.CollectionUtils;
 import app.collections.ListOps;
 import app.collections.ListSorter;
-import app.functions.Mapper;
+import kotlin.jvm.functions.Function1;
 import app.markdown.DocumentUtils;
 import app.markdown.InlineStyle;
 import app.markdown.Line;
@@ -353,7 +353,7 @@ public abstract class ParagraphLayout {
                     StringBuilder sbAppend = sb.append(z ? " " : "");
                     sbAppend.append(text);
                 } else {
-                    markdownWriter.addStyledText(sb.toString(), new InlineStyle(style, 2));
+                    markdownWriter.add(sb.toString(), new InlineStyle(style, 2));
                     if (z) {
                         MarkdownWriter.addText(markdownWriter, " ");
                     }
@@ -362,7 +362,7 @@ public abstract class ParagraphLayout {
                     style = style2;
                 }
             }
-            markdownWriter.addStyledText(sb.toString(), new InlineStyle(style, 2));
+            markdownWriter.add(sb.toString(), new InlineStyle(style, 2));
             markdownWriter.flushPending();
             return;
         }
@@ -414,7 +414,7 @@ public abstract class ParagraphLayout {
      * The first item of each group represents it. A tie goes to the group seen first because the
      * comparison is strict.
      */
-    public static Object maxByCount(ArrayList<?> arrayList, Mapper mapper, Mapper mapper2) {
+    public static Object maxByCount(ArrayList<?> arrayList, Function1 mapper, Function1 mapper2) {
         LinkedHashMap<Double, CharsetAlias> linkedHashMapNewLinkedHashMap = new LinkedHashMap<>();
         Iterator<?> it = arrayList.iterator();
         while (it.hasNext()) {
@@ -578,7 +578,7 @@ public abstract class ParagraphLayout {
                 if (vertex != null) {
                     if (previous != null) {
                         double minSize = Math.min(previous.right, line.right);
-                        double indent = vertex.label != null ? vertex.indent : previous.left;
+                        double indent = vertex.label != null ? vertex.y : previous.left;
                         // A new paragraph starts when there is a marker, when the gap exceeds 1.35
                         // × pageGap, when the indent exceeds 0.9 × minSize, or when right differs
                         // by more than 15%. It also starts when the previous line ends a sentence
@@ -589,7 +589,7 @@ public abstract class ParagraphLayout {
                                 && (!endsSentence(previous.label) || !(previous.top < fullLineTop - 4 * minSize)));
                     } else {
                         // first line of a page may continue the paragraph from the previous page
-                        Line lastLine = vertex.lastLine;
+                        Line lastLine = (Line) vertex.node;
                         boolean continues;
                         // Continues only if the previous page's last line ends mid-sentence, right
                         // is within 15% of x, and the first letter or digit is lowercase. With no
@@ -614,7 +614,7 @@ public abstract class ParagraphLayout {
                                     j++;
                                 }
                                 char c = character != null ? character.charValue() : '\0';
-                                continues = DocumentUtils.isLowerCase(c);
+                                continues = DocumentUtils.isLowercaseLetter(c);
                             } else {
                                 continues = false;
                             }
@@ -634,7 +634,7 @@ public abstract class ParagraphLayout {
                     if (marker != null) {
                         vertex.label = marker;
                         // A list item's indent is the left of the word after the marker.
-                        vertex.indent = words.size() > 1 ? words.get(1).left : line.left;
+                        vertex.y = words.size() > 1 ? words.get(1).left : line.left;
                     }
                 }
                 Checks.checkNotNull(vertex);
@@ -642,7 +642,7 @@ public abstract class ParagraphLayout {
                 // line that continues from the previous page stays as text.
                 int skip = startNew && marker != null ? 1 : 0;
                 vertex.count++;
-                vertex.lastLine = line;
+                vertex.node = line;
                 ArrayList<Word> neighbors = vertex.neighbors;
                 if (!neighbors.isEmpty()) {
                     // Records where this line's words begin in neighbors, so emitParagraph puts a
@@ -659,7 +659,7 @@ public abstract class ParagraphLayout {
                         if (lastText.length() > 1 && (lastText.charAt(lastText.length() - 1) == '-'
                                 && Character.isLetter(lastText.charAt(lastText.length() - 2)) && word.text.length() > 0)) {
                             String text = word.text;
-                            if (DocumentUtils.isLowerCase(text.charAt(0))) {
+                            if (DocumentUtils.isLowercaseLetter(text.charAt(0))) {
                                 int index = neighbors.size() - 1;
                                 String joined = lastText.substring(0, lastText.length() - 1).concat(text);
                                 neighbors.set(index, new Word(joined, lastWord.left, word.right, word.y, lastWord.size, lastWord.style, lastWord.noSpaceBefore));

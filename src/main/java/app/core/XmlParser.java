@@ -9,14 +9,14 @@ import app.markdown.XmlElement;
 import app.markdown.XmlEvent;
 import app.markdown.XmlParseException2;
 import app.markdown.XmlReader;
-import parts.XmlPart;
+import app.xml.XmlPart;
 import checks.Checks;
 import strings.StringSearch;
 import strings.StringUtils;
 import collections.CollectionUtils;
 import collections.EmptyAttributes;
 import lang.IllegalEventException;
-import lang.CharsetAlias;
+import app.core.CueWord;
 
 import java.nio.charset.CharacterCodingException;
 import java.util.ArrayList;
@@ -256,7 +256,7 @@ public abstract class XmlParser {
 
                     reader.position += 1;
                     var tagName = reader.readName();
-                    var attrs = new ArrayList<CharsetAlias>();
+                    var attrs = new ArrayList<CueWord>();
                     // set when the tag ends with "/>"; its end element is reported on the next round
                     boolean gotEmpty = false;
                     // The loop reads attributes until '>' or "/>".
@@ -302,7 +302,7 @@ public abstract class XmlParser {
                         }
                         reader.position = end + 1;
                         value = reader.unescape(value, 0, value.length(), true);
-                        attrs.add(new CharsetAlias(attrName, value));
+                        attrs.add(new CueWord(attrName, value));
                     }
 
                     // Exactly one mark is pushed per start tag, self-closing ones included. Each
@@ -316,14 +316,14 @@ public abstract class XmlParser {
                         String attrValue = (String) x.second;
                         if (Checks.areEqual(attrName, "xmlns")) {
                             attrValue = reader.intern(attrValue);
-                            reader.namespaceDeclarations.add(new CharsetAlias("", attrValue));
+                            reader.namespaceDeclarations.add(new CueWord("", attrValue));
                             continue;
                         }
                         if (StringUtils.startsWith(attrName, "xmlns:", false)) {
                             // The prefix is what follows the 6 characters of "xmlns:".
                             String prefix = attrName.substring(6);
                             attrValue = reader.intern(attrValue);
-                            reader.namespaceDeclarations.add(new CharsetAlias(prefix, attrValue));
+                            reader.namespaceDeclarations.add(new CueWord(prefix, attrValue));
                         }
                     }
 
@@ -380,7 +380,7 @@ public abstract class XmlParser {
             switch (ev) {
                 case StartElement -> {
                     XmlElement e = new XmlElement(reader.prefix, reader.localName);
-                    e.attributes = reader.data;
+                    e.attributes = (java.util.List) reader.data;
                     if (stack.isEmpty()) {
                         root = e;
                     } else {
@@ -389,7 +389,7 @@ public abstract class XmlParser {
                         // content keeps elements and text in document order, while children keeps
                         // elements only.
                         parentElement.content.add(e);
-                        parentElement.children.add(e);
+                        parentElement.childElements.add(e);
                     }
                     stack.add(e);
                 }

@@ -7,5 +7,5 @@ public final class Attributes {
     public String description;
     public Boolean hidden;
     public String title;
-    public RunStyle kind;
+    public RunFormat kind;
 }

@@ -64,14 +64,14 @@ public final class DeflateStream {
                 if (symbol >= 29)
                     throw new DeflateException(
                             "The compressed data is damaged (a length symbol out of range).");
-                int length = DeflateDecoder.lengthBase[symbol] + readBits(
-                        DeflateDecoder.lengthExtraBits[symbol]);  // Possibly get more bits from the length code.
+                int length = DeflateDecoder.LENGTH_BASE[symbol] + readBits(
+                        DeflateDecoder.LENGTH_EXTRA_BITS[symbol]);  // Possibly get more bits from the length code.
                 int distanceCode = decodeSymbol(distanceTable);
                 if (distanceCode >= 30)
                     throw new DeflateException(
                             "The compressed data is damaged (a distance symbol out of range).");
-                int distance = DeflateDecoder.distanceBase[distanceCode] + readBits(
-                        DeflateDecoder.distanceExtraBits[distanceCode]);
+                int distance = DeflateDecoder.DISTANCE_BASE[distanceCode] + readBits(
+                        DeflateDecoder.DISTANCE_EXTRA_BITS[distanceCode]);
                 // A distance larger than the bytes written so far would read before the output
                 // start.
                 if (distance > outPos)

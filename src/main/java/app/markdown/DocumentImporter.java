@@ -60,6 +60,10 @@ public final class DocumentImporter {
             return Charsets.decodeUtf16(bytes, 2, bytes.length, true);
         }
         try {
+            // Lets the compiler accept the catch below; the decoder does not declare it
+            if (false) {
+                throw (CharacterCodingException) null;
+            }
             // With no marker, decoding is tried first; if that throws CharacterCodingException,
             // the whole array is read as code page 1252.
             return TextDecoder.decodeRange(0, 0, 3, bytes);
@@ -83,7 +87,7 @@ public final class DocumentImporter {
             }
         }
         if (importer != null) {
-            return (ImportResult) importer.source.read(name, bytes, progress, ctx);
+            return (ImportResult) importer.source.e(name, bytes, progress, ctx);
         }
         // Only the first 8192 bytes are sampled, so a large file is judged by its start.
         int total = Math.min(8192, bytes.length);

@@ -3,20 +3,14 @@ package app.markdown;
 import app.checks.Checks;
 import app.collections.EmptyListInstance;
 import app.collections.ListUtils;
-import app.collections.NodeList;
 import app.core.IntRanges;
-import app.coroutines.SuspendBlock;
-import app.document.DocxPackage;
+import app.archive.DocxPackage;
 import app.filtering.XmlSequence;
-import app.functions.TransformFunction;
 import app.processtext.ProcessTextFunctions;
 import app.sequences.MappedSequence;
-import app.sequences.SequenceIterator;
-import app.sequences.SequenceIterators;
 import app.sequences.SequenceUtils;
 import app.strings.StringSearch;
 import app.strings.StringUtils;
-import app.zalvalix.lambdas.DispatchLambda;
 import app.values.CueWord;
 import app.xml.XmlPart;
 
@@ -27,6 +21,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.sequences.Sequence;
 
 public final class DocxParagraphParser {
     public final DocxPackage document;
@@ -141,7 +137,7 @@ public final class DocxParagraphParser {
                         }
                         Block block = new Block();
                         Object obj = DocumentUtils.NAMED_COLORS;
-                        Integer numParseInteger = DocumentUtils.parseInteger(getVal(child != null ? child.getChild(namespace, "outlineLvl") : null));
+                        Integer numParseInteger = DocumentUtils.parseInt(getVal(child != null ? child.getChild(namespace, "outlineLvl") : null));
                         // outlineLvl 0–8 maps to heading 1–6 and values of 9 or more mean body
                         // text. For example, 2 gives heading 3, 7 is capped to 6, and 9 gives 0.
                         // Without the attribute, the level comes from the style chain.
@@ -164,7 +160,7 @@ public final class DocxParagraphParser {
                         if (block.headingLevel == 0) {
                             XmlElement child4 = child != null ? child.getChild(namespace, "numPr") : null;
                             String val3 = getVal(child4 != null ? child4.getChild(namespace, "numId") : null);
-                            Integer numParseInteger2 = DocumentUtils.parseInteger(getVal(child4 != null ? child4.getChild(namespace, "ilvl") : null));
+                            Integer numParseInteger2 = DocumentUtils.parseInt(getVal(child4 != null ? child4.getChild(namespace, "ilvl") : null));
                             int iIntValue = numParseInteger2 != null ? numParseInteger2.intValue() : -1;
                             // Only a missing numId falls back to the style chain. An explicit ilvl
                             // on the paragraph still beats the style's level, and -1 above marks
@@ -466,14 +462,14 @@ public final class DocxParagraphParser {
                 processInlines(OdfTextHelper.findListItems(xmlElement), runFormat, block, arrayList);
             } else if (str.equals("oMath") || str.equals("oMathPara")) {
                 // A formula is written as the joined text of its descendants.
-                NodeList nodes = xmlElement.descendants();
+                Sequence nodes = xmlElement.descendants();
                 ProcessTextFunctions textOf = new ProcessTextFunctions(9);
                 appendText(block, SequenceUtils.joinToString(new XmlSequence(1, textOf, nodes), "", new ProcessTextFunctions(10), 30), runFormat);
             }
         }
     }
 
-    public final void loadNotes(String str, String str2, String str3, HashMap map) throws XmlParseException2, MarkupException, ImportException {
+    public final void loadNotes(String str, String str2, String str3, HashMap map) throws XmlParseException2, DeflateException, ImportException {
         Object obj = DocumentUtils.NAMED_COLORS;
         XmlPart xmlPartReadXmlPart = DocumentUtils.readXmlPart(document, str, null);
         if (xmlPartReadXmlPart != null) {
@@ -484,7 +480,7 @@ public final class DocxParagraphParser {
                 String attributeValue = xmlElement.getAttributeValue(namespace, "id");
                 String attributeValue2 = xmlElement.getAttributeValue(namespace, "type");
                 if (attributeValue != null && !Checks.areEqual(attributeValue2, "separator") && !Checks.areEqual(attributeValue2, "continuationSeparator") && !Checks.areEqual(attributeValue2, "continuationNotice")) {
-                    XmlSequence paragraphs = xmlElement.findDescendants(namespace, "p");
+                    Sequence paragraphs = xmlElement.findDescendants(namespace, "p");
                     MappedSequence paragraphTexts = new MappedSequence(paragraphs, new ElementFilter(this, 0));
                     MappedSequence trimmedTexts = new MappedSequence(paragraphTexts, new ProcessTextFunctions(11));
                     String str4 = SequenceUtils.joinToString(new XmlSequence(1, new ProcessTextFunctions(12), trimmedTexts), " ", null, 62);
@@ -624,7 +620,7 @@ public final class DocxParagraphParser {
                             if (!arrayList3.isEmpty()) {
                                 ((TextBuffer) ListUtils.last(arrayList3)).inQuotes = true;
                                 TextBuffer textBuffer = (TextBuffer) ListUtils.last(arrayList3);
-                                String instruction = ((TextBuffer) ListUtils.last(arrayList3)).instruction.toString();
+                                String instruction = ((TextBuffer) ListUtils.last(arrayList3)).buffer.toString();
                                 Checks.checkNotNullExpressionValue("toString(...)", instruction);
                                 textBuffer.afterCarriageReturn = OdfTextHelper.isIndexTitle(instruction);
                             }
@@ -721,7 +717,7 @@ public final class DocxParagraphParser {
                         arrayList.addAll(collection);
                         continue;
                     }
-                    SequenceIterator descendants = SequenceIterators.iteratorOf((TransformFunction) (SuspendBlock) xmlElement3.descendants().generator);
+                    Iterator descendants = xmlElement3.descendants().iterator();
                     while (descendants.hasNext()) {
                         if (Checks.areEqual(((XmlElement) descendants.next()).localName, "imagedata")) {
                             pictureCount++;
@@ -742,7 +738,7 @@ public final class DocxParagraphParser {
                     if (!str.equals("instrText") || arrayList3.isEmpty() || ((TextBuffer) ListUtils.last(arrayList3)).inQuotes) {
                         continue;
                     }
-                    ((TextBuffer) ListUtils.last(arrayList3)).instruction.append(xmlElement3.getText());
+                    ((TextBuffer) ListUtils.last(arrayList3)).buffer.append(xmlElement3.getText());
                     continue;
                 }
                 case 734762443: {
@@ -765,14 +761,14 @@ public final class DocxParagraphParser {
                     }
                     // Text boxes found here are deferred to the paragraph's list instead of being
                     // counted as a drawing.
-                    XmlSequence textBoxes = xmlElement3.findDescendants(namespace, "txbxContent");
-                    DispatchLambda textBoxFilter = new DispatchLambda(xmlElement3, 3, this);
+                    Sequence textBoxes = xmlElement3.findDescendants(namespace, "txbxContent");
+                    ElementFilter textBoxFilter = new ElementFilter(xmlElement3, 3, this);
                     Collection collection = SequenceUtils.toList(new XmlSequence(1, textBoxFilter, textBoxes));
                     if (!collection.isEmpty()) {
                         arrayList.addAll(collection);
                         continue;
                     }
-                    SequenceIterator descendants = SequenceIterators.iteratorOf((TransformFunction) (SuspendBlock) xmlElement3.descendants().generator);
+                    Iterator descendants = xmlElement3.descendants().iterator();
                     XmlElement graphicData = null;
                     while (descendants.hasNext()) {
                         XmlElement candidate = (XmlElement) descendants.next();
@@ -802,7 +798,7 @@ public final class DocxParagraphParser {
                     // A drawing whose uri names no picture still counts as one if any descendant
                     // is a blip. Otherwise the loop moves on to the next run child.
                     if (!StringSearch.endsWith(uri, "/picture", true)) {
-                        SequenceIterator blips = SequenceIterators.iteratorOf((TransformFunction) (SuspendBlock) xmlElement3.descendants().generator);
+                        Iterator blips = xmlElement3.descendants().iterator();
                         do {
                             if (!blips.hasNext()) {
                                 continue runLoop;

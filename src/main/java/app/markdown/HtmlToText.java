@@ -240,7 +240,7 @@ public final class HtmlToText {
                                     } else if (tag.equals("img") || tag.equals("embed")) {
                                         mediaCount++;
                                     } else {
-                                        if (HtmlTags.VOID_ELEMENTS.contains(tag)) {
+                                        if (HtmlTags.voidElements.contains(tag)) {
                                             continue;
                                         } else {
                                             closeImpliedTags(tag);
@@ -268,7 +268,7 @@ public final class HtmlToText {
                                                     String start = (String) attrs.get("start");
                                                     int startAt = 0;
                                                     if (start != null) {
-                                                        Integer n = DocumentUtils.parseInteger(start);
+                                                        Integer n = DocumentUtils.parseInt(start);
                                                         if (n != null) {
                                                             startAt = n.intValue() - 1;
                                                         }
@@ -276,7 +276,7 @@ public final class HtmlToText {
                                                     state.level = startAt;
                                                 }
                                             }
-                                            if (HtmlTags.RAW_TEXT_TAGS.contains(tag)) {
+                                            if (HtmlTags.rawTextTags.contains(tag)) {
                                                 state.closed = true;
                                                 if (tag.equals("canvas") || tag.equals("iframe") || tag.equals("object") || tag.equals("svg") || tag.equals("audio") || tag.equals("video")) {
                                                     this.mediaCount++;
@@ -349,7 +349,7 @@ public final class HtmlToText {
                                                             break;
                                                         case 598800822:
                                                             if (property.equals("font-weight")) {
-                                                                Integer weight = DocumentUtils.parseInteger(value);
+                                                                Integer weight = DocumentUtils.parseInt(value);
                                                                 if (value.equals("bold") || value.equals("bolder") || (weight != null && weight.intValue() >= 600)) {
                                                                     state.line |= 1;
                                                                 } else if (value.equals("normal") || value.equals("lighter") || (weight != null && weight.intValue() < 600)) {
@@ -372,14 +372,14 @@ public final class HtmlToText {
                                                     }
                                                 }
                                             }
-                                            if (selfClosed && !HtmlTags.FORMATTING_BLOCK_TAGS.contains(tag)) {
+                                            if (selfClosed && !HtmlTags.formattingBlockTags.contains(tag)) {
                                                 continue;
                                             } else {
                                                 this.openTags.add(state);
                                                 if (state.selfClosing && this.hiddenBuilder == null) {
                                                     hiddenBuilder = new StringBuilder();
                                                 }
-                                                if (HtmlTags.FORMATTING_BLOCK_TAGS.contains(tag)) {
+                                                if (HtmlTags.formattingBlockTags.contains(tag)) {
                                                     String blockTag = state.tagName;
                                                     if (HtmlTags.isHeadingTag(blockTag)) {
                                                         closeBlock();
@@ -432,7 +432,7 @@ public final class HtmlToText {
                                                                 if (p != null && p.tagName.equals("")) {
                                                                     String v2 = (String) attrs.get("value");
                                                                     if (v2 != null) {
-                                                                        Integer n2 = DocumentUtils.parseInteger(v2);
+                                                                        Integer n2 = DocumentUtils.parseInt(v2);
                                                                         if (n2 != null) {
                                                                             p.level = n2.intValue() - 1;
                                                                         }
@@ -545,7 +545,7 @@ public final class HtmlToText {
                         }
                         blockStarted = true;
                     }
-                    output.addStyledText(line, currentStyle());
+                    output.add(line, currentStyle());
                 }
             }
         } else {
@@ -589,7 +589,7 @@ public final class HtmlToText {
                         }
                         blockStarted = true;
                     }
-                    output.addStyledText(renderText, currentStyle());
+                    output.add(renderText, currentStyle());
                 }
             }
         }
@@ -617,7 +617,7 @@ public final class HtmlToText {
             return;
         }
         if (blockStarted) {
-            output.addHardBreak();
+            output.hardBreak();
             this.atLineStart = true;
         }
     }
@@ -676,7 +676,7 @@ public final class HtmlToText {
                 }
             }
         }
-        if (!HtmlTags.FORMATTING_BLOCK_TAGS.contains(tag.tagName)) {
+        if (!HtmlTags.formattingBlockTags.contains(tag.tagName)) {
             return;
         }
         String t = tag.tagName;
@@ -724,7 +724,7 @@ public final class HtmlToText {
                 this.quoteDepth = i;
                 if (this.quoteDepth == 0 && this.quoteBuilder != null) {
                     String quote = this.quoteBuilder.toString();
-                    this.output.addQuote(quote);
+                    this.output.addSymbol(quote);
                     this.quoteBuilder = null;
                 }
             }
@@ -762,7 +762,7 @@ public final class HtmlToText {
     }
 
     public final void closeImpliedTags(String tag) {
-        if (HtmlTags.CONTAINER_BLOCK_TAGS.contains(tag)) {
+        if (HtmlTags.containerBlockTags.contains(tag)) {
             popTagsUntil("", "", "", "", "blockquote", "div", "section", "article", "body");
         }
         int hash = tag.hashCode();

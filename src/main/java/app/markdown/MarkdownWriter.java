@@ -46,7 +46,7 @@ public final class MarkdownWriter {
 
         ensureBlankLine();
         output.append(TextDecoder.repeat(IntRanges.coerceIn(level, 1, 6), "#")).append(' ')
-              .append(MarkdownText.escapeMarkdown(heading)).append('\n');
+              .append(OdfTextHelper.escapeMarkdown(heading)).append('\n');
     }
 
     public final void add(String text, InlineStyle requestedStyle) {
@@ -100,7 +100,7 @@ public final class MarkdownWriter {
         if (pending) {
             runs.add(
                     new StyledRun(
-                            MessageFormat.wrap("[", MarkdownText.escapeMarkdown(label), "]"),
+                            MessageFormat.wrap("[", OdfTextHelper.escapeMarkdown(label), "]"),
                             InlineStyle.DEFAULT,
                             true));
             return;
@@ -109,7 +109,7 @@ public final class MarkdownWriter {
         startBlock();
         runs.add(
                 new StyledRun(
-                        MessageFormat.wrap("[", MarkdownText.escapeMarkdown(label), "]"),
+                        MessageFormat.wrap("[", OdfTextHelper.escapeMarkdown(label), "]"),
                         InlineStyle.DEFAULT,
                         true));
     }
@@ -122,7 +122,7 @@ public final class MarkdownWriter {
         if (pending) {
             runs.add(
                     new StyledRun(
-                            MessageFormat.wrap(" {{", MarkdownText.escapeMarkdown(symbol), "}}"),
+                            MessageFormat.wrap(" {{", OdfTextHelper.escapeMarkdown(symbol), "}}"),
                             InlineStyle.DEFAULT,
                             true));
             return;
@@ -156,7 +156,7 @@ public final class MarkdownWriter {
         if (nonEmptyLines.isEmpty()) return;
 
         ensureBlankLine();
-        for (String line : nonEmptyLines) output.append("> ").append(MarkdownText.escapeMarkdown(line)).append('\n');
+        for (String line : nonEmptyLines) output.append("> ").append(OdfTextHelper.escapeMarkdown(line)).append('\n');
     }
 
     public final void addRule() {
@@ -253,7 +253,7 @@ public final class MarkdownWriter {
             }
 
             int leading = StringSearch.indexOf(text, trimmed, 0, false, 6);
-            String styled = MarkdownText.applyStyleMarkup(trimmed, run.style);
+            String styled = OdfTextHelper.applyStyleMarkup(trimmed, run.style);
             if (leading == 0
                 && lastPlainTextEndsWithSpace
                 && paragraph.length() > 0
@@ -282,10 +282,10 @@ public final class MarkdownWriter {
              index++) {
             String currentValue = DocumentUtils.trimEnd((String) lines.get(index));
             if (index == 0) {
-                output.append(prefix).append(MarkdownText.escapeLeadingMarkup(DocumentUtils.trimStart(currentValue)));
+                output.append(prefix).append(OdfTextHelper.escapeLeadingMarkup(DocumentUtils.trimStart(currentValue)));
             } else {
                 output.append(Preconditions.areEqual(prefix, "> ") ? "> " : "");
-                output.append(MarkdownText.escapeLeadingMarkup(currentValue));
+                output.append(OdfTextHelper.escapeLeadingMarkup(currentValue));
             }
             output.append('\n');
         }

@@ -2,7 +2,7 @@ package app.markdown;
 
 import java.util.ArrayList;
 
-public final class Node {
+public class Node {
 
     public final double size;
 

@@ -122,7 +122,7 @@ public final class OdfTextHelper {
               valueOf = true;
           } else {
               Object obj = DocumentUtils.NAMED_COLORS;
-              Number weight = DocumentUtils.parseInteger(attributeValue);
+              Number weight = DocumentUtils.parseInt(attributeValue);
               valueOf = weight != null && weight.intValue() >= 600;
           }
       } else {
@@ -149,7 +149,7 @@ public final class OdfTextHelper {
       String attributeValue5 = element.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "background-color");
       if (attributeValue5 != null) {
           Object obj = DocumentUtils.NAMED_COLORS;
-          CssColorResult parseCssColor = DocumentUtils.parseCssColor(attributeValue5);
+          CssValue parseCssColor = DocumentUtils.parseCssColor(attributeValue5);
           if (!attributeValue5.equals("transparent") && parseCssColor.color != null && !parseCssColor.isWhite) {
               highlighted = true;
           }

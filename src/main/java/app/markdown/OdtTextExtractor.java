@@ -17,6 +17,7 @@ import app.sequences.FilteredIterator;
 import app.sequences.FilteredSequence;
 import app.text.StringHelpers;
 import app.xml.XmlPart;
+import kotlin.sequences.Sequence;
 
 /**
  * Converts the body of an OpenDocument text package into Markdown blocks. It reads style and list
@@ -54,8 +55,8 @@ public final class OdtTextExtractor {
     public int chartCount;
     public int otherObjectCount;
 
-    public OdtTextExtractor(DocxPackage odfPackage, String fileName, ConversionOptions options, MarkdownWriter handler)
-            throws MalformedDocumentException, XmlParseException, DocumentReadException {
+    public OdtTextExtractor(DocxPackage odfPackage, String fileName, ParseContext options, MarkdownWriter handler)
+            throws XmlParseException2, DeflateException, ImportException {
         this.odfPackage = odfPackage;
         this.handler = handler;
         this.paragraphStyles = new HashMap<>();
@@ -113,7 +114,7 @@ public final class OdtTextExtractor {
                         attributes.description = displayName;
                         attributes.kind = OdfTextHelper.parseTextStyle(
                                 style.getChild("urn:oasis:names:tc:opendocument:xmlns:style:1.0", "text-properties"));
-                        DocumentUtils.parseInteger(style.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:style:1.0",
+                        DocumentUtils.parseInt(style.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:style:1.0",
                                 "default-outline-level"));
                         String masterPageName = style.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:style:1.0",
                                 "master-page-name");
@@ -145,7 +146,7 @@ public final class OdtTextExtractor {
                         HashMap<Integer, Boolean> levels = new HashMap<>();
                         for (Object child : listStyle.childElements) {
                             XmlElement levelStyle = (XmlElement) child;
-                            Integer level = DocumentUtils.parseInteger(
+                            Integer level = DocumentUtils.parseInt(
                                     levelStyle.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "level"));
                             if (level != null) {
                                 String numFormat;
@@ -230,9 +231,9 @@ public final class OdtTextExtractor {
         if (this.tablesRead) {
             notices.add("Tables were read row by row, one cell after another.");
         }
-        DocumentUtils.addCountNotice(notices, this.pictureCount, "picture", "pictures");
-        DocumentUtils.addCountNotice(notices, this.chartCount, "chart", "charts");
-        DocumentUtils.addCountNotice(notices, this.otherObjectCount, "chart or embedded object",
+        DocumentUtils.addLeftOutWarning(notices, this.pictureCount, "picture", "pictures");
+        DocumentUtils.addLeftOutWarning(notices, this.chartCount, "chart", "charts");
+        DocumentUtils.addLeftOutWarning(notices, this.otherObjectCount, "chart or embedded object",
                 "charts or embedded objects");
     }
 
@@ -248,7 +249,7 @@ public final class OdtTextExtractor {
                 continue;
             }
             if (element.matches("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "h")) {
-                Integer outlineLevel = DocumentUtils.parseInteger(
+                Integer outlineLevel = DocumentUtils.parseInt(
                         element.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "outline-level"));
                 int headingLevel = 1;
                 if (outlineLevel != null) {
@@ -371,7 +372,7 @@ public final class OdtTextExtractor {
      */
     public final void processInlineContent(XmlElement element, RunFormat format, Block block, ArrayList drawings) {
         for (Object item : element.content) {
-            Node node = (Node) item;
+            Node2 node = (Node2) item;
             if (node instanceof TextNode) {
                 emitText(block, ((TextNode) node).text, format, false);
                 continue;
@@ -416,7 +417,7 @@ public final class OdtTextExtractor {
                         continue;
                     }
                     case "s": {
-                        Integer count = DocumentUtils.parseInteger(
+                        Integer count = DocumentUtils.parseInt(
                                 child.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "c"));
                         // The space count is clamped to 1 to 8. For example c="20" emits 8 spaces,
                         // and a missing or bad c emits 1.
@@ -553,7 +554,7 @@ public final class OdtTextExtractor {
             }
             boolean isHeader = listItem.matches("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "list-header");
             if (!isHeader) {
-                Integer startValue = DocumentUtils.parseInteger(
+                Integer startValue = DocumentUtils.parseInt(
                         listItem.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "start-value"));
                 if (startValue != null) {
                     // The counter is set one below the start value because it is incremented
@@ -588,7 +589,7 @@ public final class OdtTextExtractor {
                     }
                     int headingLevel;
                     if (child.matches("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "h")) {
-                        Integer outlineLevel = DocumentUtils.parseInteger(
+                        Integer outlineLevel = DocumentUtils.parseInt(
                                 child.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "outline-level"));
                         headingLevel = outlineLevel != null ? IntRanges.coerceIn(outlineLevel.intValue(), 1, 6) : 1;
                     } else {
@@ -608,11 +609,11 @@ public final class OdtTextExtractor {
      * Returns the first dc:title found in meta.xml, trimmed. It returns null when meta.xml is
      * absent, the title is missing, or the title is blank.
      */
-    public final String readTitle() throws MalformedDocumentException, XmlParseException, DocumentReadException {
+    public final String readTitle() throws XmlParseException2, DeflateException, ImportException {
         String title = null;
         XmlPart metaPart = DocumentUtils.readXmlPart(this.odfPackage, "meta.xml", null);
         if (metaPart != null) {
-            FilteredSequence titles = ((XmlElement) metaPart.root).descendants("http://purl.org/dc/elements/1.1/", "title");
+            Sequence titles = ((XmlElement) metaPart.root).findDescendants("http://purl.org/dc/elements/1.1/", "title");
             FilteredIterator iterator = new FilteredIterator(titles, (byte) 0);
             XmlElement titleElement = (XmlElement) (!iterator.hasNext() ? null : iterator.next());
             if (titleElement != null) {
@@ -703,12 +704,12 @@ public final class OdtTextExtractor {
     public final void processTable(XmlElement table) {
         // This is set as soon as any table is met, even if the table has no rows.
         this.tablesRead = true;
-        FilteredSequence rows = table.descendants("urn:oasis:names:tc:opendocument:xmlns:table:1.0", "table-row");
+        Sequence rows = table.findDescendants("urn:oasis:names:tc:opendocument:xmlns:table:1.0", "table-row");
         ElementFilter rowFilter = new ElementFilter(table, 1);
         FilteredSequence tableRows = new FilteredSequence(1, rowFilter, rows);
         FilteredIterator iterator = new FilteredIterator(tableRows, (byte) 0);
         while (iterator.hasNext()) {
-            ArrayList cells = ((XmlElement) iterator.next()).getChildren("urn:oasis:names:tc:opendocument:xmlns:table:1.0",
+            List cells = ((XmlElement) iterator.next()).getChildren("urn:oasis:names:tc:opendocument:xmlns:table:1.0",
                     "table-cell");
             // Only table-cell children are read, in row order. Each cell's content is emitted as
             // ordinary blocks.

@@ -118,7 +118,7 @@ public final class SlideShapes {
 
     public static final List getShapes(XmlElement xmlElement) {
         // Searches all descendants, not just children, and stops at the first spTree.
-        c4.g_2 iterator = c4.i_2.a((U3.e_2) (M3.i_2) xmlElement.descendants().b);
+        Iterator<XmlElement> iterator = xmlElement.descendants().iterator();
         Object obj;
 
         // 첫 번째 spTree 요소를 찾는다
@@ -137,7 +137,7 @@ public final class SlideShapes {
         XmlElement child = (XmlElement) obj;
         if (child == null) {
             // With no spTree, the result is G3.t_2.h rather than a new list.
-            return G3.t_2.h;
+            return H3.t_2.h;
         } else {
 
             return collectShapes(child);

@@ -16,9 +16,9 @@ public final class ValueComparator implements Comparator {
             case 0:
                 // Kind 0 passes b before a, unlike kind 1. Any kind other than 0 or 1 casts both
                 // arguments to Point.
-                return app.core.H_2.b(((XmlText) b).weight, ((XmlText) a).weight);
+                return app.core.H_2.b(((Word) b).y, ((Word) a).y);
             case 1:
-                return app.core.H_2.b(((XmlText) a).offset, ((XmlText) b).offset);
+                return app.core.H_2.b(((Word) a).left, ((Word) b).left);
             default:
                 return app.core.H_2.b(((Point) a).x, ((Point) b).x);
         }

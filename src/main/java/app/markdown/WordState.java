@@ -16,14 +16,14 @@ import app.core.IntRanges;
 import app.core.XmlParser;
 import app.format.MessageFormat;
 import app.lang.Checks;
-import app.text.CharCategory;
+import kotlin.text.CharCategory;
 import app.text.DoubleParser;
 import app.text.StringSearch;
 import app.text.TextDecoder;
 import app.util.CueWord;
 import app.xml.XmlPart;
 
-public final class WordState {
+public class WordState {
     public static final Object NAMED_COLORS = Maps.mapOf(new CueWord[]{new CueWord("black", "000000"), new CueWord("white", "FFFFFF"), new CueWord("red", ""), new CueWord("green", ""), new CueWord("blue", ""), new CueWord("yellow", ""), new CueWord("orange", ""), new CueWord("purple", ""), new CueWord("pink", ""), new CueWord("cyan", ""), new CueWord("aqua", ""), new CueWord("magenta", ""), new CueWord("fuchsia", ""), new CueWord("gray", ""), new CueWord("grey", ""), new CueWord("silver", ""), new CueWord("maroon", ""), new CueWord("olive", ""), new CueWord("lime", ""), new CueWord("teal", ""), new CueWord("navy", ""), new CueWord("brown", ""), new CueWord("gold", ""), new CueWord("darkred", ""), new CueWord("darkblue", ""), new CueWord("darkgreen", ""), new CueWord("darkgray", ""), new CueWord("darkgrey", ""), new CueWord("lightgray", ""), new CueWord("lightgrey", ""), new CueWord("violet", ""), new CueWord("indigo", ""), new CueWord("crimson", ""), new CueWord("coral", ""), new CueWord("tomato", ""), new CueWord("orangered", ""), new CueWord("salmon", ""), new CueWord("skyblue", ""), new CueWord("royalblue", ""), new CueWord("steelblue", ""), new CueWord("dodgerblue", ""), new CueWord("forestgreen", ""), new CueWord("seagreen", ""), new CueWord("limegreen", ""), new CueWord("turquoise", ""), new CueWord("", ""), new CueWord("tan", ""), new CueWord("chocolate", ""), new CueWord("lightyellow", "FFFFE0"), new CueWord("lightblue", ""), new CueWord("lightgreen", ""), new CueWord("darkorange", ""), new CueWord("hotpink", ""), new CueWord("deeppink", ""), new CueWord("slategray", ""), new CueWord("dimgray", "")});
 
     public static String trimBothEnds(String str) {
@@ -162,13 +162,13 @@ public final class WordState {
         int type = Character.getType(c);
         CharCategory category;
         if (type >= 0 && type < 17) {
-            category = (CharCategory) CharCategory.entries.get(type);
+            category = (CharCategory) CharCategory.getEntries().get(type);
         } else {
             if (18 > type || type >= 31) {
                 throw new IllegalArgumentException(MessageFormat.format(type, "Category #", " is not defined."));
             }
             // Character type 17 is unassigned, so later categories sit one slot lower
-            category = (CharCategory) CharCategory.entries.get(type - 1);
+            category = (CharCategory) CharCategory.getEntries().get(type - 1);
         }
         return category == CharCategory.LOWERCASE_LETTER;
     }
@@ -276,11 +276,11 @@ public final class WordState {
         return null;
     }
 
-    public static ParsedColor parseCssColor(String str) {
+    public static CssValue parseCssColor(String str) {
         String value = trimBothEnds(TextDecoder.replace(StringSearch.substringBefore(trimBothEnds(str), ';'), "!important", "", true));
         String hex = null;
         if (value.length() == 0) {
-            return new ParsedColor(null, false);
+            return new CssValue(null, false);
         }
         if (TextDecoder.startsWith(value, "#", false)) {
             hex = value.substring(1);
@@ -288,7 +288,7 @@ public final class WordState {
             int open = StringSearch.indexOf(value, '(', 0, 6);
             int close = StringSearch.indexOf(value, ')', 0, 6);
             if (open < 0 || close < open) {
-                return new ParsedColor(null, false);
+                return new CssValue(null, false);
             }
             String inner = value.substring(open + 1, close);
             char[] separators = {',', ' ', '/'};
@@ -306,7 +306,7 @@ public final class WordState {
                 parts.add(inner.substring(start));
             }
             if (parts.size() < 3) {
-                return new ParsedColor(null, false);
+                return new CssValue(null, false);
             }
             if (parts.size() >= 4) {
                 Double alpha = parseDouble(StringSearch.substringBefore((String) parts.get(3), '%'));
@@ -318,7 +318,7 @@ public final class WordState {
                     }
                     // Nearly transparent colors count as no color
                     if (alphaValue < 10.0d) {
-                        return new ParsedColor(null, false);
+                        return new CssValue(null, false);
                     }
                 }
             }
@@ -327,7 +327,7 @@ public final class WordState {
                 String part = (String) parts.get(i);
                 Double number = parseDouble(StringSearch.substringBefore(part, '%'));
                 if (number == null) {
-                    return new ParsedColor(null, false);
+                    return new CssValue(null, false);
                 }
                 double channelValue = number.doubleValue();
                 boolean percent = TextDecoder.endsWith(part, "%", false);
@@ -344,7 +344,7 @@ public final class WordState {
             }
         }
         String normalized = normalizeHexColor(hex);
-        return new ParsedColor(normalized, Checks.areEqual(normalized, ""));
+        return new CssValue(normalized, Checks.areEqual(normalized, ""));
     }
 
     public static String normalizeHexColor(String str) {
@@ -490,7 +490,7 @@ public final class WordState {
         return null;
     }
 
-    public static XmlPart readXmlPart(DocxPackage docxPackage, String str, String str2) throws MalformedXmlException, PartReadException, ImportException {
+    public static XmlPart readXmlPart(DocxPackage docxPackage, String str, String str2) throws XmlParseException2, DeflateException, ImportException {
         ZipEntryRef entry = findZipEntry(docxPackage, str);
         if (entry != null) {
             try {
@@ -511,7 +511,7 @@ public final class WordState {
         return null;
     }
 
-    public static LinkedHashMap readRelationships(DocxPackage docxPackage, String str) throws MalformedXmlException, PartReadException, ImportException {
+    public static LinkedHashMap readRelationships(DocxPackage docxPackage, String str) throws XmlParseException2, DeflateException, ImportException {
         String directory;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         int slashIndex = StringSearch.lastIndexOf(str, '/', 0, 6);
@@ -577,11 +577,11 @@ public final class WordState {
         return "";
     }
 
-    public static String getDocumentTitle(DocxPackage docxPackage) throws MalformedXmlException, PartReadException, ImportException {
+    public static String getDocumentTitle(DocxPackage docxPackage) throws XmlParseException2, DeflateException, ImportException {
         String text = null;
         XmlPart part = readXmlPart(docxPackage, "docProps/core.xml", null);
         if (part != null) {
-            XmlElement titleElement = ((XmlElement) part.root).findChild("title");
+            XmlElement titleElement = ((XmlElement) part.root).findChildByLocalName("title");
             if (titleElement != null) {
                 text = titleElement.getText();
             }

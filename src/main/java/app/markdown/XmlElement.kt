@@ -1,18 +1,18 @@
 package app.markdown
 
-class XmlElement(val ns: String, val local: String) : Node2() {
-    var attributes: List<Attribute> = emptyList()
-    val children = ArrayList<Node2>()
+class XmlElement(@JvmField val ns: String, @JvmField val localName: String) : Node2() {
+    @JvmField var attributes: List<Attribute> = emptyList()
+    @JvmField val content = ArrayList<Node2>()
     /**
      * Element-only view of children; every lookup below scans this list, not children.
      */
-    internal val childElements = ArrayList<XmlElement>()
+    @JvmField val childElements = ArrayList<XmlElement>()
 
     val text: String
         get() {
             // A lone text child is returned directly, skipping the StringBuilder.
-            if (children.size == 1 && children[0] is XText) {
-                return (children[0] as XText).text
+            if (content.size == 1 && content[0] is TextNode) {
+                return (content[0] as TextNode).text
             }
             val builder = StringBuilder()
             appendText(builder)
@@ -23,9 +23,9 @@ class XmlElement(val ns: String, val local: String) : Node2() {
      * Appends all descendant text in document order; any other node kind throws.
      */
     internal fun appendText(builder: StringBuilder) {
-        for (child in children) {
+        for (child in content) {
             when (child) {
-                is XText -> builder.append(child.text)
+                is TextNode -> builder.append(child.text)
                 is XmlElement -> child.appendText(builder)
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -49,7 +49,7 @@ class XmlElement(val ns: String, val local: String) : Node2() {
      */
     fun findChildByLocalName(localName: String): XmlElement? {
         for (child in childElements) {
-            if (child.local == localName) {
+            if (child.localName == localName) {
                 return child
             }
         }
@@ -64,7 +64,7 @@ class XmlElement(val ns: String, val local: String) : Node2() {
     }
 
     fun matches(ns: String, localName: String): Boolean {
-        return this.local == localName && this.ns == ns
+        return this.localName == localName && this.ns == ns
     }
 
     /**
@@ -115,9 +115,9 @@ class XmlElement(val ns: String, val local: String) : Node2() {
     override fun toString(): String {
         // Clark notation, e.g. "{ns}local"; bare local name when ns is empty.
         return if (ns.isEmpty()) {
-            local
+            localName
         } else {
-            "{$ns}$local"
+            "{$ns}$localName"
         }
     }
 }

@@ -161,8 +161,8 @@ public final class XmlReader {
 
   public final String lookupNamespace(String str) {
     for (int size = this.namespaceDeclarations.size() - 1; -1 < size; size--) {
-      if (Preconditions.areEqual(((CueWord) this.namespaceDeclarations.get(size)).prefix, str))
-        return (String) ((CueWord) this.namespaceDeclarations.get(size)).namespace;
+      if (Preconditions.areEqual(((CueWord) this.namespaceDeclarations.get(size)).first, str))
+        return (String) ((CueWord) this.namespaceDeclarations.get(size)).second;
     }
     return null;
   }

@@ -12,5 +12,7 @@ public enum SegmentKind {
     Speaker,
     Heading,
     Parenthetical,
-    Comment
+    Comment;
+
+    public static final O3.b_2 ENTRIES = new O3.b_2(values());
 }

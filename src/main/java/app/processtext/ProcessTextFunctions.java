@@ -15,7 +15,7 @@ import app.zalvalix.lambdas.UnspecifiedOffset;
 
 import app.markdown.Attributes;
 import app.markdown.Node;
-import app.markdown.XmlText;
+import app.markdown.Word;
 import app.markdown.TextPiece;
 import app.markdown.LabeledValue;
 import app.markdown.XmlElement;
@@ -147,11 +147,11 @@ public final class ProcessTextFunctions implements Function1 {
             case 9:
                 XmlElement xmlElement = (XmlElement) obj;
                 Checks.checkNotNullParameter("it", xmlElement);
-                return Checks.areEqual(xmlElement.name, "t");
+                return Checks.areEqual(xmlElement.localName, "t");
             case 10:
                 XmlElement xmlElement2 = (XmlElement) obj;
                 Checks.checkNotNullParameter("it", xmlElement2);
-                return xmlElement2.text();
+                return xmlElement2.getText();
             case 11:
                 String raw = (String) obj;
                 Checks.checkNotNullParameter("it", raw);
@@ -165,11 +165,11 @@ public final class ProcessTextFunctions implements Function1 {
             case 13:
                 XmlElement xmlElement3 = (XmlElement) obj;
                 Checks.checkNotNullParameter("it", xmlElement3);
-                return xmlElement3.text();
+                return xmlElement3.getText();
             case 14:
                 XmlElement xmlElement4 = (XmlElement) obj;
                 Checks.checkNotNullParameter("it", xmlElement4);
-                return Checks.areEqual(xmlElement4.name, "EncryptionMethod");
+                return Checks.areEqual(xmlElement4.localName, "EncryptionMethod");
             case 15:
                 XmlElement xmlElement5 = (XmlElement) obj;
                 Checks.checkNotNullParameter("it", xmlElement5);
@@ -179,11 +179,11 @@ public final class ProcessTextFunctions implements Function1 {
             case 16:
                 XmlElement xmlElement6 = (XmlElement) obj;
                 Checks.checkNotNullParameter("it", xmlElement6);
-                return Checks.areEqual(xmlElement6.name, "item");
+                return Checks.areEqual(xmlElement6.localName, "item");
             case 17:
                 XmlElement xmlElement7 = (XmlElement) obj;
                 Checks.checkNotNullParameter("it", xmlElement7);
-                return Checks.areEqual(xmlElement7.name, "itemref");
+                return Checks.areEqual(xmlElement7.localName, "itemref");
             case 18:
                 CharsetAlias charsetAlias = (CharsetAlias) obj;
                 Checks.checkNotNullParameter("it", charsetAlias);
@@ -205,11 +205,11 @@ public final class ProcessTextFunctions implements Function1 {
                 Checks.checkNotNullParameter("it", node);
                 return node.label;
             case 23:
-                XmlText xmlText = (XmlText) obj;
+                Word xmlText = (Word) obj;
                 Checks.checkNotNullParameter("it", xmlText);
-                return xmlText.value;
+                return xmlText.size;
             case 24:
-                XmlText xmlText2 = (XmlText) obj;
+                Word xmlText2 = (Word) obj;
                 Checks.checkNotNullParameter("it", xmlText2);
                 return xmlText2.text.length();
             case 25:
@@ -223,7 +223,7 @@ public final class ProcessTextFunctions implements Function1 {
             case 27:
                 XmlElement xmlElement8 = (XmlElement) obj;
                 Checks.checkNotNullParameter("it", xmlElement8);
-                return Checks.areEqual(xmlElement8.name, "tc");
+                return Checks.areEqual(xmlElement8.localName, "tc");
             case 28:
                 LabeledValue labeledValue = (LabeledValue) obj;
                 Checks.checkNotNullParameter("it", labeledValue);

@@ -42,7 +42,7 @@ public final class ComposableContent implements V3.e_2 {
                     // change or P returns R.m_2.a. It is then passed to l0, and later runs reuse
                     // the object that P returns.
                     if (changed || rememberedValue == R.m_2.a) {
-                        rememberedValue = new ViewModelCallback(prompterViewModel, 3);
+                        rememberedValue = new MenuActionHandler(prompterViewModel, 3);
                         composer.l0(rememberedValue);
                     }
                     O.R0_2.g((V3.a_2) rememberedValue, null, false, null, null, null, PrompterScreens.menuButtonContent, composer, 805306368, 510);

@@ -35,7 +35,7 @@ public final class DeletePromptContent implements V3.e_2 {
                 // Kinds 0, 2 and the default draw only when composer.S accepts the flags.
                 // Otherwise they call composer.V.
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    O.Q1.b(this.text, null, ColorScheme.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                    O.Q1.b(this.text, null, PrompterColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 } else {
                     composer.V();
                 }
@@ -54,7 +54,7 @@ public final class DeletePromptContent implements V3.e_2 {
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     // The question reads Delete, then the name from markdownFileName, then a
                     // question mark, drawn in the accent colour like kind 0.
-                    O.Q1.b(A3.e_2.l("Delete ", PrompterScreens.markdownFileName(this.text), "?"), null, ColorScheme.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                    O.Q1.b(A3.e_2.l("Delete ", PrompterScreens.markdownFileName(this.text), "?"), null, PrompterColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 } else {
                     composer.V();
                 }

@@ -67,10 +67,10 @@ public final class FloatSettingUpdater implements V3.c_2 {
                 return LookSettings.copy$default(look5, null, 0.0f, false, 0.0f, 0.0f, this.value, this.value, null, false, null, null, 0.0f, 0.0f, 0.0f, false, 0.0f, null, false, 0.0f, false, false, false, false, -97, 3);
             }
             case 5: {
-                TextStyleConfig textStyleConfig = (TextStyleConfig)object;
+                VoiceSettings textStyleConfig = (VoiceSettings)object;
                 W3.j_2.f("it", textStyleConfig);
                 // TextStyleConfig mask 1019 clears bit 2, the third field.
-                return TextStyleConfig.copy$default(textStyleConfig, false, 0.0f, this.value, false, false, false, null, null, false, null, 1019);
+                return VoiceSettings.copy$default(textStyleConfig, false, 0.0f, this.value, false, false, false, null, null, false, null, 1019);
             }
             case 4: {
                 ScrollSettings scrollSettings = (ScrollSettings)object;
@@ -91,10 +91,10 @@ public final class FloatSettingUpdater implements V3.c_2 {
                 return LookSettings.copy$default(look6, null, 0.0f, false, 0.0f, 0.0f, 0.0f, 0.0f, null, false, null, null, this.value, 0.0f, 0.0f, false, 0.0f, null, false, 0.0f, false, false, false, false, -4097, 3);
             }
             case 1: {
-                TextStyleConfig textStyleConfig = (TextStyleConfig)object;
+                VoiceSettings textStyleConfig = (VoiceSettings)object;
                 W3.j_2.f("it", textStyleConfig);
                 // Mask 1021 clears bit 1, the second TextStyleConfig field.
-                return TextStyleConfig.copy$default(textStyleConfig, false, this.value, 0.0f, false, false, false, null, null, false, null, 1021);
+                return VoiceSettings.copy$default(textStyleConfig, false, this.value, 0.0f, false, false, false, null, null, false, null, 1021);
             }
             case 0: 
         }

@@ -11,37 +11,39 @@ import app.odf.SwitchFunction
 import com.siggysoft.zalvalix.android.MainActivity
 
 // Runs the menu action chosen by [action].
-class MenuActionHandler(val editor: PrompterViewModel, val action: Int) : () -> Any {
+class MenuActionHandler(val editor: PrompterViewModel, val action: Int) : V3.a_2 {
     /**
      * Every branch returns Unit except action 4, which returns whatever navigateBack returns. Any
      * code above 27 opens the web page.
      */
+    override fun a(): Any = invoke()
+
     override fun invoke(): Any {
         when (action) {
-            0 -> editor.navigateBack()
-            1 -> editor.navigateBack()
-            2 -> editor.updateStatus(null)
-            3 -> editor.updateStatus(null)
-            4 -> return editor.navigateBack()
+            0 -> editor.onBack()
+            1 -> editor.onBack()
+            2 -> editor.setMessage(null)
+            3 -> editor.setMessage(null)
+            4 -> return editor.onBack()
             5 -> editor.backStack.add(RemoteScreen)
-            6 -> editor.navigateBack()
+            6 -> editor.onBack()
             // Action 7 shows a dialog built from SwitchFunction 17.
-            7 -> showDialog(editor, SwitchFunction(17))
-            8 -> editor.backStack.add(SettingsScreen)
-            9 -> editor.navigateBack()
-            10 -> editor.navigateBack()
-            11 -> editor.navigateBack()
+            7 -> SettingsScreen.openDialog(editor, SwitchFunction(17))
+            8 -> editor.backStack.add(SettingsDestination.INSTANCE)
+            9 -> editor.onBack()
+            10 -> editor.onBack()
+            11 -> editor.onBack()
             12 -> editor.backStack.add(HelpScreen)
             13 -> {
                 // Create a script with a unique name and open it in the editor.
-                val name = editor.makeFileName("New script")
+                val name = editor.uniqueFileName("New script")
                 editor.platform.saveScript(name, "# New script\n\n")
-                editor.refreshSections()
+                editor.refreshScripts()
                 editor.backStack.add(EditorScreen(name))
             }
             14 -> {
                 // The picked file goes to the callback set here.
-                editor.platform.onFilePicked = EditorCallback(editor, 2)
+                editor.platform.onFilePicked = SettingsChangeHandler(editor, 2)
                 editor.platform.filePicker.launch()
             }
             15 -> {
@@ -52,7 +54,7 @@ class MenuActionHandler(val editor: PrompterViewModel, val action: Int) : () -> 
                 // gets a status message and Unit is returned.
                 val text = cb.primaryClip?.takeIf { it.itemCount > 0 }
                     ?.getItemAt(0)?.coerceToText(a)?.toString()?.takeIf { it.isNotBlank() }
-                    ?: run { editor.updateStatus("There is no text on the clipboard to paste."); return Unit }
+                    ?: run { editor.setMessage("There is no text on the clipboard to paste."); return Unit }
                 // The title is the first line that still has text after its trimmed part before a
                 // '#' is taken. For example, "# cue\n Intro # note" gives "Intro", and if no line
                 // qualifies the title is "Pasted script".
@@ -60,18 +62,18 @@ class MenuActionHandler(val editor: PrompterViewModel, val action: Int) : () -> 
                     .map { it.trim().substringBefore('#').trim() }
                     .firstOrNull { it.isNotEmpty() } ?: "Pasted script"
                 // The title is cut to 40 characters before makeFileName turns it into a name.
-                val name = editor.makeFileName(title.take(40))
+                val name = editor.uniqueFileName(title.take(40))
                 editor.platform.saveScript(name, text)
-                editor.refreshSections()
+                editor.refreshScripts()
                 editor.backStack.add(EditorScreen(name))
             }
             16 -> editor.backStack.add(ScriptListScreen)
-            17 -> editor.navigateBack()
+            17 -> editor.onBack()
             18 -> editor.backStack.add(HelpScreen)
-            19 -> editor.navigateBack()
-            20 -> editor.backStack.add(SettingsScreen)
+            19 -> editor.onBack()
+            20 -> editor.backStack.add(VoiceCommandsDestination.INSTANCE)
             21 -> editor.backStack.add(ShortcutsScreen)
-            22 -> editor.backStack.add(RemoteScreen)
+            22 -> editor.backStack.add(HelpScreen)
             23 -> editor.backStack.add(ThemesScreen)
             24 -> editor.backStack.add(ThemesScreen)
             25 -> editor.backStack.add(AboutScreen)

@@ -36,9 +36,9 @@ public final class PhraseEditAction implements V3.c_2 {
                 pair = new G3.j_2(this.phrase, Integer.valueOf(this.index));
                 return PrompterSettings.copy(settings, null, null, null, null, null, null, false, H3.z_2.i(settings.positions, pair), this.phrase, 1279);
             default:
-                TextStyleConfig style = (TextStyleConfig) obj;
+                VoiceSettings style = (VoiceSettings) obj;
                 W3.j_2.f("it", style);
-                Iterable phrases = style.phrases;
+                Iterable phrases = style.commandRules;
                 ArrayList list2 = new ArrayList(H3.n_2.d(phrases, 10));
                 int i = 0;
                 for (Object obj2 : phrases) {
@@ -49,7 +49,7 @@ public final class PhraseEditAction implements V3.c_2 {
                         H3.n_2.o();
                         throw null;
                     }
-                    PhraseItem item = (PhraseItem) obj2;
+                    CommandRule item = (CommandRule) obj2;
                     // Only the element at index is rebuilt. When index is out of range, every item
                     // is copied unchanged, so the new list always has the same length as the old
                     // one.
@@ -60,12 +60,12 @@ public final class PhraseEditAction implements V3.c_2 {
                         }
                         String action = item.action;
                         W3.j_2.f("action", action);
-                        item = new PhraseItem(phrase, action);
+                        item = new CommandRule(phrase, action);
                     }
                     list2.add(item);
                     i = next;
                 }
-                return TextStyleConfig.copy(style, false, 0.0f, 0.0f, false, false, false, null, null, false, list2, 511);
+                return VoiceSettings.copy$default(style, false, 0.0f, 0.0f, false, false, false, null, null, false, list2, 511);
         }
     }
 }

@@ -25,10 +25,10 @@ public final class PlaybackAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // While holding, the same action resumes following; otherwise it starts a hold.
-                if (this.owner.isHolding()) {
-                    this.owner.resumeFollowing(false);
+                if (this.owner.isHoldActive()) {
+                    this.owner.quickPivot(false);
                 } else {
-                    this.owner.toggleHold(false);
+                    this.owner.pause(false);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -42,15 +42,15 @@ public final class PlaybackAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 PrompterController prompterController = this.owner;
-                WordIndex wordIndex = prompterController.document;
+                WordIndex wordIndex = prompterController.script;
                 VoiceRecognizer recognizer = prompterController.follower;
                 // Without a document the word buffer is left as it is, but the history is still
                 // trimmed and the view refreshed.
                 if (wordIndex != null) {
                     recognizer.stateBuffer.load(wordIndex.words);
                 }
-                recognizer.trimHistory(this.owner.currentWordIndex);
-                this.owner.refresh();
+                recognizer.trimHistory(this.owner.position);
+                this.owner.bumpRevision();
                 return Unit.INSTANCE;
         }
     }

@@ -9,8 +9,8 @@ package app.prompter;
 import java.util.ArrayList;
 
 import xml.q4_2;
-import script.Marker;
-import script.MarkerKind;
+import app.markup.CueKind;
+import app.markup.Segment;
 
 public final class PlaybackState {
     public float progress;
@@ -52,11 +52,11 @@ public final class PlaybackState {
             // offset, and the last speed marker seen wins; with markers 120 at 0 and 80 at 500,
             // position 600 gives 0.8.
             while (index < size) {
-                XmlElement run = (XmlElement) runs.get(index);
+                LaidCue run = (LaidCue) runs.get(index);
                 index++;
-                if (run.offset > globalProgressPx) break;
-                Marker marker = run.marker;
-                if (marker.kind == MarkerKind.Speed) {
+                if (run.y > globalProgressPx) break;
+                Segment marker = run.cue;
+                if (marker.cue == CueKind.Speed) {
                     newMultiplier = (float) (marker.value / 100.0);
                 }
             }

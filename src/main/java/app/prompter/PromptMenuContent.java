@@ -42,7 +42,7 @@ public final class PromptMenuContent implements TransformFunction {
         if (composer.shouldExecute(1 & flags, flags != 2)) {
           ImageVector prompt = PromptIcons.prompt();
           StringBuilder sb = new StringBuilder("Prompt ");
-          sb.append(PrompterScreensKt.withMdExtension(delegate.name));
+          sb.append(PrompterScreens.markdownFileName(delegate.name));
           MenuItem.add(prompt, sb.toString(), Modifiers.of(Alignment.defaultKey, UnitValue.defaultUnit, UnitConverter.defaultConverter), PrompterColors.colorSlot8, composer, 3456, 0);
         } else {
           composer.skipCurrentGroup();
@@ -83,7 +83,7 @@ public final class PromptMenuContent implements TransformFunction {
             IconCache.moreVert = imageVector;
           }
           StringBuilder sb2 = new StringBuilder("More for ");
-          sb2.append(PrompterScreensKt.withMdExtension(delegate.name));
+          sb2.append(PrompterScreens.markdownFileName(delegate.name));
           MenuItem.add(imageVector, sb2.toString(), null, PrompterColors.colorSlot6, composer, 3072, 4);
         } else {
           composer.skipCurrentGroup();

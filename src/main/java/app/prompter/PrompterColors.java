@@ -23,6 +23,19 @@ public abstract class PrompterColors {
         danger = Colors.fromArgb(4293216333L);
     }
 
+    // The same palette under the names other screens read it by: colorA to colorI and colorSlot1 to
+    // colorSlot9 in the order above (only those read are here), and the dialog buttons' colours.
+    public static final long colorE = onSurface;
+    public static final long colorF = onSurfaceMuted;
+    public static final long colorH = success;
+    public static final long colorI = danger;
+    public static final long colorSlot5 = onSurface;
+    public static final long colorSlot6 = onSurfaceMuted;
+    public static final long colorSlot8 = success;
+    public static final long actionColor = accent;
+    public static final long cancelColor = onSurfaceMuted;
+    public static final long deleteColor = danger;
+
     /**
      * An accessor for border that returns the same value as the public field.
      */

@@ -10,36 +10,38 @@ package app.prompter;
 
 import java.util.ArrayList;
 
+import app.functions.ResultListener;
+
 import collections.CollectionSizes;
-import follow.FollowEngine;
-import follow.FollowProgress;
-import follow.HoldEvent;
-import follow.SnapshotIndex;
-import functions.Fun0;
-import functions.Fun1;
+import app.voice.VoiceRecognizer;
+import app.voice.StateBuffer;
+import app.voice.TakeEvent;
+import app.voice.PhraseMatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.script.ui.ZalvalixLambda;
 import runtime.FloatValue;
 import runtime.IntValue;
 import runtime.ObservableValue;
 import runtime.States;
-import script.ScriptDocument;
-import script.WordRef;
-import speech.Model;
-import speech.VoiceModel;
+import app.markup.WordIndex;
+import app.markup.WordRef;
+import app.remote.VoiceSession;
+import app.remote.VoskEngine;
 import tasks.ModelLoadTask;
 import xml.BackgroundTasks;
 import xml.MathUtils;
 
 // Ties the follow engine to the prompter host: start, hold, go on, scratch that and the voice scroll sync.
 public final class PrompterController {
-    public ScriptDocument script;
+    public WordIndex script;
     public boolean awaitingSync;
     public Integer pendingWord;
-    public final VoiceModel voiceModel;
+    public final VoskEngine voiceModel;
     public final PrompterHost host;
-    public final Fun1 onSegment;
-    public final Fun0 timeSource;
-    public final FollowEngine follower;
+    public final Function1 onSegment;
+    public final Function0 timeSource;
+    public final VoiceRecognizer follower;
     public final ObservableValue followOn;
     // Set once following is being started.
     public final ObservableValue holdOn;
@@ -53,12 +55,12 @@ public final class PrompterController {
      */
     public int position;
 
-    public PrompterController(VoiceModel voiceModel, PrompterHost host, Fun1 onSegment, Fun0 timeSource) {
+    public PrompterController(VoskEngine voiceModel, PrompterHost host, Function1 onSegment, Function0 timeSource) {
         this.voiceModel = voiceModel;
         this.host = host;
         this.onSegment = onSegment;
         this.timeSource = timeSource;
-        this.follower = new FollowEngine(this, timeSource);
+        this.follower = new VoiceRecognizer(this, timeSource::invoke);
         Boolean off = Boolean.FALSE;
         this.followOn = States.stateOf(off);
         this.holdOn = States.stateOf(off);
@@ -77,7 +79,7 @@ public final class PrompterController {
      */
     public static void start(PrompterController controller) {
         PrompterHost host = controller.host;
-        VoiceModel voiceModel = controller.voiceModel;
+        VoskEngine voiceModel = controller.voiceModel;
         if (voiceModel == null) {
             host.showMessage("Voice follow is not available on this device");
             return;
@@ -85,10 +87,10 @@ public final class PrompterController {
         if (!controller.isFollowing()) {
             ObservableValue holdOn = controller.holdOn;
             if (!(Boolean) holdOn.getValue()) {
-                PrompterMode mode = host.getMode();
-                boolean reachable = mode == PrompterMode.Voice;
+                ScrollMode mode = host.getMode();
+                boolean reachable = mode == ScrollMode.Voice;
                 if (reachable) {
-                    ScriptDocument script = controller.script;
+                    WordIndex script = controller.script;
                     if ((script != null ? script.words.size() : 0) == 0) {
                         host.showMessage("The script has no spoken words to follow");
                         return;
@@ -106,7 +108,7 @@ public final class PrompterController {
                 // Without a loaded model, the model loads in the background and following begins
                 // afterwards. Without the permission, the permission is requested first and
                 // following begins once it is granted.
-                if (voiceModel.context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+                if (voiceModel.activity.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
                     if (voiceModel.model != null) {
                         begin.invoke(null);
                         return;
@@ -121,25 +123,25 @@ public final class PrompterController {
     }
 
     public final void backOneWord() {
-        FollowEngine follower = this.follower;
-        if (follower.isActive()) {
+        VoiceRecognizer follower = this.follower;
+        if (follower.isListening()) {
             PrompterHost host = this.host;
             // Example: if word 12 is at the current position, the follower seeks to 11, and at
             // word 0 it seeks to -1. The float speed target is set to the current position.
-            float pos = host.getCurrentPosition();
-            Integer w = host.wordAt(pos);
+            float pos = host.currentSpeed();
+            Integer w = host.indexAt(pos);
             if (w != null) {
                 int newIdx = w.intValue() - 1;
-                follower.seek(newIdx);
+                follower.trimHistory(newIdx);
                 this.position = newIdx;
-                host.setFloatSpeed(pos);
+                host.setPaceOverride(pos);
             }
         }
     }
 
     public final boolean isFollowAvailable() {
-        TextStyleConfig s = this.host.getTextStyle();
-        return s.voiceEnabled && s.commandsEnabled && this.voiceModel != null;
+        VoiceSettings s = this.host.getPageStyle();
+        return s.commands && s.commandsInOtherModes && this.voiceModel != null;
     }
 
     public final boolean isHoldActive() {
@@ -155,30 +157,30 @@ public final class PrompterController {
      * itself pauses.
      */
     public final void pause(boolean manual) {
-        FollowEngine engine = this.follower;
-        boolean active = engine.isActive();
+        VoiceRecognizer engine = this.follower;
+        boolean active = engine.isListening();
         PrompterHost host = this.host;
         if (active) {
-            engine.paused = true;
+            engine.muted = true;
             this.holdActive.setValue(Boolean.TRUE);
             // Only holds not flagged manual are logged as hold events. Each event carries the
             // engine time, the clock time and the cursor index floored at 0, because the cursor
             // can sit at -1.
             if (!manual) {
-                HoldEvent event = new HoldEvent(engine.currentTime(), ((Number) this.timeSource.invoke()).longValue(),
-                        "hold", "the Hold button", Math.max(0, engine.cursor.index));
-                engine.progress.events.add(event);
+                TakeEvent event = new TakeEvent(engine.elapsedSeconds(), ((Number) this.timeSource.invoke()).longValue(),
+                        "hold", "the Hold button", Math.max(0, engine.primaryHistory.cursor));
+                engine.stateBuffer.events.add(event);
             }
             host.showMessage("Holding");
             return;
         }
-        host.pause();
+        host.resetPosition();
         host.showMessage("Paused");
     }
 
     public final void seekToWord(int index) {
         // Ignored while on hold, so position stays where the hold left it.
-        if (this.follower.paused) {
+        if (this.follower.muted) {
             return;
         }
         this.position = index;
@@ -187,15 +189,15 @@ public final class PrompterController {
     }
 
     public final void updateProgress() {
-        VoiceModel r = this.voiceModel;
+        VoskEngine r = this.voiceModel;
         float level = r != null ? r.level : 0.0F;
         this.progressTracker.setFloat(level);
-        FollowEngine follower = this.follower;
-        Fun0 clock = follower.clock;
+        VoiceRecognizer follower = this.follower;
+        ResultListener clock = follower._listener;
         // Without a clock the time is taken from the samples heard at 16 kHz.
-        long t = clock != null ? ((Number) clock.invoke()).longValue() : follower.samplesHeard * 1000L / 16000;
+        long t = clock != null ? ((Number) clock.invoke()).longValue() : follower.sampleCount * 1000L / 16000;
         if (follower.active) {
-            follower.tick(t, follower.lastText);
+            follower.onText(t, follower.lastText);
         }
     }
 
@@ -204,45 +206,45 @@ public final class PrompterController {
      * engine is active.
      */
     public final void quickPivot(boolean manual) {
-        FollowEngine engine = this.follower;
-        boolean active = engine.isActive();
+        VoiceRecognizer engine = this.follower;
+        boolean active = engine.isListening();
         PrompterHost host = this.host;
         if (active) {
-            engine.paused = false;
+            engine.muted = false;
             this.holdActive.setValue(Boolean.FALSE);
             if (!manual) {
-                HoldEvent event = new HoldEvent(engine.currentTime(), ((Number) this.timeSource.invoke()).longValue(),
-                        "go", "the Go on button", Math.max(0, engine.cursor.index));
-                engine.progress.events.add(event);
+                TakeEvent event = new TakeEvent(engine.elapsedSeconds(), ((Number) this.timeSource.invoke()).longValue(),
+                        "go", "the Go on button", Math.max(0, engine.primaryHistory.cursor));
+                engine.stateBuffer.events.add(event);
             }
             host.showMessage("Following");
             return;
         }
-        if (host.getMode() == PrompterMode.Scroll) {
-            host.dispatch("PlayPause");
+        if (host.getMode() == ScrollMode.Scroll) {
+            host.handleKey("PlayPause");
         }
     }
 
     public final void scratchThat() {
-        FollowEngine follower = this.follower;
-        if (follower.isActive()) {
-            int cur = follower.cursor.index;
+        VoiceRecognizer follower = this.follower;
+        if (follower.isListening()) {
+            int cur = follower.primaryHistory.cursor;
             int landing;
             if (cur < 0) {
                 landing = 0;
             } else {
-                landing = follower.indexOf(cur);
+                landing = follower.findBoundary(cur);
                 // Close to the start already: go back one more segment.
                 if (cur - landing <= 1 && landing > 0) {
                     landing--;
-                    landing = follower.indexOf(landing);
+                    landing = follower.findBoundary(landing);
                 }
             }
 
-            follower.rewind(landing);
-            HoldEvent event = new HoldEvent(follower.currentTime(), ((Number) this.timeSource.invoke()).longValue(),
+            follower.resetFrom(landing);
+            TakeEvent event = new TakeEvent(follower.elapsedSeconds(), ((Number) this.timeSource.invoke()).longValue(),
                     "scratch", "the Scratch that button", landing);
-            follower.progress.events.add(event);
+            follower.stateBuffer.events.add(event);
             // One less than landing, because syncVoicePosition aims at position + 1.
             this.position = landing - 1;
             this.syncVoicePosition();
@@ -256,33 +258,33 @@ public final class PrompterController {
     }
 
     public final void rewindPosition() {
-        ScriptDocument doc = this.script;
+        WordIndex doc = this.script;
         if (doc != null && !doc.words.isEmpty()) {
             PrompterHost host = this.host;
-            Integer w = host.wordAt(host.getCurrentPosition());
+            Integer w = host.indexAt(host.currentSpeed());
             if (w != null) {
                 int active = w;
-                int landing = doc.indexOf(active);
+                int landing = doc.wordStart(active);
                 // The same back-one-more rule as scratchThat, but using the document's indexOf
                 // instead of the follower's.
                 if (active - landing <= 1 && landing > 0) {
                     landing--;
-                    landing = doc.indexOf(landing);
+                    landing = doc.wordStart(landing);
                 }
 
-                Number wordPos = host.positionOf(landing);
+                Number wordPos = host.heightOf(landing);
                 if (wordPos != null) {
-                    host.scrollBy(wordPos.floatValue());
+                    host.seekTo(wordPos.floatValue());
                 }
             }
         }
     }
 
-    public final void setScript(ScriptDocument doc) {
+    public final void setScript(WordIndex doc) {
         this.script = doc;
         ArrayList words = doc.words;
         int position = this.position;
-        FollowEngine follower = this.follower;
+        VoiceRecognizer follower = this.follower;
         // The stable row ids are collected to tell whether the new document has the same words as
         // before.
         ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(words, 10));
@@ -291,40 +293,38 @@ public final class PrompterController {
         while (i < size) {
             Object word = words.get(i);
             i++;
-            ids.add(((WordRef) word).stableRowId);
+            ids.add(((WordRef) word).norm);
         }
-        follower.script = words;
-        boolean same = ids.equals(follower.wordIds);
-        FollowProgress progress = follower.progress;
+        follower._flagsList = words;
+        boolean same = ids.equals(follower._wordsList);
+        StateBuffer progress = follower.stateBuffer;
         // Same words: the cursors stay put, and progress is reset only when its mark count no
         // longer matches the word count.
         if (same) {
-            if (words.size() != progress.marks.length) {
-                progress.reset(words);
+            if (words.size() != progress.wordStates.length) {
+                progress.load(words);
             } else {
                 progress.words = words;
             }
         } else {
             // New words: both cursors are rebuilt and seeded at the old position, capped at the
             // last index, so an empty document seeds -1.
-            follower.wordIds = ids;
-            progress.reset(words);
-            SnapshotIndex idx = new SnapshotIndex(ids);
-            idx.seek(Math.min(position, ids.size() - 1));
-            follower.cursor = idx;
-            SnapshotIndex idxB = new SnapshotIndex(ids);
-            idxB.seek(Math.min(position, ids.size() - 1));
-            follower.cursorB = idxB;
+            follower._wordsList = ids;
+            progress.load(words);
+            PhraseMatcher idx = new PhraseMatcher(ids);
+            idx.setCursor(Math.min(position, ids.size() - 1));
+            follower.primaryHistory = idx;
+            PhraseMatcher idxB = new PhraseMatcher(ids);
+            idxB.setCursor(Math.min(position, ids.size() - 1));
+            follower.secondaryHistory = idxB;
             // A running engine reattaches its model and the default model, flushes, and clears its
             // last text and sample index.
             if (follower.active) {
-                Model model = follower.model;
+                VoiceSession model = follower.primaryMatcher;
                 if (model != null) {
-                    follower.attach(model);
-                    follower.attach(follower.defaultModel);
-                    follower.flush();
+                    follower.start();
                     follower.lastText = "";
-                    follower.sampleIndex = 0;
+                    follower.processedCount = 0;
                 }
             }
         }
@@ -340,19 +340,19 @@ public final class PrompterController {
     public final void reset() {
         // Does nothing unless the engine is active. wasActive is read before stop(), so the
         // refresh choice reflects the state before stopping.
-        FollowEngine follower = this.follower;
+        VoiceRecognizer follower = this.follower;
         if (!follower.active) {
             return;
         }
-        boolean wasActive = follower.isActive();
-        follower.stop();
+        boolean wasActive = follower.isListening();
+        follower.reset();
         PrompterHost host = this.host;
-        host.setFloatSpeed(null);
+        host.setPaceOverride(null);
         Boolean off = Boolean.FALSE;
         this.followOn.setValue(off);
         this.holdActive.setValue(off);
         this.progressTracker.setFloat(0.0F);
-        if (wasActive && host.getTextStyle().refreshOnStop) {
+        if (wasActive && host.getPageStyle().marksOnPrompter) {
             this.bumpRevision();
         }
     }
@@ -367,11 +367,11 @@ public final class PrompterController {
     public final void syncVoicePosition() {
         PrompterHost host = this.host;
         // Runs only in Voice mode, with an active engine and a position of at least -1.
-        if (host.getMode() == PrompterMode.Voice && this.follower.isActive() && this.position >= -1) {
-            ScriptDocument doc = this.script;
+        if (host.getMode() == ScrollMode.Voice && this.follower.isListening() && this.position >= -1) {
+            WordIndex doc = this.script;
             if (doc != null) {
                 int size = doc.words.size();
-                Float level = host.getLevel();
+                Float level = host.getLineHeight();
                 if (level != null) {
                     float levelValue = level;
                     int nextWord = this.position + 1;
@@ -379,11 +379,11 @@ public final class PrompterController {
                     // Targets the word after position, clamped to 0..size-1. Math.max keeps the
                     // range valid for an empty document, where size becomes -1 and the word index
                     // is clamped to 0.
-                    Number wordPos = host.positionOf(MathUtils.clampInt(nextWord, 0, Math.max(0, size)));
+                    Number wordPos = host.heightOf(MathUtils.clampInt(nextWord, 0, Math.max(0, size)));
                     if (wordPos != null) {
                         // Example: a word at 400, text size 2 and level 30 give a target of 400 -
                         // 60 = 340.
-                        host.setFloatSpeed(wordPos.floatValue() - host.getTextStyle().size * levelValue);
+                        host.setPaceOverride(wordPos.floatValue() - host.getPageStyle().leadLines * levelValue);
                     }
                 }
             }

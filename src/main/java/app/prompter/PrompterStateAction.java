@@ -15,9 +15,9 @@ import xml.MathUtils;
 
 public final class PrompterStateAction implements Fun1 {
     public final int kind;
-    public final Fun1 action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public PrompterStateAction(int kind, Fun1 action) {
+    public PrompterStateAction(int kind, kotlin.jvm.functions.Function1 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -30,18 +30,18 @@ public final class PrompterStateAction implements Fun1 {
                     PrompterSettings it = (PrompterSettings) obj;
                     // 2039 is 2047 with bit 8 cleared, so only voice is replaced. Bit 1024 stays
                     // set, so sampleWritten keeps its old value.
-                    return PrompterSettings.copy(it, null, null, null, (TextStyleConfig) action.invoke(it.voice), null, null,
+                    return PrompterSettings.copy(it, null, null, null, (VoiceSettings) action.invoke(it.voice), null, null,
                             false, null, null, 2039);
                 }
             case 1:
                 {
                     PrompterSettings it = (PrompterSettings) obj;
-                    TextStyleConfig voice = (TextStyleConfig) action.invoke(it.voice);
+                    VoiceSettings voice = (VoiceSettings) action.invoke(it.voice);
                     // Size is clamped to 0..3 and spacing to 0..2 after the action runs, so a size
                     // of 4.5 is stored as 3.0. The mask 1017 is 1023 with bits 2 and 4 cleared.
                     return PrompterSettings.copy(it, null, null, null,
-                            TextStyleConfig.copy(voice, false, MathUtils.clamp(voice.size, 0.0F, 3.0F),
-                                    MathUtils.clamp(voice.spacing, 0.0F, 2.0F), false, false, false, null, null, false,
+                            VoiceSettings.copy$default(voice, false, MathUtils.clamp(voice.leadLines, 0.0F, 3.0F),
+                                    MathUtils.clamp(voice.glide, 0.0F, 2.0F), false, false, false, null, null, false,
                                     null, 1017),
                             null, null, false, null, null, 2039);
                 }

@@ -80,7 +80,7 @@ public final class PrompterStateFunction implements Fun1 {
                         mask = 4093;
                     }
                     return PrompterSettings.copy(it, null,
-                            ScrollSettings.copy(scroll, speed, wpm, null, 0.0F, 0.0F, 0, 0.0F, 0.0F, 0, null, null, mask)
+                            ScrollSettings.copy$default(scroll, speed, wpm, null, 0.0F, 0.0F, 0, 0.0F, 0.0F, 0, null, null, mask)
                                     .withClampedValues(),
                             null, null, null, null, false, null, null, 2045);
                 }

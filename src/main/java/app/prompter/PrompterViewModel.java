@@ -57,6 +57,11 @@ public final class PrompterViewModel {
      */
     public final List versionHistory;
     public final SyncService syncService;
+    /**
+     * The feedback reports sent from this phone, which the support screen lists; null until the
+     * support screen's store is made.
+     */
+    public storage.FeedbackStore recentStore;
 
     public PrompterViewModel(ScriptRepository platform, h4.t_2 scope) {
         W3.j_2.f("platform", platform);

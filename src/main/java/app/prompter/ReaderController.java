@@ -58,9 +58,9 @@ public final class ReaderController implements PrompterHost {
         Boolean bl = Boolean.FALSE;
         this.isPlaying = R.s_2.v(bl);
         this.blackout = R.s_2.v(bl);
-        M2.AppPlatform platform = prompterViewModel.platform;
-        M2.VoiceBackend voiceBackend = (M2.VoiceBackend) platform.secondaryBuffer;
-        ReaderCallbacks callbacks = new ReaderCallbacks(this, 0);
+        app.scripts.ScriptRepository platform = prompterViewModel.platform;
+        app.remote.VoskEngine voiceBackend = (app.remote.VoskEngine) platform.voiceEngine;
+        ScriptEventHandler callbacks = new ScriptEventHandler(this, 0);
         ReaderActions actions = new ReaderActions(this, 0);
         platform.getClass();
         // voiceController is assigned last. So when this is passed to PrompterController, every
@@ -105,7 +105,7 @@ public final class ReaderController implements PrompterHost {
             prompterController.reset();
             // In voice mode the follower is also moved to position -1 after the reset, which
             // resetPlayback does not do.
-            prompterController.follower.setPosition(-1);
+            prompterController.follower.trimHistory(-1);
         }
         playbackState.updateSpeedAt(0.0f, this.layout);
         this.progressState.h(0.0f);
@@ -151,7 +151,7 @@ public final class ReaderController implements PrompterHost {
         // it first stops scroll motion and publishes that stop, then applies SwitchFunction 21.
         if (scrollMode == voiceMode) {
             prompterController.reset();
-            prompterViewModel.updateSettings(new N2.SwitchFunction(20));
+            prompterViewModel.updateSettings(new app.odf.SwitchFunction(20)::invoke);
             this.updateStatus("Scroll mode");
         } else {
             PlaybackState playbackState = this.playback;
@@ -159,13 +159,13 @@ public final class ReaderController implements PrompterHost {
             playbackState.velocity = 0.0f;
             playbackState.pendingDelta = 0.0f;
             this.syncState();
-            prompterViewModel.updateSettings(new N2.SwitchFunction(21));
+            prompterViewModel.updateSettings(new app.odf.SwitchFunction(21)::invoke);
         }
         // This second reset runs on both paths. The mode is then read again through host, so voice
         // follow starts when the new mode is Voice or when follow is reported available.
         prompterController.reset();
         if (prompterController.host.getMode() == voiceMode || prompterController.isFollowAvailable()) {
-            PrompterController.startVoiceFollow(prompterController);
+            PrompterController.start(prompterController);
         }
         this.bumpRevision();
     }
@@ -176,7 +176,7 @@ public final class ReaderController implements PrompterHost {
         W3.j_2.f("id", id);
         // Ids missing from KeyCommands.commands return null before the switch, so nothing runs for
         // them.
-        G3.j_2 command = (G3.j_2) KeyCommands.commands.get(id);
+        kotlin.Pair command = (kotlin.Pair) CommandHelp.COMMANDS.get(id);
         if (command != null) {
             int hashCode = id.hashCode();
             PrompterController prompterController = this.voiceController;
@@ -301,7 +301,7 @@ public final class ReaderController implements PrompterHost {
                     if (!id.equals("VoiceHold")) {
                         return null;
                     }
-                    prompterController.hold(false);
+                    prompterController.pause(false);
                     break;
                 }
                 case 1103075411: {
@@ -315,15 +315,15 @@ public final class ReaderController implements PrompterHost {
                     if (!id.equals("ClearMarks")) {
                         return null;
                     }
-                    O2.Script script = prompterController.script;
-                    R2.VoiceFollower follower = prompterController.follower;
+                    app.markup.WordIndex script = prompterController.script;
+                    app.voice.VoiceRecognizer follower = prompterController.follower;
                     // Marks are removed only when a script is set. The follower is still reset to
                     // the controller's position, and the marks are refreshed either way.
                     if (script != null) {
-                        follower.marks.remove(script.id);
+                        follower.stateBuffer.load(script.words);
                     }
-                    follower.setPosition(prompterController.position);
-                    prompterController.refreshMarks();
+                    follower.trimHistory(prompterController.position);
+                    prompterController.bumpRevision();
                     break;
                 }
                 case 1342179461: {
@@ -337,7 +337,7 @@ public final class ReaderController implements PrompterHost {
                     if (!id.equals("VoiceResume")) {
                         return null;
                     }
-                    prompterController.release(false);
+                    prompterController.quickPivot(false);
                     break;
                 }
                 case 2097162793: {
@@ -351,7 +351,7 @@ public final class ReaderController implements PrompterHost {
                     return null;
                 }
             }
-            return (String) command.h;
+            return (String) command.getFirst();
         }
         return null;
     }
@@ -365,12 +365,12 @@ public final class ReaderController implements PrompterHost {
     @Override
     public final void showMessage(String message) {
         W3.j_2.f("text", message);
-        this.state.setTitle(message);
+        this.state.setMessage(message);
     }
 
     @Override
-    public final TextStyleConfig getPageStyle() {
-        return this.state.getSettings().pageStyle;
+    public final VoiceSettings getPageStyle() {
+        return this.state.getSettings().voice;
     }
 
     @Override
@@ -475,15 +475,15 @@ public final class ReaderController implements PrompterHost {
         // always three line heights.
         float windowStart = progress - lineHeight;
         float windowEnd = 2 * lineHeight + progress;
-        ArrayList blocks = textLayout.blocks;
+        ArrayList blocks = textLayout.lines;
         int size = blocks.size();
         int wordsInWindow = 0;
         int index = 0;
         while (index < size) {
             Object item = blocks.get(index);
             index++;
-            TextBlock block = (TextBlock) item;
-            int wordCount = block.wordCount;
+            ParagraphBlock block = (ParagraphBlock) item;
+            int wordCount = block.entryCount;
             // Blocks with no words are skipped. So are blocks lying wholly above or below the
             // window, so their words are never looked up.
             if (wordCount != 0) {
@@ -492,7 +492,7 @@ public final class ReaderController implements PrompterHost {
                     for (int word = 0; word < wordCount; word++) {
                         // Each word's y is the lineOffset of its index. A null offset counts as 0,
                         // so that word is counted only when the window covers 0.
-                        Float offset = textLayout.lineOffset(block.firstWord + word);
+                        Float offset = textLayout.lineOffset(block.firstEntry + word);
                         float y;
                         if (offset != null) {
                             y = offset;
@@ -519,7 +519,7 @@ public final class ReaderController implements PrompterHost {
         prompterViewModel.updateSettings(handler);
         // The settings are read again after the update, so the status shows the new font size,
         // truncated to an int.
-        this.setStatus("Text " + (int) prompterViewModel.getSettings().font.size);
+        this.setStatus("Text " + (int) prompterViewModel.getSettings().look.fontSize);
     }
 
     public final void scrollByFraction(float fraction) {
@@ -537,11 +537,11 @@ public final class ReaderController implements PrompterHost {
     }
 
     public final void toggleMirror() {
-        N2.SwitchFunction switchFunction = new N2.SwitchFunction(19);
+        V3.c_2 switchFunction = new app.odf.SwitchFunction(19)::invoke;
         PrompterViewModel prompterViewModel = this.state;
         prompterViewModel.updateSettings(switchFunction);
         // The mirrored flag is read after the switch, so the status names the new state.
-        this.updateStatus(prompterViewModel.getSettings().display.mirrored ? "Mirrored" : "Not mirrored");
+        this.updateStatus(prompterViewModel.getSettings().output.mirrorH ? "Mirrored" : "Not mirrored");
     }
 
     public final void pageBy(int pages) {
@@ -571,7 +571,7 @@ public final class ReaderController implements PrompterHost {
         } else {
             position = playbackState.progress;
         }
-        ArrayList blocks = textLayout.blocks;
+        ArrayList blocks = textLayout.lines;
         ArrayList paragraphs = new ArrayList<>();
         int size = blocks.size();
         int index = 0;
@@ -579,10 +579,10 @@ public final class ReaderController implements PrompterHost {
         while (blockIndex < size) {
             Object item = blocks.get(blockIndex);
             blockIndex++;
-            TextBlock block = (TextBlock) item;
+            ParagraphBlock block = (ParagraphBlock) item;
             // Only blocks with positive height that are not blank count as paragraphs. Their tops
             // are collected in block order.
-            if (block.height > 0.0F && !block.isBlank()) {
+            if (block.height > 0.0F && !block.isSkipped()) {
                 paragraphs.add(item);
             }
         }
@@ -592,7 +592,7 @@ public final class ReaderController implements PrompterHost {
         while (paragraphIndex < paragraphCount) {
             Object item = paragraphs.get(paragraphIndex);
             paragraphIndex++;
-            tops.add(Float.valueOf(((TextBlock) item).top));
+            tops.add(Float.valueOf(((ParagraphBlock) item).top));
         }
         Object found = null;
         Float next;
@@ -653,7 +653,7 @@ public final class ReaderController implements PrompterHost {
             if (prompterController.follower.active) {
                 prompterController.reset();
             } else {
-                PrompterController.startVoiceFollow(prompterController);
+                PrompterController.start(prompterController);
             }
             this.bumpRevision();
             return;
@@ -731,14 +731,14 @@ public final class ReaderController implements PrompterHost {
                 }
                 Object item = sections.get(sectionIndex);
                 sectionIndex++;
-                int blockIndex = ((O2.Section) item).blockIndex;
-                ArrayList blocks = textLayout.blocks;
+                int blockIndex = ((app.markup.Section) item).blockIndex;
+                ArrayList blocks = textLayout.lines;
                 if (!blocks.isEmpty()) {
                     // blockIndex is passed through q4_2.c with bounds 0 and size - 1 before
                     // indexing. An empty block list gives that section a top of 0.
-                    TextBlock block = (TextBlock) blocks.get(q4_2.c(blockIndex, 0, blocks.size() - 1));
+                    ParagraphBlock block = (ParagraphBlock) blocks.get(q4_2.c(blockIndex, 0, blocks.size() - 1));
                     if (enabled) {
-                        destination = textLayout.lineTop(block.firstLine);
+                        destination = textLayout.lineTop(block.paragraph.sequence);
                     } else {
                         destination = block.top;
                     }
@@ -778,7 +778,7 @@ public final class ReaderController implements PrompterHost {
         } else {
             Float targetValue = playbackState.targetValue;
             float position = targetValue != null ? targetValue.floatValue() : playbackState.progress;
-            float leadingLines = textLayout.style.leadingLines;
+            float leadingLines = textLayout.style.readingLinePosition;
             float lineSpacing = textLayout.lineSpacing;
             // For example, position 700 with leadingLines 2 and lineSpacing 50 gives floor((700 -
             // 100 + 1) / 50) = 12. That is passed through q4_2.c with bounds 0 and lineCount - 1,

@@ -20,7 +20,7 @@ public final class ScriptEventHandler implements U3.c_2 {
         F3.A_2 unit = F3.A_2.a;
         switch (this.kind) {
             case 0:
-                U3.a_2 action = (U3.a_2) obj;
+                U3.a_2 action = ((kotlin.jvm.functions.Function0) obj)::invoke;
                 V3.j_2.f("f", action);
                 g4.v_2.p(this.controller.state.scope, null, new RunActionCoroutine(action, null), 3);
                 return unit;
@@ -32,13 +32,13 @@ public final class ScriptEventHandler implements U3.c_2 {
                 boolean isEnd = event.equals("end");
                 ReaderController readerController = this.controller;
                 if (isEnd) {
-                    readerController.setActive(true);
-                    readerController.setStatusText("End of the script");
+                    readerController.setControlsVisible(true);
+                    readerController.setStatus("End of the script");
                 } else if (event.equals("stop")) {
-                    readerController.setActive(true);
-                    readerController.setStatusText("Stopped by [stop]");
+                    readerController.setControlsVisible(true);
+                    readerController.setStatus("Stopped by [stop]");
                 } else if (d4.l_2.q(event, "mark:", false)) {
-                    readerController.addMark("Mark ".concat(d4.e_2.F(event, "mark:")));
+                    readerController.setStatus("Mark ".concat(d4.e_2.F(event, "mark:")));
                 }
                 return unit;
             case 2:
@@ -46,7 +46,7 @@ public final class ScriptEventHandler implements U3.c_2 {
                 return unit;
             default:
                 ReaderController target = this.controller;
-                target.setActive(!((Boolean) target.active.getValue()).booleanValue());
+                target.setControlsVisible(!((Boolean) target.controlsVisible.getValue()).booleanValue());
                 return unit;
         }
     }

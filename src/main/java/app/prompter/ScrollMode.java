@@ -11,4 +11,6 @@ public enum ScrollMode {
 
     public static final VersionEntryCompanion Companion = new VersionEntryCompanion();
     public static final G3.Lazy cachedSerializer = o2.w_2.b(G3.LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(3));
+
+    public static final O3.b_2 ENTRIES = new O3.b_2(values());
 }

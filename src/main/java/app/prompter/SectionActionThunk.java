@@ -26,7 +26,7 @@ public final class SectionActionThunk implements V3.a_2 {
         switch (this.mode) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                EditScriptRoute route = new EditScriptRoute(this.version.name);
+                EditorDestination route = new EditorDestination(this.version.name);
                 this.viewModel.backStack.add(route);
                 return G3.A_2.a;
             case 1:

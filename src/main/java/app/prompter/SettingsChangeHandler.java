@@ -33,23 +33,23 @@ public final class SettingsChangeHandler implements V3.c_2 {
                 this.viewModel.platform.openUrl(str);
                 return G3.A_2.a;
             case 1:
-                PickedFile pickedFile = (PickedFile) obj;
+                NamedFile pickedFile = (NamedFile) obj;
                 W3.j_2.f("it", pickedFile);
                 PrompterViewModel prompterViewModel = this.viewModel;
                 prompterViewModel.getClass();
                 // The dialog flag is set before the ScriptImporter is handed to the view model's
                 // scope, so the flag is already true when the import is scheduled.
-                prompterViewModel.dialogOpen.setValue(true);
+                prompterViewModel.busy.setValue(true);
                 h4.v_2.p(prompterViewModel.scope, null, new ScriptImporter(null, prompterViewModel, pickedFile), 3);
                 return G3.A_2.a;
             case 2:
-                PickedFile pickedFile2 = (PickedFile) obj;
+                NamedFile pickedFile2 = (NamedFile) obj;
                 // Kind 2 runs the same import as kind 1 but accepts a null pick. A null leaves
                 // both the dialog flag and the scope untouched.
                 if (pickedFile2 != null) {
                     PrompterViewModel prompterViewModel2 = this.viewModel;
                     prompterViewModel2.getClass();
-                    prompterViewModel2.dialogOpen.setValue(true);
+                    prompterViewModel2.busy.setValue(true);
                     h4.v_2.p(prompterViewModel2.scope, null, new ScriptImporter(null, prompterViewModel2, pickedFile2), 3);
                 }
                 return G3.A_2.a;
@@ -188,13 +188,13 @@ public final class SettingsChangeHandler implements V3.c_2 {
                 W3.j_2.f("it", current);
                 // booleanValue sits in the seventh value position of copy$default and every other
                 // value is null. The final argument, 1919, must stay paired with that layout.
-                prompterViewModel24.settingsState.setValue(PrompterSettings.copy$default(current, null, null, null, null, null, null, booleanValue, null, null, 1919));
+                prompterViewModel24.settingsState.setValue(PrompterSettings.copy(current, null, null, null, null, null, null, booleanValue, null, null, 1919));
                 PrompterSettings settings = prompterViewModel24.getSettings();
                 settings.getClass();
                 // The stored JSON is built from what getSettings returns after the write, encoded
                 // with the serializer from PrompterSettings.Companion. Persisting therefore
                 // happens on every toggle of this kind.
-                prompterViewModel24.platform.store("settings", PrompterSettings.json.c((x4.a_2) PrompterSettings.Companion.serializer(), settings));
+                prompterViewModel24.platform.savePreference("settings", PrompterSettings.serializer.c((x4.a_2) PrompterSettings.Companion.serializer(), settings));
                 return G3.A_2.a;
             case 28:
                 PrompterViewModel prompterViewModel25 = this.viewModel;

@@ -38,7 +38,7 @@ public final class SettingsCopyLambda implements V3.c_2 {
                 W3.j_2.f("it", prompterSettings);
                 // The inner MarkupSettings copy uses mask 5, binary 101, so only its second field
                 // takes the value and the other two are kept.
-                return PrompterSettings.copy$default(prompterSettings, null, null, null, null, MarkupSettings.copy$default(prompterSettings.markup, false, this.value, false, 5), null, false, null, null, 2015);
+                return PrompterSettings.copy(prompterSettings, null, null, null, null, MarkupSettings.copy(prompterSettings.markup, false, this.value, false, 5), null, false, null, null, 2015);
             }
             case 15: {
                 LookSettings look3 = (LookSettings)object;
@@ -46,17 +46,17 @@ public final class SettingsCopyLambda implements V3.c_2 {
                 return LookSettings.copy$default(look3, null, 0.0f, this.value, 0.0f, 0.0f, 0.0f, 0.0f, null, false, null, null, 0.0f, 0.0f, 0.0f, false, 0.0f, null, false, 0.0f, false, false, false, false, -5, 3);
             }
             case 14: {
-                TextStyleConfig textStyleConfig = (TextStyleConfig)object;
+                VoiceSettings textStyleConfig = (VoiceSettings)object;
                 W3.j_2.f("it", textStyleConfig);
                 // For TextStyleConfig, mask 1015 is ten ones with bit 3 cleared, matching the
                 // value's fourth position.
-                return TextStyleConfig.copy$default(textStyleConfig, false, 0.0f, 0.0f, this.value, false, false, null, null, false, null, 1015);
+                return VoiceSettings.copy$default(textStyleConfig, false, 0.0f, 0.0f, this.value, false, false, null, null, false, null, 1015);
             }
             case 13: {
                 PrompterSettings prompterSettings = (PrompterSettings)object;
                 W3.j_2.f("it", prompterSettings);
                 // OutputSettings mask 13, binary 1101, keeps every field but the second.
-                return PrompterSettings.copy$default(prompterSettings, null, null, OutputSettings.copy$default(prompterSettings.output, false, this.value, 13), null, null, null, false, null, null, 2043);
+                return PrompterSettings.copy(prompterSettings, null, null, OutputSettings.copy(prompterSettings.output, false, this.value, 13), null, null, null, false, null, null, 2043);
             }
             case 12: {
                 LookSettings look4 = (LookSettings)object;
@@ -68,12 +68,12 @@ public final class SettingsCopyLambda implements V3.c_2 {
                 PrompterSettings prompterSettings = (PrompterSettings)object;
                 W3.j_2.f("it", prompterSettings);
                 // Mask 3, binary 011, replaces only the third markup field.
-                return PrompterSettings.copy$default(prompterSettings, null, null, null, null, MarkupSettings.copy$default(prompterSettings.markup, false, false, this.value, 3), null, false, null, null, 2015);
+                return PrompterSettings.copy(prompterSettings, null, null, null, null, MarkupSettings.copy(prompterSettings.markup, false, false, this.value, 3), null, false, null, null, 2015);
             }
             case 10: {
-                TextStyleConfig textStyleConfig = (TextStyleConfig)object;
+                VoiceSettings textStyleConfig = (VoiceSettings)object;
                 W3.j_2.f("it", textStyleConfig);
-                return TextStyleConfig.copy$default(textStyleConfig, false, 0.0f, 0.0f, false, false, this.value, null, null, false, null, 991);
+                return VoiceSettings.copy$default(textStyleConfig, false, 0.0f, 0.0f, false, false, this.value, null, null, false, null, 991);
             }
             case 9: {
                 LookSettings look5 = (LookSettings)object;
@@ -86,7 +86,7 @@ public final class SettingsCopyLambda implements V3.c_2 {
                 PrompterSettings prompterSettings = (PrompterSettings)object;
                 W3.j_2.f("it", prompterSettings);
                 // Mask 6, binary 110, replaces only the first markup field.
-                return PrompterSettings.copy$default(prompterSettings, null, null, null, null, MarkupSettings.copy$default(prompterSettings.markup, this.value, false, false, 6), null, false, null, null, 2015);
+                return PrompterSettings.copy(prompterSettings, null, null, null, null, MarkupSettings.copy(prompterSettings.markup, this.value, false, false, 6), null, false, null, null, 2015);
             }
             case 7: {
                 LookSettings look6 = (LookSettings)object;
@@ -100,12 +100,12 @@ public final class SettingsCopyLambda implements V3.c_2 {
                 W3.j_2.f("it", prompterSettings);
                 // Mask 14, binary 1110, puts the value into the first OutputSettings field.
                 boolean looping = this.value;
-                return PrompterSettings.copy$default(prompterSettings, null, null, OutputSettings.copy$default(prompterSettings.output, looping, false, 14), null, null, null, false, null, null, 2043);
+                return PrompterSettings.copy(prompterSettings, null, null, OutputSettings.copy(prompterSettings.output, looping, false, 14), null, null, null, false, null, null, 2043);
             }
             case 5: {
-                TextStyleConfig textStyleConfig = (TextStyleConfig)object;
+                VoiceSettings textStyleConfig = (VoiceSettings)object;
                 W3.j_2.f("it", textStyleConfig);
-                return TextStyleConfig.copy$default(textStyleConfig, false, 0.0f, 0.0f, false, false, false, null, null, this.value, null, 767);
+                return VoiceSettings.copy$default(textStyleConfig, false, 0.0f, 0.0f, false, false, false, null, null, this.value, null, 767);
             }
             case 4: {
                 LookSettings look7 = (LookSettings)object;
@@ -118,9 +118,9 @@ public final class SettingsCopyLambda implements V3.c_2 {
                 return LookSettings.copy$default(look8, null, 0.0f, false, 0.0f, 0.0f, 0.0f, 0.0f, null, false, null, null, 0.0f, 0.0f, 0.0f, this.value, 0.0f, null, false, 0.0f, false, false, false, false, -16777217, 3);
             }
             case 2: {
-                TextStyleConfig textStyleConfig = (TextStyleConfig)object;
+                VoiceSettings textStyleConfig = (VoiceSettings)object;
                 W3.j_2.f("it", textStyleConfig);
-                return TextStyleConfig.copy$default(textStyleConfig, false, 0.0f, 0.0f, false, this.value, false, null, null, false, null, 1007);
+                return VoiceSettings.copy$default(textStyleConfig, false, 0.0f, 0.0f, false, this.value, false, null, null, false, null, 1007);
             }
             case 1: {
                 LookSettings look9 = (LookSettings)object;
@@ -129,10 +129,10 @@ public final class SettingsCopyLambda implements V3.c_2 {
             }
             case 0: 
         }
-        TextStyleConfig textStyleConfig = (TextStyleConfig)object;
+        VoiceSettings textStyleConfig = (VoiceSettings)object;
         W3.j_2.f("it", textStyleConfig);
         // Kind 0 reaches here through its empty case; mask 1022 clears only bit 0, replacing the
         // first TextStyleConfig field.
-        return TextStyleConfig.copy$default(textStyleConfig, this.value, 0.0f, 0.0f, false, false, false, null, null, false, null, 1022);
+        return VoiceSettings.copy$default(textStyleConfig, this.value, 0.0f, 0.0f, false, false, false, null, null, false, null, 1022);
     }
 }

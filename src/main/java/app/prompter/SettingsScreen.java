@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import pairs.HttpResult;
-import markup.MarkupKind;
+import app.markup.SegmentKind;
 import collections.Lists;
 import collections.ListUtils;
 import collections.XmlNamespaces;
@@ -44,8 +44,8 @@ import layout.VerticalArrangement;
 import node.NodeFactory;
 import node.UiNode;
 import node.UiNodes;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import math.MathUtils;
 import text.MessageFormat;
 import ranges.FloatRange;
@@ -64,7 +64,7 @@ import util.TextUtils;
  */
 public abstract class SettingsScreen {
 	/** The kinds of text the filters section offers, with their labels. */
-	public static final List<HttpResult<MarkupKind, String>> markupKinds = Lists.listOf(new HttpResult(MarkupKind.Direction, "Directions [ ]"), new HttpResult(MarkupKind.Note, "Notes {{ }}"), new HttpResult(MarkupKind.Speaker, "Speaker names"), new HttpResult(MarkupKind.Heading, "Section titles #"), new HttpResult(MarkupKind.Parenthetical, "Parentheticals ( )"));
+	public static final List<HttpResult<SegmentKind, String>> markupKinds = Lists.listOf(new HttpResult(SegmentKind.Direction, "Directions [ ]"), new HttpResult(SegmentKind.Note, "Notes {{ }}"), new HttpResult(SegmentKind.Speaker, "Speaker names"), new HttpResult(SegmentKind.Heading, "Section titles #"), new HttpResult(SegmentKind.Parenthetical, "Parentheticals ( )"));
 
 	/** The colour choices: label, text colour and background colour. */
 	public static final List<ColorPreset> colourThemes = Lists.listOf(new ColorPreset("White on black", "#FFFFFF", "#000000"), new ColorPreset("Yellow on black", "#FFE066", "#000000"), new ColorPreset("Black on white", "#000000", "#FFFFFF"), new ColorPreset("Green on black", "#3DD68C", "#000000"));
@@ -87,8 +87,8 @@ public abstract class SettingsScreen {
 		// When the composer declines to run the body, the else branch skips to the group end and
 		// keeps the previous output.
 		if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-			PrompterSettings settings2 = state.settings();
-			VoiceEngine voice2 = state.platform().voiceEngine();
+			PrompterSettings settings2 = state.getSettings();
+			VoiceEngine voice2 = state.getPlatform().voiceEngine();
 			// The outer column fills the width and stacks its children from the top. The same
 			// arrangement is reused for the inner column.
 			Modifier p = Sizes.fillWidth();
@@ -156,9 +156,9 @@ public abstract class SettingsScreen {
 			PrompterScreens.sectionHeader("Look", $composer, 6);
 			// Text size slider: range 12 to 200. The label is the rounded integer, so 47.6 shows
 			// as "48".
-			float f3 = settings2.getLook().textSize;
+			float f3 = settings2.getLook().fontSize;
 			FloatRange u$iv = Ranges.rangeTo(12.0f, 200.0f);
-			String strC = String.valueOf(MathUtils.roundToInt(settings2.getLook().textSize));
+			String strC = String.valueOf(MathUtils.roundToInt(settings2.getLook().fontSize));
 			boolean invalid$iv$iv2 = $composer.changed(state);
 			Object it$iv$iv2 = $composer.rememberedValue();
 			if (invalid$iv$iv2 || it$iv$iv2 == empty) {
@@ -191,11 +191,11 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv4);
 			}
 			PrompterScreens.sliderRow("Space between paragraphs", f6, d2, str, null, 0, (Function1) it$iv$iv4, $composer, 6, 48);
-			float f7 = settings2.getLook().sideMargin;
+			float f7 = settings2.getLook().marginLeft;
 			FloatRange d3 = Ranges.rangeTo(0.0f, 40.0f);
 			// The side margin is already stored in percent (0 to 40), so it is rounded but not
 			// multiplied: 12.4 shows as "12% of the width".
-			String str2 = MathUtils.roundToInt(settings2.getLook().sideMargin) + "% of the width";
+			String str2 = MathUtils.roundToInt(settings2.getLook().marginLeft) + "% of the width";
 			boolean invalid$iv$iv5 = $composer.changed(state);
 			Object it$iv$iv5 = $composer.rememberedValue();
 			if (invalid$iv$iv5 || it$iv$iv5 == empty) {
@@ -206,7 +206,7 @@ public abstract class SettingsScreen {
 			// The font choices are built fresh in every pass. The row marks the one equal to the
 			// font stored in the look settings.
 			List fonts = Lists.listOf(Choices.pair(FontFamily.Sans, "Sans"), Choices.pair(FontFamily.Serif, "Serif"), Choices.pair(FontFamily.Mono, "Mono"));
-			FontFamily fontFamilyH = settings2.getLook().font();
+			FontFamily fontFamilyH = settings2.getLook().getFont();
 			boolean invalid$iv$iv6 = $composer.changed(state);
 			Object it$iv$iv6 = $composer.rememberedValue();
 			if (invalid$iv$iv6 || it$iv$iv6 == empty) {
@@ -214,7 +214,7 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv6);
 			}
 			PrompterScreens.choiceRow("Font", fonts, fontFamilyH, null, (Function1) it$iv$iv6, $composer, 54, 8);
-			boolean z = settings2.getLook().bold();
+			boolean z = settings2.getLook().getBold();
 			boolean invalid$iv$iv7 = $composer.changed(state);
 			Object it$iv$iv7 = $composer.rememberedValue();
 			if (invalid$iv$iv7 || it$iv$iv7 == empty) {
@@ -222,7 +222,7 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv7);
 			}
 			PrompterScreens.switchRow("Bold text", z, null, (Function1) it$iv$iv7, $composer, 6, 4);
-			boolean z2 = settings2.getLook().uppercase();
+			boolean z2 = settings2.getLook().getUppercase();
 			boolean invalid$iv$iv8 = $composer.changed(state);
 			Object it$iv$iv8 = $composer.rememberedValue();
 			if (invalid$iv$iv8 || it$iv$iv8 == empty) {
@@ -231,7 +231,7 @@ public abstract class SettingsScreen {
 			}
 			PrompterScreens.switchRow("Capital letters", z2, "Shows the whole script in capitals.", (Function1) it$iv$iv8, $composer, 390, 0);
 			List alignments = Lists.listOf(Choices.pair(TextAlign.Left, "Left"), Choices.pair(TextAlign.Center, "Center"), Choices.pair(TextAlign.Right, "Right"), Choices.pair(TextAlign.Justify, "Justify"));
-			TextAlign textAlignC = settings2.getLook().alignment();
+			TextAlign textAlignC = settings2.getLook().getAlign();
 			boolean invalid$iv$iv9 = $composer.changed(state);
 			Object it$iv$iv9 = $composer.rememberedValue();
 			if (invalid$iv$iv9 || it$iv$iv9 == empty) {
@@ -244,7 +244,7 @@ public abstract class SettingsScreen {
 			// capacity from the preset count.
 			ArrayList themes = new ArrayList(Lists.collectionSizeOrDefault(list, 10));
 			for (ColorPreset preset : list) {
-				themes.add(Choices.pair(preset, preset.label()));
+				themes.add(Choices.pair(preset, preset.getLabel()));
 			}
 			// The theme whose colours match the current ones; the first theme if none does.
 			Object found;
@@ -254,7 +254,7 @@ public abstract class SettingsScreen {
 			while (true) {
 				if (it.hasNext()) {
 					ColorPreset candidate = it.next();
-					if (Intrinsics.areEqual(candidate.foreground(), settings2.getLook().textColour()) && Intrinsics.areEqual(candidate.background(), settings2.getLook().backgroundColour())) {
+					if (Intrinsics.areEqual(candidate.getText(), settings2.getLook().getTextColor()) && Intrinsics.areEqual(candidate.getBackground(), settings2.getLook().getBackground())) {
 						found = candidate;
 						break;
 					}
@@ -289,7 +289,7 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv11);
 			}
 			PrompterScreens.sliderRow("Text brightness", f8, u$iv2, stringPlus2, "Dims the text, not the screen, for a dark room.", 0, (Function1) it$iv$iv11, $composer, 24582, 32);
-			boolean z3 = settings2.getLook().readingLine();
+			boolean z3 = settings2.getLook().getReadingLine();
 			boolean invalid$iv$iv12 = $composer.changed(state);
 			Object it$iv$iv12 = $composer.rememberedValue();
 			if (invalid$iv$iv12 || it$iv$iv12 == empty) {
@@ -300,7 +300,7 @@ public abstract class SettingsScreen {
 			// The reading line style choice is always shown, even when the reading line switch
 			// above is off.
 			List lineStyles = Lists.listOf(Choices.pair(ReadingLineStyle.Arrows, "Arrows"), Choices.pair(ReadingLineStyle.Line, "Line"), Choices.pair(ReadingLineStyle.Band, "Band"));
-			ReadingLineStyle readingLineStyle = settings2.getLook().readingLineStyle();
+			ReadingLineStyle readingLineStyle = settings2.getLook().getReadingLineStyle();
 			boolean invalid$iv$iv13 = $composer.changed(state);
 			Object it$iv$iv13 = $composer.rememberedValue();
 			if (invalid$iv$iv13 || it$iv$iv13 == empty) {
@@ -308,11 +308,11 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv13);
 			}
 			PrompterScreens.choiceRow("Reading line style", lineStyles, readingLineStyle, null, (Function1) it$iv$iv13, $composer, 54, 8);
-			float f9 = settings2.getLook().readingLineHeight;
+			float f9 = settings2.getLook().readingLinePosition;
 			FloatRange u$iv3 = Ranges.rangeTo(0.05f, 0.9f);
 			// The reading line height is a fraction of the screen from 0.05 to 0.9: 0.35 becomes
 			// 35.0 and shows as "35% from the top".
-			String stringPlus3 = MathUtils.roundToInt(settings2.getLook().readingLineHeight * 100) + "% from the top";
+			String stringPlus3 = MathUtils.roundToInt(settings2.getLook().readingLinePosition * 100) + "% from the top";
 			boolean invalid$iv$iv14 = $composer.changed(state);
 			Object it$iv$iv14 = $composer.rememberedValue();
 			if (invalid$iv$iv14 || it$iv$iv14 == empty) {
@@ -320,7 +320,7 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv14);
 			}
 			PrompterScreens.sliderRow("Reading line height", f9, u$iv3, stringPlus3, null, 0, (Function1) it$iv$iv14, $composer, 6, 48);
-			boolean z4 = settings2.getLook().dimRead();
+			boolean z4 = settings2.getLook().getDimRead();
 			boolean invalid$iv$iv15 = $composer.changed(state);
 			Object it$iv$iv15 = $composer.rememberedValue();
 			if (invalid$iv$iv15 || it$iv$iv15 == empty) {
@@ -328,7 +328,7 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv15);
 			}
 			PrompterScreens.switchRow("Dim what has been read", z4, null, (Function1) it$iv$iv15, $composer, 6, 4);
-			boolean z5 = settings2.getLook().fadeEdges();
+			boolean z5 = settings2.getLook().getFadeEdges();
 			boolean invalid$iv$iv16 = $composer.changed(state);
 			Object it$iv$iv16 = $composer.rememberedValue();
 			if (invalid$iv$iv16 || it$iv$iv16 == empty) {
@@ -344,7 +344,7 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv17);
 			}
 			PrompterScreens.switchRow("Elapsed time", z6, null, (Function1) it$iv$iv17, $composer, 6, 4);
-			boolean z7 = settings2.getLook().showTimeLeft;
+			boolean z7 = settings2.getLook().showRemaining;
 			boolean invalid$iv$iv18 = $composer.changed(state);
 			Object it$iv$iv18 = $composer.rememberedValue();
 			if (invalid$iv$iv18 || it$iv$iv18 == empty) {
@@ -354,7 +354,7 @@ public abstract class SettingsScreen {
 			// The time left switch carries a note: it counts at the set speed from the reading
 			// line to the end.
 			PrompterScreens.switchRow("Time left", z7, "At the speed set, from the reading line to the end.", (Function1) it$iv$iv18, $composer, 390, 0);
-			boolean z8 = settings2.getLook().progressBar();
+			boolean z8 = settings2.getLook().getShowProgress();
 			boolean invalid$iv$iv19 = $composer.changed(state);
 			Object it$iv$iv19 = $composer.rememberedValue();
 			if (invalid$iv$iv19 || it$iv$iv19 == empty) {
@@ -364,7 +364,7 @@ public abstract class SettingsScreen {
 			PrompterScreens.switchRow("Progress bar", z8, null, (Function1) it$iv$iv19, $composer, 6, 4);
 			// Each section after the first is preceded by a divider in the palette's divider
 			// colour.
-			DividerKt.Divider(null, 0.0f, Palette.divider(), $composer, 384);
+			DividerKt.Divider(null, 0.0f, PrompterColors.getBorder(), $composer, 384);
 			PrompterScreens.sectionHeader("Scroll", $composer, 6);
 			List items$iv = Lists.listOf(Choices.pair(ScrollMode.Scroll, "Scroll"), Choices.pair(ScrollMode.Slides, "Slides"));
 			// Voice follow is offered only where a voice engine exists.
@@ -382,7 +382,7 @@ public abstract class SettingsScreen {
 			PrompterScreens.choiceRow("Mode", modes, voiceVisible, "Slides shows one slide at a time, its text as large as fits. Voice follow moves the text with your voice.", (Function1) it$iv$iv20, $composer, 3078, 0);
 			List items$iv2 = Lists.listOf(Choices.pair(ScrollUnit.Level, "Steps 1 to 100"), Choices.pair(ScrollUnit.WordsPerMinute, "Words a minute"));
 			// The stored speed unit picks which of the two speed sliders below is shown.
-			ScrollUnit scrollUnit = settings2.getScroll().speedUnit;
+			ScrollUnit scrollUnit = settings2.getScroll().unit;
 			boolean invalid$iv$iv21 = $composer.changed(state);
 			Object it$iv$iv21 = $composer.rememberedValue();
 			if (invalid$iv$iv21 || it$iv$iv21 == empty) {
@@ -392,13 +392,13 @@ public abstract class SettingsScreen {
 			PrompterScreens.choiceRow("Speed in", items$iv2, scrollUnit, null, (Function1) it$iv$iv21, $composer, 54, 8);
 			// Each branch has its own replace group with a distinct key. This keeps the remembered
 			// handler of one slider from being reused by the other when the unit switches.
-			if (settings2.getScroll().speedUnit == ScrollUnit.Level) {
+			if (settings2.getScroll().unit == ScrollUnit.Level) {
 				$composer.startReplaceGroup(-7133827);
-				float f10 = settings2.getScroll().level;
+				float f10 = settings2.getScroll().speed;
 				FloatRange u$iv4 = Ranges.rangeTo(1.0f, 100.0f);
 				// Speed level runs from 1 to 100 and is shown with one decimal: 55.04 shows as
 				// "55.0".
-				String strFormatOneDecimal = formatOneDecimal(settings2.getScroll().level);
+				String strFormatOneDecimal = formatOneDecimal(settings2.getScroll().speed);
 				boolean invalid$iv$iv22 = $composer.changed(state);
 				Object it$iv$iv22 = $composer.rememberedValue();
 				if (invalid$iv$iv22 || it$iv$iv22 == empty) {
@@ -409,11 +409,11 @@ public abstract class SettingsScreen {
 				$composer.endReplaceGroup();
 			} else {
 				$composer.startReplaceGroup(-6954492);
-				float f11 = settings2.getScroll().wordsPerMinute;
+				float f11 = settings2.getScroll().wpm;
 				FloatRange u$iv5 = Ranges.rangeTo(20.0f, 600.0f);
 				// Words a minute run from 20 to 600 and are shown as a rounded integer: 149.6
 				// shows as "150".
-				String stringPlus4 = String.valueOf(MathUtils.roundToInt(settings2.getScroll().wordsPerMinute));
+				String stringPlus4 = String.valueOf(MathUtils.roundToInt(settings2.getScroll().wpm));
 				boolean invalid$iv$iv23 = $composer.changed(state);
 				Object it$iv$iv23 = $composer.rememberedValue();
 				if (invalid$iv$iv23 || it$iv$iv23 == empty) {
@@ -447,9 +447,9 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv25);
 			}
 			PrompterScreens.sliderRow("Smoothness", f13, d4, str4, "How long the scroll takes to reach a new speed.", 0, (Function1) it$iv$iv25, $composer, 24582, 32);
-			float f14 = settings2.getScroll().pauseLength;
+			float f14 = settings2.getScroll().pauseSeconds;
 			FloatRange d5 = Ranges.rangeTo(0.2f, 10.0f);
-			String str5 = MessageFormat.plus(formatOneDecimal(settings2.getScroll().pauseLength), " s");
+			String str5 = MessageFormat.plus(formatOneDecimal(settings2.getScroll().pauseSeconds), " s");
 			boolean invalid$iv$iv26 = $composer.changed(state);
 			Object it$iv$iv26 = $composer.rememberedValue();
 			if (invalid$iv$iv26 || it$iv$iv26 == empty) {
@@ -458,7 +458,7 @@ public abstract class SettingsScreen {
 			}
 			PrompterScreens.sliderRow("Length of [pause]", f14, d5, str5, null, 0, (Function1) it$iv$iv26, $composer, 6, 48);
 			List items$iv3 = Lists.listOf(Choices.pair(EndAction.Stop, "Stop"), Choices.pair(EndAction.Loop, "Start again"));
-			EndAction endAction = settings2.getScroll().endAction();
+			EndAction endAction = settings2.getScroll().getEndAction();
 			boolean invalid$iv$iv27 = $composer.changed(state);
 			Object it$iv$iv27 = $composer.rememberedValue();
 			if (invalid$iv$iv27 || it$iv$iv27 == empty) {
@@ -474,14 +474,14 @@ public abstract class SettingsScreen {
 			// branches keep the same group shape.
 			if (voice2 != null) {
 				$composer.startReplaceGroup(-5962430);
-				DividerKt.Divider(null, 0.0f, Palette.divider(), $composer, 384);
+				DividerKt.Divider(null, 0.0f, PrompterColors.getBorder(), $composer, 384);
 				PrompterScreens.sectionHeader("Voice follow", $composer, 6);
 				// The script-words-only switch appears only when the engine reports that it is
 				// available. The empty group in the else branch keeps the group structure
 				// balanced.
-				if (voice2.isAvailable()) {
+				if (voice2.isEnabled()) {
 					$composer.startReplaceGroup(-5877180);
-					boolean z9 = settings2.getVoice().scriptWordsOnly();
+					boolean z9 = settings2.getVoice().getRestrictToScript();
 					boolean invalid$iv$iv28 = $composer.changed(state);
 					Object it$iv$iv28 = $composer.rememberedValue();
 					if (invalid$iv$iv28 || it$iv$iv28 == empty) {
@@ -494,10 +494,10 @@ public abstract class SettingsScreen {
 					$composer.startReplaceGroup(-5655189);
 					$composer.endReplaceGroup();
 				}
-				float f15 = settings2.getVoice().lookAhead;
+				float f15 = settings2.getVoice().leadLines;
 				FloatRange u$iv7 = Ranges.rangeTo(0.0f, 3.0f);
 				// Look-ahead is measured in lines from 0 to 3 and shown with one decimal.
-				String str6 = MessageFormat.plus(formatOneDecimal(settings2.getVoice().lookAhead), " lines");
+				String str6 = MessageFormat.plus(formatOneDecimal(settings2.getVoice().leadLines), " lines");
 				boolean invalid$iv$iv29 = $composer.changed(state);
 				Object it$iv$iv29 = $composer.rememberedValue();
 				if (invalid$iv$iv29 || it$iv$iv29 == empty) {
@@ -515,7 +515,7 @@ public abstract class SettingsScreen {
 					$composer.updateRememberedValue(it$iv$iv30);
 				}
 				PrompterScreens.sliderRow("Glide", f16, u$iv8, str7, "How long the text takes to catch up with your voice.", 0, (Function1) it$iv$iv30, $composer, 24582, 32);
-				boolean z10 = settings2.getVoice().markMistakes;
+				boolean z10 = settings2.getVoice().checkTake;
 				boolean invalid$iv$iv31 = $composer.changed(state);
 				Object it$iv$iv31 = $composer.rememberedValue();
 				if (invalid$iv$iv31 || it$iv$iv31 == empty) {
@@ -523,7 +523,7 @@ public abstract class SettingsScreen {
 					$composer.updateRememberedValue(it$iv$iv31);
 				}
 				PrompterScreens.switchRow("Mark missed and changed words", z10, "The take check: skipped words amber, changed words red.", (Function1) it$iv$iv31, $composer, 390, 0);
-				boolean z11 = settings2.getVoice().showMarks;
+				boolean z11 = settings2.getVoice().marksOnPrompter;
 				boolean invalid$iv$iv32 = $composer.changed(state);
 				Object it$iv$iv32 = $composer.rememberedValue();
 				if (invalid$iv$iv32 || it$iv$iv32 == empty) {
@@ -531,10 +531,10 @@ public abstract class SettingsScreen {
 					$composer.updateRememberedValue(it$iv$iv32);
 				}
 				PrompterScreens.switchRow("Show the marks on the prompter", z11, "Off keeps them for the take report only.", (Function1) it$iv$iv32, $composer, 390, 0);
-				boolean z12 = settings2.getVoice().commandsEnabled();
+				boolean z12 = settings2.getVoice().getCommands();
 				// The subtitle quotes the stored wake word and scratch phrase: with wake word W
 				// and scratch phrase S it reads "W", and "S" followed by a command.
-				String b = "\"" + settings2.getVoice().wakeWord() + "\", and \"" + settings2.getVoice().scratchPhrase() + "\" followed by a command.";
+				String b = "\"" + settings2.getVoice().getWakeWord() + "\", and \"" + settings2.getVoice().getScratchPhrase() + "\" followed by a command.";
 				boolean invalid$iv$iv33 = $composer.changed(state);
 				Object it$iv$iv33 = $composer.rememberedValue();
 				if (invalid$iv$iv33 || it$iv$iv33 == empty) {
@@ -542,7 +542,7 @@ public abstract class SettingsScreen {
 					$composer.updateRememberedValue(it$iv$iv33);
 				}
 				PrompterScreens.switchRow("Voice commands", z12, b, (Function1) it$iv$iv33, $composer, 6, 0);
-				boolean z13 = settings2.getVoice().alwaysListen();
+				boolean z13 = settings2.getVoice().getCommandsInOtherModes();
 				boolean invalid$iv$iv34 = $composer.changed(state);
 				Object it$iv$iv34 = $composer.rememberedValue();
 				if (invalid$iv$iv34 || it$iv$iv34 == empty) {
@@ -568,17 +568,17 @@ public abstract class SettingsScreen {
 				PrompterScreens.linkRow("Change the commands", "The wake word, the scratch phrase and the phrases.", (Function0) it$iv$iv36, $composer, 54, 4);
 				// A fixed privacy note at 13 sp in the secondary text colour, padded from the base
 				// modifier.
-				TextKt.Text("Nothing you say leaves this device: it is turned into words here and not kept.", LayoutKt.paddingEdge(modifier, 16, 8), Palette.secondaryText, DpUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 25014, 0, 262120);
+				TextKt.Text("Nothing you say leaves this device: it is turned into words here and not kept.", LayoutKt.paddingEdge(modifier, 16, 8), PrompterColors.onSurfaceMuted, DpUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 25014, 0, 262120);
 				$composer.endReplaceGroup();
 			} else {
 				$composer.startReplaceGroup(-3985653);
 				$composer.endReplaceGroup();
 			}
-			DividerKt.Divider(null, 0.0f, Palette.divider(), $composer, 384);
+			DividerKt.Divider(null, 0.0f, PrompterColors.getBorder(), $composer, 384);
 			PrompterScreens.sectionHeader("Mirror", $composer, 6);
 			// The mirror and upside-down switches both read the settings' output group.
-			AppearanceUtils appearanceUtils = settings2.output;
-			boolean z14 = appearanceUtils.mirror;
+			OutputSettings appearanceUtils = settings2.output;
+			boolean z14 = appearanceUtils.mirrorH;
 			boolean invalid$iv$iv37 = $composer.changed(state);
 			Object it$iv$iv37 = $composer.rememberedValue();
 			if (invalid$iv$iv37 || it$iv$iv37 == empty) {
@@ -586,7 +586,7 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv37);
 			}
 			PrompterScreens.switchRow("Mirror left and right", z14, "For the glass of a zalvalix: the text reads correctly in its reflection.", (Function1) it$iv$iv37, $composer, 390, 0);
-			boolean z15 = appearanceUtils.upsideDown;
+			boolean z15 = appearanceUtils.mirrorV;
 			boolean invalid$iv$iv38 = $composer.changed(state);
 			Object it$iv$iv38 = $composer.rememberedValue();
 			if (invalid$iv$iv38 || it$iv$iv38 == empty) {
@@ -594,27 +594,27 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv38);
 			}
 			PrompterScreens.switchRow("Upside down", z15, "For a prompter that reflects the screen from below.", (Function1) it$iv$iv38, $composer, 390, 0);
-			DividerKt.Divider(null, 0.0f, Palette.divider(), $composer, 384);
+			DividerKt.Divider(null, 0.0f, PrompterColors.getBorder(), $composer, 384);
 			PrompterScreens.sectionHeader("Filters", $composer, 6);
 			// Shared padding for the filters intro and the closing about text.
 			float padding = 16;
-			TextKt.Text("What each kind of text does on the prompter. Comments never show.", LayoutKt.paddingAxes(modifier, padding, 0.0f, 2), Palette.secondaryText, DpUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 25014, 0, 262120);
+			TextKt.Text("What each kind of text does on the prompter. Comments never show.", LayoutKt.paddingAxes(modifier, padding, 0.0f, 2), PrompterColors.onSurfaceMuted, DpUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 25014, 0, 262120);
 			// The loop sits in one replace group, so the rows it emits are grouped together. The
 			// list it walks is fixed, so the same number of rows appears in every pass.
 			$composer.startReplaceGroup(554088434);
-			for (HttpResult<MarkupKind, String> entry : markupKinds) {
-				MarkupKind markupKind = (MarkupKind) entry.getFirst();
+			for (HttpResult<SegmentKind, String> entry : markupKinds) {
+				SegmentKind markupKind = (SegmentKind) entry.getFirst();
 				String str8 = (String) entry.second;
 				// Every kind row offers the same three choices: Show, Dim and Hide.
-				List vis = Lists.listOf(Choices.pair(VisibilityMode.Show, "Show"), Choices.pair(VisibilityMode.Dim, "Dim"), Choices.pair(VisibilityMode.Hide, "Hide"));
+				List vis = Lists.listOf(Choices.pair(Visibility.Show, "Show"), Choices.pair(Visibility.Dim, "Dim"), Choices.pair(Visibility.Hide, "Hide"));
 				// Comments are always hidden; other kinds show unless set otherwise.
-				VisibilityMode displayVisibility = VisibilityMode.Show;
-				if (markupKind == MarkupKind.Comment) {
-					displayVisibility = VisibilityMode.Hide;
+				Visibility displayVisibility = Visibility.Show;
+				if (markupKind == SegmentKind.Comment) {
+					displayVisibility = Visibility.Hide;
 				} else {
 					// Looks the kind up in the stored visibility map. A kind with no entry gets
 					// null and keeps the Show default.
-					VisibilityMode stored = (VisibilityMode) settings2.visibilities.get(markupKind);
+					Visibility stored = (Visibility) settings2.filters.get(markupKind);
 					if (stored != null) {
 						displayVisibility = stored;
 					}
@@ -642,11 +642,11 @@ public abstract class SettingsScreen {
 			// The struck-text switch reads hideStruck directly from the settings, not from a
 			// sub-group.
 			PrompterScreens.switchRow("Hide struck-through text", settings2.hideStruck, "~~Struck~~ lines are cut lines: left off the prompter.", action$iv, $composer, 390, 0);
-			DividerKt.Divider(null, 0.0f, Palette.divider(), $composer, 384);
+			DividerKt.Divider(null, 0.0f, PrompterColors.getBorder(), $composer, 384);
 			PrompterScreens.sectionHeader("Markup", $composer, 6);
 			// The three markup switches below all read the settings' markup group.
 			MarkupSettings markupSettings = settings2.markup;
-			boolean z16 = markupSettings.keepLineBreaks();
+			boolean z16 = markupSettings.getKeepLineBreaks();
 			boolean invalid$iv$iv41 = $composer.changed(state);
 			Object it$iv$iv41 = $composer.rememberedValue();
 			if (invalid$iv$iv41 || it$iv$iv41 == empty) {
@@ -654,7 +654,7 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv41);
 			}
 			PrompterScreens.switchRow("Keep line breaks", z16, "Off joins the lines of a paragraph, the way Markdown does.", (Function1) it$iv$iv41, $composer, 390, 0);
-			boolean z17 = markupSettings.speakerLabels();
+			boolean z17 = markupSettings.getSpeakerLabels();
 			boolean invalid$iv$iv42 = $composer.changed(state);
 			Object it$iv$iv42 = $composer.rememberedValue();
 			if (invalid$iv$iv42 || it$iv$iv42 == empty) {
@@ -662,7 +662,7 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv42);
 			}
 			PrompterScreens.switchRow("Speaker labels", z17, "JOE: at the start of a line names the speaker.", (Function1) it$iv$iv42, $composer, 390, 0);
-			boolean z18 = markupSettings.bracketParentheticals();
+			boolean z18 = markupSettings.getParentheses();
 			boolean invalid$iv$iv43 = $composer.changed(state);
 			Object it$iv$iv43 = $composer.rememberedValue();
 			if (invalid$iv$iv43 || it$iv$iv43 == empty) {
@@ -677,10 +677,10 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv44);
 			}
 			PrompterScreens.linkRow("The prompter markup", "Every mark a script can use.", (Function0) it$iv$iv44, $composer, 54, 4);
-			DividerKt.Divider(null, 0.0f, Palette.divider(), $composer, 384);
+			DividerKt.Divider(null, 0.0f, PrompterColors.getBorder(), $composer, 384);
 			PrompterScreens.sectionHeader("About", $composer, 6);
 			// The version row shows the platform's version name joined after "Version ".
-			String str9 = TextUtils.join("Version ", state.platform().versionName());
+			String str9 = TextUtils.join("Version ", state.getPlatform().getVersion());
 			boolean invalid$iv$iv45 = $composer.changed(state);
 			Object it$iv$iv45 = $composer.rememberedValue();
 			if (invalid$iv$iv45 || it$iv$iv45 == empty) {
@@ -712,7 +712,7 @@ public abstract class SettingsScreen {
 			// The terms are parsed once and kept for the life of the composition.
 			Object it$iv$iv49 = $composer.rememberedValue();
 			if (it$iv$iv49 == empty) {
-				String strD = state.platform().readAsset("siggysoft_terms.json");
+				String strD = state.getPlatform().readAsset("siggysoft_terms.json");
 				if (strD == null) {
 					throw new IllegalStateException("siggysoft_terms.json is missing");
 				}
@@ -722,7 +722,7 @@ public abstract class SettingsScreen {
 			Terms terms = (Terms) it$iv$iv49;
 			// Reads the accepted terms version from the activity's shared preferences. The value
 			// is 0 when nothing has been stored.
-			int termsAcceptedVersion = ((MainActivity) state.platform().activity).getSharedPreferences("siggysoft_terms", 0).getInt("acceptedTermsVersion", 0);
+			int termsAcceptedVersion = ((MainActivity) state.getPlatform().activity).getSharedPreferences("siggysoft_terms", 0).getInt("acceptedTermsVersion", 0);
 			// The title of the terms row comes from the parsed terms, which are given a key and a
 			// fallback text.
 			String str10 = terms.label("settings_row", "Zalvalix");
@@ -730,8 +730,8 @@ public abstract class SettingsScreen {
 			// An accepted summary is built only for a stored version above 0. It formats the
 			// acceptance time in the platform locale. When it is 0, the row gets a null subtitle.
 			if (termsAcceptedVersion > 0) {
-				long jX = state.platform().termsAcceptedAt();
-				str11 = terms.acceptedLine(termsAcceptedVersion, PrompterScreens.formatDate(state.platform().locale(), jX));
+				long jX = state.getPlatform().getAcceptedTermsAt();
+				str11 = terms.acceptedLine(termsAcceptedVersion, PrompterScreens.formatDate(state.getPlatform().locale(), jX));
 			}
 			String acceptedSummary = str11;
 			boolean invalid$iv$iv50 = $composer.changed(state);
@@ -760,11 +760,11 @@ public abstract class SettingsScreen {
 			String voiceBuilt = "";
 			// With no voice engine the voice part is the empty string. Otherwise it is the
 			// engine's description joined with " ".
-			String strF = voice2 != null ? TextUtils.join(" ", voice2.description()) : null;
+			String strF = voice2 != null ? TextUtils.join(" ", voice2.getDescription()) : null;
 			if (strF == null) {
 				strF = "";
 			}
-			LastScript lastScriptL = state.platform().lastScript();
+			LastScript lastScriptL = state.getPlatform().lastScript();
 			// The last script's text is added only when it exists and is not empty, and then with
 			// a leading space. A null or empty text leaves the part as "".
 			if (lastScriptL != null) {
@@ -777,7 +777,7 @@ public abstract class SettingsScreen {
 			// The closing text joins the fixed credits sentence, the voice part and the
 			// last-script part.
 			String strL = MessageFormat.plus3("Built with Kotlin, Compose Multiplatform and kotlinx libraries (Apache License 2.0). A version of the PC program Brightlane Zalvalix.", strF, voiceBuilt);
-			TextKt.Text(strL, LayoutKt.paddingAll(modifier, padding), Palette.secondaryText, DpUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 25008, 0, 262120);
+			TextKt.Text(strL, LayoutKt.paddingAll(modifier, padding), PrompterColors.onSurfaceMuted, DpUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 25008, 0, 262120);
 			// Closes the inner scrolling column, then the outer column. Together these match the
 			// two startReusableNode calls.
 			$composer.endNode();
@@ -799,15 +799,15 @@ public abstract class SettingsScreen {
 	 * 2 and 1.
 	 */
 	public static final void openPanel(PrompterViewModel state, Function1 next) {
-		state.dispatch(new PrompterStateAction(3, next));
+		state.updateSettings(new PrompterStateAction(3, next));
 	}
 
 	public static final void openSheet(PrompterViewModel state, Function1 next) {
-		state.dispatch(new PrompterStateAction(2, next));
+		state.updateSettings(new PrompterStateAction(2, next));
 	}
 
 	public static final void openDialog(PrompterViewModel state, Function1 next) {
-		state.dispatch(new PrompterStateAction(1, next));
+		state.updateSettings(new PrompterStateAction(1, next));
 	}
 
 	/** Rounds to one decimal place for display. */

@@ -29,47 +29,47 @@ public final class SettingsUpdater implements V3.c_2 {
             default: {
                 boolean value = (Boolean)object;
                 SettingsCopyLambda update = new SettingsCopyLambda(9, value);
-                SettingsDispatch.updateLook(this.editor, update);
+                SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 13: {
                 boolean value = (Boolean)object;
                 SettingsCopyLambda update = new SettingsCopyLambda(7, value);
-                SettingsDispatch.updateLook(this.editor, update);
+                SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 12: {
                 boolean value = (Boolean)object;
                 SettingsCopyLambda update = new SettingsCopyLambda(17, value);
-                SettingsDispatch.updateLook(this.editor, update);
+                SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 11: {
                 boolean value = (Boolean)object;
                 SettingsCopyLambda update = new SettingsCopyLambda(4, value);
-                SettingsDispatch.updateLook(this.editor, update);
+                SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 10: {
                 boolean value = (Boolean)object;
                 SettingsCopyLambda update = new SettingsCopyLambda(1, value);
-                SettingsDispatch.updateLook(this.editor, update);
+                SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 9: {
                 // Kinds 9, 8, 4 and 2 pass whole objects rather than primitives, running them
                 // through W3.j_2.f before building the B4.Q_2 copier.
-                LookParameter parameter = (LookParameter)object;
+                ColorPreset parameter = (ColorPreset)object;
                 W3.j_2.f("p", parameter);
                 B4.Q_2 update = new B4.Q_2(18, parameter);
-                SettingsDispatch.updateLook(this.editor, update);
+                SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 8: {
-                AppearanceSettings appearance = (AppearanceSettings)object;
+                TextAlign appearance = (TextAlign)object;
                 W3.j_2.f("v", appearance);
                 B4.Q_2 update = new B4.Q_2(22, appearance);
-                SettingsDispatch.updateLook(this.editor, update);
+                SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 7: {
@@ -77,26 +77,26 @@ public final class SettingsUpdater implements V3.c_2 {
                 // behave the same way on null.
                 float value = (Float)object;
                 FloatSettingUpdater update = new FloatSettingUpdater(value, 7);
-                SettingsDispatch.updateLook(this.editor, update);
+                SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 6: {
                 boolean value = (Boolean)object;
                 SettingsCopyLambda update = new SettingsCopyLambda(12, value);
-                SettingsDispatch.updateLook(this.editor, update);
+                SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 5: {
                 boolean value = (Boolean)object;
                 SettingsCopyLambda update = new SettingsCopyLambda(15, value);
-                SettingsDispatch.updateLook(this.editor, update);
+                SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 4: {
-                TextFormatting formatting = (TextFormatting)object;
+                FontFamily formatting = (FontFamily)object;
                 W3.j_2.f("v", formatting);
                 B4.Q_2 update = new B4.Q_2(23, formatting);
-                SettingsDispatch.updateLook(this.editor, update);
+                SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 3: {
@@ -104,14 +104,14 @@ public final class SettingsUpdater implements V3.c_2 {
                 // Kind 3 maps to float kind 6, which writes the value into two look fields at
                 // once.
                 FloatSettingUpdater update = new FloatSettingUpdater(value, 6);
-                SettingsDispatch.updateLook(this.editor, update);
+                SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 2: {
-                Serializers option = (Serializers)object;
+                ReadingLineStyle option = (ReadingLineStyle)object;
                 W3.j_2.f("v", option);
                 B4.Q_2 update = new B4.Q_2(17, option);
-                SettingsDispatch.updateLook(this.editor, update);
+                SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 1: {

@@ -13,4 +13,6 @@ public enum SlideUnit {
 
     public static final SlideUnitCompanion Companion = new SlideUnitCompanion();
     public static final G3.Lazy cachedSerializer = o2.w_2.b(G3.LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(10));
+
+    public static final O3.b_2 ENTRIES = new O3.b_2(values());
 }

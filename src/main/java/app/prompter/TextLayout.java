@@ -15,17 +15,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.script.MarkupKind;
-import app.script.ParagraphKind;
-import app.script.ParsedScript;
-import app.script.ScriptParagraph;
-import app.script.ScriptSpan;
-import app.script.WordPosition;
+import app.markup.Block;
+import app.markup.BlockKind;
+import app.markup.Segment;
+import app.markup.SegmentKind;
+import app.markup.WordIndex;
+import app.markup.WordRef;
 import xml.A4_2;
 import xml.J4_2;
 import xml.q4_2;
 
-public final class TextLayout implements ScriptLayout {
+public final class TextLayout implements PrompterLayout {
     /**
      * Seven color strings that colorForTag hands out in turn to the second and later distinct
      * tags.
@@ -33,7 +33,7 @@ public final class TextLayout implements ScriptLayout {
     public static final List PALETTE = H3.n_2.j(new String[]{"#4DA3FF", "#3DD68C", "#F783AC", "#B197FC", "#3BC9DB", "#FFD43B",
             "#FF8787"});
     public float scale;
-    public final ParsedScript layoutState;
+    public final WordIndex layoutState;
     public final LookSettings style;
     public final float width;
     public final float lineSpacing;
@@ -62,7 +62,7 @@ public final class TextLayout implements ScriptLayout {
      */
     public final HashMap colorCache;
 
-    public TextLayout(ParsedScript layoutState, LookSettings style, float width, float lineSpacing, boolean isEnabled, c1.c_2 density, Q0.P_2 textMeasurer) {
+    public TextLayout(WordIndex layoutState, LookSettings style, float width, float lineSpacing, boolean isEnabled, c1.c_2 density, Q0.P_2 textMeasurer) {
         this.layoutState = layoutState;
         this.style = style;
         this.width = width;
@@ -75,6 +75,138 @@ public final class TextLayout implements ScriptLayout {
         defaultLineHeight = density.L(A4_2.c(4294967296L, style.fontSize * style.lineSpacing));
         lineCount = 1;
         colorCache = new java.util.HashMap<>();
+    }
+
+    /**
+     * Lays the whole script out for a frame width wide and height high, in settings.look's style.
+     * Positions are y values in the laid-out column: the prompter at position p shows the
+     * column's y p on its reading line, readingLinePosition of the height down the frame. Every
+     * block of the script gets a ParagraphBlock in lines, with the range of its words; runs gets a
+     * LaidCue for each cue, in script order; scale is the end. In slide mode (settings.scroll.mode
+     * Slides) slide i fills the frame from i heights down, centred, its type scaled down when it
+     * would not fit, and lineTop(i) is the position that shows it.
+     */
+    public TextLayout(WordIndex script, PrompterSettings settings, float width, float height, c1.c_2 density, Q0.P_2 textMeasurer) {
+        this(script, settings.look, width, height, settings.scroll.mode == ScrollMode.Slides, density, textMeasurer);
+        java.util.ArrayList blocks = script.blocks;
+        for (int i = 0; i < blocks.size(); i++) {
+            lines.add(new ParagraphBlock((Block) blocks.get(i)));
+        }
+        // The words come in block order, so the words of one block are one run of the list.
+        java.util.ArrayList words = script.words;
+        for (int i = 0; i < words.size(); i++) {
+            ParagraphBlock line = (ParagraphBlock) H3.m_2.z(((WordRef) words.get(i)).block, lines);
+            if (line != null) {
+                if (line.entryCount == 0) {
+                    line.firstEntry = i;
+                }
+                line.entryCount++;
+            }
+        }
+        if (!isEnabled) {
+            // One column from 0, so the end is where the last laid-out block ends.
+            scale = measureRuns(lines, settings, 1.0F);
+            placeBlocks(lines, 0.0F, 1.0F);
+        } else {
+            java.util.ArrayList slides = slidesOf(script, settings.scroll.slideUnit);
+            for (int i = 0; i < slides.size(); i++) {
+                java.util.List slide = (java.util.List) slides.get(i);
+                float scaleFactor = 1.0F;
+                float slideHeight = measureRuns(slide, settings, scaleFactor);
+                if (slideHeight > height) {
+                    scaleFactor = height / slideHeight;
+                    slideHeight = measureRuns(slide, settings, scaleFactor);
+                }
+                placeBlocks(slide, i * height + Math.max(0.0F, (height - slideHeight) / 2), scaleFactor);
+            }
+            lineCount = Math.max(1, slides.size());
+            scale = lineTop(lineCount - 1);
+        }
+        // A cue sits at the top of the line its place in the text falls on; hidden cues keep
+        // their place too (sourceStarts has every segment).
+        for (int b = 0; b < lines.size(); b++) {
+            ParagraphBlock line = (ParagraphBlock) lines.get(b);
+            java.util.ArrayList segments = line.paragraph.segments;
+            for (int k = 0; k < segments.size(); k++) {
+                Segment segment = (Segment) segments.get(k);
+                if (segment.hasCue()) {
+                    float y = line.top;
+                    if (line.layout != null && k < line.sourceStarts.length) {
+                        y += ((Number) cursorOffset(line, line.sourceStarts[k]).h).floatValue();
+                    }
+                    runs.add(new LaidCue(y, segment, b));
+                }
+            }
+        }
+    }
+
+    /**
+     * Gives the blocks of a laid-out run their tops from top down, one paragraph gap (as
+     * measureRuns counts it) between laid-out blocks; a block with no layout takes the place
+     * where it stands and no height.
+     */
+    private void placeBlocks(java.util.List textRuns, float top, float scaleFactor) {
+        float y = top;
+        boolean placed = false;
+        for (ParagraphBlock line : (java.util.List<ParagraphBlock>) textRuns) {
+            Q0.N_2 layout = line.layout;
+            if (line.isSkipped() || layout == null) {
+                line.top = y;
+                line.height = 0.0F;
+                continue;
+            }
+            if (placed) {
+                y += defaultLineHeight * scaleFactor * style.paragraphSpacing;
+            }
+            line.top = y;
+            line.height = (float) (int) (layout.c & 0xffffffffL);
+            y += line.height;
+            placed = true;
+        }
+    }
+
+    /**
+     * Splits lines into slides as unit says. Auto takes the slide breaks when the script has any,
+     * else the sections when there are several, else the paragraphs. A slide starts at a break, a
+     * heading or a paragraph only once the slide before has some text, so none is empty; the
+     * blocks before such a start stay on the slide before.
+     */
+    private java.util.ArrayList slidesOf(WordIndex script, SlideUnit unit) {
+        if (unit == SlideUnit.Auto) {
+            unit = SlideUnit.Paragraphs;
+            if (script.sections.size() > 1) {
+                unit = SlideUnit.Sections;
+            }
+            for (Object item : lines) {
+                if (((ParagraphBlock) item).isSkipped()) {
+                    unit = SlideUnit.SlideBreaks;
+                    break;
+                }
+            }
+        }
+        java.util.ArrayList slides = new java.util.ArrayList<>();
+        java.util.ArrayList slide = new java.util.ArrayList<>();
+        boolean hasText = false;
+        for (Object item : lines) {
+            ParagraphBlock line = (ParagraphBlock) item;
+            boolean text = !line.isSkipped() && !line.paragraph.segments.isEmpty();
+            boolean starts = unit == SlideUnit.SlideBreaks ? line.isSkipped()
+                    : unit == SlideUnit.Sections ? line.paragraph.kind == BlockKind.Heading : text;
+            if (starts && hasText) {
+                slides.add(slide);
+                slide = new java.util.ArrayList<>();
+                hasText = false;
+            }
+            slide.add(line);
+            hasText |= text;
+        }
+        // Blocks after the last text (a closing break) stay on the last slide.
+        if (hasText || slides.isEmpty()) {
+            slides.add(slide);
+        } else {
+            ((java.util.ArrayList) slides.get(slides.size() - 1)).addAll(slide);
+        }
+        return slides;
     }
 
     /**
@@ -177,15 +309,15 @@ public final class TextLayout implements ScriptLayout {
      */
     public final void layoutParagraph(ParagraphBlock line, PrompterSettings settings, float scaleFactor) {
         StringBuilder builder = new StringBuilder();
-        ScriptParagraph paragraph = line.paragraph;
-        // All three arrays are indexed like paragraph.spans; lineOffset combines runStarts and
+        Block paragraph = line.paragraph;
+        // All three arrays are indexed like paragraph.segments; lineOffset combines runStarts and
         // trimOffsets to map a word's charOffset into the built text.
-        int[] runStarts = new int[paragraph.spans.size()];
-        java.util.ArrayList spans = paragraph.spans;
+        int[] runStarts = new int[paragraph.segments.size()];
+        java.util.ArrayList spans = paragraph.segments;
         int[] sourceStarts = new int[spans.size()];
         int[] trimOffsets = new int[spans.size()];
         java.util.ArrayList textSpans = new java.util.ArrayList<>();
-        String marker = paragraph.marker;
+        String marker = paragraph.label;
         // A marker gets one following space when it starts with a digit and two otherwise, so "1."
         // becomes "1. " and "-" becomes "-  ".
         if (marker != null) {
@@ -210,26 +342,26 @@ public final class TextLayout implements ScriptLayout {
                 break;
             }
             int nextIndex = index + 1;
-            ScriptSpan span = (ScriptSpan) iterator.next();
+            Segment span = (Segment) iterator.next();
             // Recorded for every span, hidden or not, before any of its text is appended.
             sourceStarts[index] = builder.length();
-            MarkupKind kind = span.kind;
+            SegmentKind kind = span.textClass;
             settings.getClass();
             W3.j_2.f("c", kind);
-            SpanVisibility visibility;
+            Visibility visibility;
             // Comment spans are always hidden whatever settings.filters says; other kinds fall
             // back to Show when the map has no entry.
-            if (kind == MarkupKind.Comment) {
-                visibility = SpanVisibility.Hide;
+            if (kind == SegmentKind.Comment) {
+                visibility = Visibility.Hide;
             } else {
-                visibility = (SpanVisibility) settings.filters.get(kind);
+                visibility = (Visibility) settings.filters.get(kind);
                 if (visibility == null) {
-                    visibility = SpanVisibility.Show;
+                    visibility = Visibility.Show;
                 }
             }
-            if (visibility != SpanVisibility.Hide) {
+            if (visibility != Visibility.Hide) {
                 boolean hideStruck = settings.hideStruck;
-                int flags = span.flags;
+                int flags = span.style;
                 // Flag bit 8 drops the span when settings.hideStruck is set; a dropped span still
                 // gets runStarts -1.
                 if (!hideStruck || (flags & 8) == 0) {
@@ -243,7 +375,7 @@ public final class TextLayout implements ScriptLayout {
                     }
                     // A spaced span always gets a trailing space. It gets a leading one only when
                     // the built text is non-empty and its last character fails J4_2.c.
-                    if (span.isSpaced()) {
+                    if (span.hasCue()) {
                         text = A3.e_2.v(builder.length() > 0 && !J4_2.c(builder.charAt(builder.length() - 1)) ? " " : "",
                                 text, " ");
                     }
@@ -261,7 +393,7 @@ public final class TextLayout implements ScriptLayout {
                             }
                         }
                         int offset = length - leading.toString().length();
-                        trimOffsets[index] = span.isSpaced() ? 0 : offset;
+                        trimOffsets[index] = span.hasCue() ? 0 : offset;
                         text = text.substring(offset);
                         W3.j_2.e("substring(...)", text);
                     }
@@ -315,8 +447,8 @@ public final class TextLayout implements ScriptLayout {
             int start = span.start;
             int end = trimmed.length() - span.start;
             int length = Math.min(span.length, end);
-            ScriptSpan source = span.source;
-            SpanVisibility spanVisibility = span.style;
+            Segment source = span.source;
+            Visibility spanVisibility = span.style;
             clipped.add(new TextSpan(start, length, source, spanVisibility));
         }
         // H3.m_2.Q turns the clipped list into merged, which drives the styling loop below.
@@ -331,8 +463,8 @@ public final class TextLayout implements ScriptLayout {
             return;
         }
         float fontPx = style.fontSize * scaleFactor;
-        ParagraphKind heading = ParagraphKind.Heading;
-        ParagraphKind paragraphKind = paragraph.kind;
+        BlockKind heading = BlockKind.Heading;
+        BlockKind paragraphKind = paragraph.kind;
         // Headings multiply the scaled font size by headingScale. headingPx sets the paragraph
         // size, its line height and the spacing of spaced runs, while lineHeight for the indents
         // comes from fontPx alone.
@@ -342,7 +474,7 @@ public final class TextLayout implements ScriptLayout {
         float lineHeight = density.L(fontSizeValue);
         // List items indent 0.6 line heights per level counted from one: level 0 with lineHeight
         // 20 gives 12.
-        float listIndent = paragraphKind == ParagraphKind.ListItem ? 0.6F * lineHeight * (paragraph.level + 1) : 0.0F;
+        float listIndent = paragraphKind == BlockKind.ListItem ? 0.6F * lineHeight * (paragraph.level + 1) : 0.0F;
         float contentWidth = width;
         float marginPx = style.marginLeft * contentWidth;
         float percent = (float)100;
@@ -373,12 +505,12 @@ public final class TextLayout implements ScriptLayout {
             mergedIndex++;
             TextSpan span = (TextSpan) item;
             if (span.length != 0) {
-                SpanVisibility dim = SpanVisibility.Dim;
+                Visibility dim = Visibility.Dim;
                 float opacity = span.style == dim ? style.dimOpacity : 1.0F;
-                ScriptSpan markup = span.source;
-                MarkupKind kind = markup.kind;
-                String color = markup.color;
-                // An explicit markup.color wins. Otherwise the kind's ordinal picks a style color:
+                Segment markup = span.source;
+                SegmentKind kind = markup.textClass;
+                String color = markup.link;
+                // An explicit markup.link wins. Otherwise the kind's ordinal picks a style color:
                 // ordinal 0 uses the speaker's tag color only when colorBySpeaker is on and the
                 // paragraph has a speaker, and ordinal 3 always goes through colorForTag.
                 if (color == null) {
@@ -394,7 +526,7 @@ public final class TextLayout implements ScriptLayout {
                             } else if (ordinal == 4) {
                                 color = headingColor;
                             } else if (ordinal == 5) {
-                                color = style.parenthesisColor;
+                                color = style.parentheticalColor;
                             } else {
                                 color = textColor;
                             }
@@ -413,7 +545,7 @@ public final class TextLayout implements ScriptLayout {
                     }
                 }
                 long background = m0.s_2.g;
-                int markupFlags = markup.flags;
+                int markupFlags = markup.style;
                 // Flag bit 16 sets a highlight background and replaces the text color, overriding
                 // whatever color was chosen above.
                 if (!((markupFlags & 16) == 0)) {
@@ -447,15 +579,15 @@ public final class TextLayout implements ScriptLayout {
                 long foreground = parseColor(color, opacity);
                 // Flag bit 1, or a Speaker span, gets weight U0.k_2.m. Flag bit 2, or a Direction
                 // span when directionItalic is on, gets U0.i_2(1).
-                U0.k_2 fontWeight = (!((markupFlags & 1) == 0) || kind == MarkupKind.Speaker)
+                U0.k_2 fontWeight = (!((markupFlags & 1) == 0) || kind == SegmentKind.Speaker)
                         ? U0.k_2.m : null;
                 U0.i_2 fontStyle = (!((markupFlags & 2) == 0)
-                        || (kind == MarkupKind.Direction && style.directionItalic))
+                        || (kind == SegmentKind.Direction && style.directionItalic))
                         ? new U0.i_2(1) : null;
                 U0.m_2 runFamily = (markupFlags & 32) != 0 ? defaultFont : null;
                 // Spaced runs get 0.7 × headingPx through A4_2.c as the second style value; other
                 // runs get c1.o_2.c.
-                long spacing = markup.isSpaced() ? A4_2.c(4294967296L, 0.7F * headingPx) : c1.o_2.c;
+                long spacing = markup.hasCue() ? A4_2.c(4294967296L, 0.7F * headingPx) : c1.o_2.c;
                 Q0.I_2 spanStyle = new Q0.I_2(foreground, spacing, fontWeight, fontStyle, null, runFamily, null,
                         0L, null, null, null, background, decoration, null, 59344);
                 int spanLength = span.length;
@@ -485,7 +617,7 @@ public final class TextLayout implements ScriptLayout {
             annotations.add(new Q0.e_2(annotationValue, start, end, annotationTag));
         }
         Q0.g_2 annotatedString = new Q0.g_2(fullText, annotations);
-        ParagraphKind headingMarker = ParagraphKind.Heading;
+        BlockKind headingMarker = BlockKind.Heading;
         // Headings use headingColor and weight U0.k_2.m. Other paragraphs use textColor, with
         // U0.k_2.m only when style.bold is set and U0.k_2.j otherwise.
         long paragraphColor = parseColor(paragraphKind == headingMarker ? headingColor : textColor, 1.0F);
@@ -622,7 +754,7 @@ public final class TextLayout implements ScriptLayout {
                 }
             }
         }
-        return Math.max(0, layoutState.positions.size() - 1);
+        return Math.max(0, layoutState.words.size() - 1);
     }
 
     /**
@@ -632,12 +764,12 @@ public final class TextLayout implements ScriptLayout {
      */
     public final Float lineOffset(int index) {
         if (index < 0) return null;
-        ParsedScript layoutState = this.layoutState;
-        if (index >= layoutState.positions.size()) return null;
-        java.util.ArrayList positions = layoutState.positions;
-        WordPosition span = (WordPosition) positions.get(index);
+        WordIndex layoutState = this.layoutState;
+        if (index >= layoutState.words.size()) return null;
+        java.util.ArrayList positions = layoutState.words;
+        WordRef span = (WordRef) positions.get(index);
         java.util.ArrayList lines = this.lines;
-        ParagraphBlock line = (ParagraphBlock) H3.m_2.z(span.paragraphIndex, lines);
+        ParagraphBlock line = (ParagraphBlock) H3.m_2.z(span.block, lines);
         if (line == null) {
             return null;
         }
@@ -651,9 +783,9 @@ public final class TextLayout implements ScriptLayout {
             int count = line.entryCount;
             offsets = new float[count];
             for (int k = 0; k < count; k++) {
-                WordPosition item = (WordPosition) positions.get(line.firstEntry + k);
+                WordRef item = (WordRef) positions.get(line.firstEntry + k);
                 int[] starts = line.runStarts;
-                int sourceIndex = item.spanIndex;
+                int sourceIndex = item.run;
                 int startIndex;
                 if (sourceIndex >= 0 && sourceIndex < starts.length) {
                     startIndex = starts[sourceIndex];
@@ -664,7 +796,7 @@ public final class TextLayout implements ScriptLayout {
                 // trimOffsets, so a run start of 12, charOffset 3 and trim 0 give 15. Entries in
                 // hidden spans (run start −1), or with a spanIndex outside runStarts, get 0.
                 offsets[k] = startIndex < 0 ? 0.0F
-                        : ((Number) cursorOffset(line, startIndex + item.charOffset - line.trimOffsets[sourceIndex]).h)
+                        : ((Number) cursorOffset(line, startIndex + item.offset - line.trimOffsets[sourceIndex]).h)
                                 .floatValue();
             }
             line.entryOffsets = offsets;

@@ -4,15 +4,15 @@
  */
 package app.prompter;
 
-import app.script.ScriptSpan;
+import app.markup.Segment;
 
 public final class TextSpan {
     public final int start;
     public final int length;
-    public final ScriptSpan source;
-    public final SpanVisibility style;
+    public final Segment source;
+    public final Visibility style;
 
-    public TextSpan(int start, int length, ScriptSpan source, SpanVisibility style) {
+    public TextSpan(int start, int length, Segment source, Visibility style) {
         this.start = start;
         this.length = length;
         this.source = source;

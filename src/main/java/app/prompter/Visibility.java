@@ -12,4 +12,6 @@ public enum Visibility {
 
     public static final LazySerializerCompanion Companion = new LazySerializerCompanion();
     public static final G3.Lazy cachedSerializer = o2.w_2.b(G3.LazyThreadSafetyMode.PUBLICATION, new EnumSerializerFactory("com.siggysoft.zalvalix.script.TextClassStyle", values()));
+
+    public static final O3.b_2 ENTRIES = new O3.b_2(values());
 }

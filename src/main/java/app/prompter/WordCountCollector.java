@@ -38,9 +38,9 @@ public final class WordCountCollector extends N3.j_2 implements V3.e_2 {
         if (text == null) {
             return "";
         }
-        ArrayList words = prompterViewModel.parseScript(text).words;
+        ArrayList words = prompterViewModel.parse(text).words;
         int size = words.size();
-        double rate = prompterViewModel.getSettings().speed.wordsPerMinute;
+        double rate = prompterViewModel.getSettings().scroll.wpm;
         // A zero or negative rate gives 0 seconds instead of dividing by zero; for example, 300
         // words at 150 wpm gives (300/150)*60 = 120 seconds.
         double seconds = rate <= 0.0d ? 0.0d : (size / rate) * 60.0d;

@@ -1,11 +1,12 @@
 package app.remote;
 
-import app.prompter.ActionCallback;
 import app.prompter.NamedFile;
 
 import android.net.Uri;
 
 import com.siggysoft.zalvalix.android.MainActivity;
+
+import app.scripts.ScriptRepository;
 
 import app.functions.Function1;
 import app.checks.Checks;
@@ -35,20 +36,20 @@ public final class ActivityListener implements ResultCallback {
                 break;
             case 0:
                 Uri uri = (Uri) result;
-                ScriptManager script = activity.platform;
+                ScriptRepository script = activity.repository;
 
                 if (script != null) {
-                    ActionCallback callback = script.session;
+                    V3.c_2 callback = script.onFilePicked;
                     if (callback != null) {
                         // Cleared before the callback runs, so the callback can start another
                         // pick. A null Uri, when the pick is cancelled, gives the callback null.
-                        script.session = null;
+                        script.onFilePicked = null;
                         NamedFile file = null;
                         if (uri != null) {
-                            file = script.importScript(uri);
+                            file = script.readImportedFile(uri);
                         }
 
-                        callback.invoke(file);
+                        callback.h(file);
                     }
 
                     return;

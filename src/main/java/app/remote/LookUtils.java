@@ -7,10 +7,10 @@
  */
 package app.remote;
 
-import app.markup.MarkupKind;
+import app.markup.SegmentKind;
 import app.prompter.FontFamily;
 import app.prompter.ScrollMode;
-import app.prompter.TextParagraphStyle;
+import app.prompter.LookSettings;
 
 import C4.Json;
 import C4.JsonNull;
@@ -31,21 +31,21 @@ public abstract class LookUtils {
      * Returns null when no MarkupKind name matches; RemoteContent relies on that null to skip
      * unknown keys.
      */
-    public static MarkupKind findByName(String name) {
-        O3.b_2 entries = MarkupKind.ENTRIES;
+    public static SegmentKind findByName(String name) {
+        O3.b_2 entries = SegmentKind.ENTRIES;
         entries.getClass();
         G3.r_2 iterator = new G3.r_2(4, entries);
         while (true) {
             Object candidate;
             if (iterator.hasNext()) {
                 candidate = iterator.next();
-                if (!W3.j_2.b(((MarkupKind) candidate).name(), name)) {
+                if (!W3.j_2.b(((SegmentKind) candidate).name(), name)) {
                     continue;
                 }
             } else {
                 candidate = null;
             }
-            return (MarkupKind) candidate;
+            return (SegmentKind) candidate;
         }
     }
 
@@ -66,17 +66,17 @@ public abstract class LookUtils {
         return null;
     }
 
-    public static TextParagraphStyle toTextStyle(RemoteLook remoteLook, float fontSize, float density) {
+    public static LookSettings toTextStyle(RemoteLook remoteLook, float fontSize, float density) {
         W3.j_2.f("r", remoteLook);
         JsonObject look = remoteLook.look;
-        TextParagraphStyle textParagraphStyle;
+        LookSettings textParagraphStyle;
         // Any decoding failure falls back to a default-constructed TextParagraphStyle, so a
         // malformed look still yields a style and the family and size below are still applied.
         try {
-            textParagraphStyle = (TextParagraphStyle) LookUtils.json.decodeFromJsonElement(
-                    (x4.a_2) TextParagraphStyle.Companion.serializer(), look);
+            textParagraphStyle = (LookSettings) LookUtils.json.decodeFromJsonElement(
+                    (x4.a_2) LookSettings.Companion.serializer(), look);
         } catch (Exception e) {
-            textParagraphStyle = new TextParagraphStyle();
+            textParagraphStyle = new LookSettings();
         }
         String str = readString(look, "fontFamily");
         // A missing or null fontFamily is tested as an empty string. Locale.ROOT keeps lowercasing
@@ -124,7 +124,7 @@ public abstract class LookUtils {
         }
         // Only the family and the size are supplied. The size is a share of fontSize in density
         // units; for example, fontPct 5, fontSize 400 and density 2 give 5 / 100 * 400 / 2 = 10.
-        return TextParagraphStyle.copy$default(textParagraphStyle, fontFamily, remoteLook.fontPct / 100.0F * fontSize / density,
+        return LookSettings.copy$default(textParagraphStyle, fontFamily, remoteLook.fontPct / 100.0F * fontSize / density,
                 false, 0.0F, 0.0F, 0.0F, 0.0F, null, false, null, null, 0.0F, 0.0F, 0.0F, false, 0.0F, null, false, 0.0F,
                 false, false, false, false, 2147483644, 0);
     }

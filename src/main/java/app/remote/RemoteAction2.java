@@ -26,7 +26,7 @@ public final class RemoteAction2 implements V3.Function0 {
                     // either way.
                     if (remoteModel.control.isActive()) {
                         remoteModel.control.stop();
-                        this.viewModel.pairingClient.endSession("the app left the screen");
+                        this.viewModel.getClient().endSession("the app left the screen");
                     }
                     return G3.Unit.INSTANCE;
                 }
@@ -38,12 +38,12 @@ public final class RemoteAction2 implements V3.Function0 {
                         // Leaving clears zalvalixActive and the error message and ensures the
                         // pairing entry before touching the connection. A connected client is then
                         // closed; otherwise connecting is set.
-                        viewModel.zalvalixActive = false;
-                        viewModel.errorMessage.setValue(null);
-                        viewModel.ensurePairingEntry();
-                        PairingClient pairingClient = viewModel.pairingClient;
+                        viewModel.setActive(false);
+                        viewModel.getRemoteError().setValue(null);
+                        viewModel.updateScreens();
+                        PairingClient pairingClient = viewModel.getClient();
                         if (pairingClient.isConnected) {
-                            pairingClient.close(false, true, null);
+                            pairingClient.announce(false, true, null);
                         } else {
                             viewModel.connecting = true;
                         }

@@ -15,17 +15,19 @@ import G0.r0_2;
 import O.Q1;
 import O.R0_2;
 
-import app.markup.MarkupDocument;
-import app.markup.MarkupKind;
+import app.markup.WordIndex;
+import app.markup.SegmentKind;
 import app.prompter.ControllerAction;
-import app.prompter.DisplaySettings;
-import app.prompter.LayoutMode;
-import app.prompter.MarkupStyle;
-import app.prompter.PrompterDefaults;
-import app.prompter.PrompterLayout;
+import app.prompter.ScrollSettings;
+import app.prompter.SlideUnit;
+import app.prompter.Visibility;
+import app.prompter.MarkupFilterDefaults;
+import app.prompter.TextLayout;
 import app.prompter.PrompterSettings;
 import app.prompter.ScrollMode;
-import app.prompter.TextParagraphStyle;
+import app.prompter.LookSettings;
+import app.remote2.Reconnecting;
+import app.remote2.RemotePrompterState;
 
 import R.h0_2;
 import R.n0_2;
@@ -52,15 +54,15 @@ import s.t0_2;
 public final class RemoteContent implements V3.Function3 {
     public final boolean vertical;
     public final ZalvalixController controller;
-    public final RemoteScript script;
+    public final RemotePrompterState script;
     public final RemoteLook look;
-    public final MarkupDocument document;
+    public final WordIndex document;
     public final SessionState remoteModel;
     public final int rotation;
     public final boolean hideOverlays;
 
-    public RemoteContent(boolean vertical, ZalvalixController controller, RemoteScript script, RemoteLook look,
-            MarkupDocument document, SessionState remoteModel, int rotation, boolean hideOverlays) {
+    public RemoteContent(boolean vertical, ZalvalixController controller, RemotePrompterState script, RemoteLook look,
+            WordIndex document, SessionState remoteModel, int rotation, boolean hideOverlays) {
         this.vertical = vertical;
         this.controller = controller;
         this.script = script;
@@ -126,8 +128,8 @@ public final class RemoteContent implements V3.Function3 {
             // styles and markupEnabled false.
             C4.JsonObject sessionStyles = session != null ? session.markupStyles : null;
             Boolean sessionMarkupEnabled = session != null ? Boolean.valueOf(session.markupEnabled) : null;
-            RemoteScript script = this.script;
-            String scrollModeName = script.scrollModeName;
+            RemotePrompterState script = this.script;
+            String scrollModeName = script.mode;
             float densityValue = density.m();
             RemoteLook look = this.look;
             // The flags are chained so that settings are rebuilt whenever the look, session
@@ -135,7 +137,7 @@ public final class RemoteContent implements V3.Function3 {
             // changes.
             boolean lookChanged = composer.f(look) | composer.f(sessionStyles);
             boolean scrollChanged = composer.f(sessionMarkupEnabled) | lookChanged | composer.f(scrollModeName);
-            String layoutName = script.layoutName;
+            String layoutName = script.slideUnit;
             boolean settingsChanged = scrollChanged | composer.f(layoutName) | composer.c(width) | composer.c(densityValue);
             Object settingsValue = composer.P();
             if (settingsChanged || settingsValue == empty) {
@@ -148,12 +150,12 @@ public final class RemoteContent implements V3.Function3 {
                     // Width, not a font size, is passed as fontSize, so text scales with the
                     // frame; for example, fontPct 5 on a width of 360 at density 3 gives 5 / 100 *
                     // 360 / 3 = 6.
-                    TextParagraphStyle textStyle = LookUtils.toTextStyle(look, width, currentDensity);
-                    Object displayCompanion = DisplaySettings.Companion;
+                    LookSettings textStyle = LookUtils.toTextStyle(look, width, currentDensity);
+                    Object displayCompanion = ScrollSettings.Companion;
                     ScrollMode scrollMode = LookUtils.parseScrollMode(scrollModeName);
                     // Uses the same first-match name scan as LookUtils, falling back to
                     // LayoutMode.Auto when layoutName matches no entry.
-                    Iterator layoutIterator = LayoutMode.ENTRIES.iterator();
+                    Iterator layoutIterator = SlideUnit.ENTRIES.iterator();
                     Object layoutCandidate;
                     do {
                         if (!layoutIterator.hasNext()) {
@@ -161,10 +163,10 @@ public final class RemoteContent implements V3.Function3 {
                             break;
                         }
                         layoutCandidate = layoutIterator.next();
-                    } while (!W3.j_2.b(((LayoutMode) layoutCandidate).name(), layoutName));
-                    LayoutMode foundLayout = (LayoutMode) layoutCandidate;
-                    LayoutMode layoutMode = foundLayout == null ? LayoutMode.Auto : foundLayout;
-                    DisplaySettings displaySettings = new DisplaySettings(scrollMode, layoutMode, 1023);
+                    } while (!W3.j_2.b(((SlideUnit) layoutCandidate).name(), layoutName));
+                    SlideUnit foundLayout = (SlideUnit) layoutCandidate;
+                    SlideUnit layoutMode = foundLayout == null ? SlideUnit.Auto : foundLayout;
+                    ScrollSettings displaySettings = new ScrollSettings(scrollMode, layoutMode, 1023);
                     C4.JsonObject markupStyles;
                     if (session != null) {
                         markupStyles = session.markupStyles;
@@ -172,7 +174,7 @@ public final class RemoteContent implements V3.Function3 {
                         markupStyles = null;
                     }
                     PrompterSettings.Companion.getClass();
-                    Map defaults = PrompterDefaults.defaultMarkupStyles();
+                    Map defaults = MarkupFilterDefaults.defaultFilters();
                     // Overrides go into a new HashMap copied from the defaults, so the map
                     // returned by defaultMarkupStyles is never modified here.
                     HashMap styles = new HashMap<>(defaults);
@@ -183,11 +185,11 @@ public final class RemoteContent implements V3.Function3 {
                             C4.JsonElement value = (C4.JsonElement) entry.getValue();
                             // Keys that name no MarkupKind are ignored, leaving the default for
                             // every kind in place.
-                            MarkupKind kind = LookUtils.findByName(key);
+                            SegmentKind kind = LookUtils.findByName(key);
                             if (kind == null) {
                                 continue;
                             }
-                            Iterator styleIterator = MarkupStyle.ENTRIES.iterator();
+                            Iterator styleIterator = Visibility.ENTRIES.iterator();
                             Object styleCandidate;
                             String styleName;
                             String valueName;
@@ -201,7 +203,7 @@ public final class RemoteContent implements V3.Function3 {
                                     break;
                                 }
                                 styleCandidate = styleIterator.next();
-                                styleName = ((MarkupStyle) styleCandidate).name();
+                                styleName = ((Visibility) styleCandidate).name();
                                 C4.JsonPrimitive primitive;
                                 if (value instanceof C4.JsonPrimitive) {
                                     primitive = (C4.JsonPrimitive) value;
@@ -217,7 +219,7 @@ public final class RemoteContent implements V3.Function3 {
                                 }
                                 valueName = null;
                             } while (!W3.j_2.b(styleName, valueName));
-                            MarkupStyle style = (MarkupStyle) styleCandidate;
+                            Visibility style = (Visibility) styleCandidate;
                             // A known kind whose value matches no style name, for example null, an
                             // object or an unknown name, loses its entry entirely rather than
                             // keeping its default.
@@ -242,7 +244,7 @@ public final class RemoteContent implements V3.Function3 {
             PrompterSettings settings = (PrompterSettings) settingsValue;
             Float widthPxKey = widthPx;
             Float heightPxKey = heightPx;
-            MarkupDocument document = this.document;
+            WordIndex document = this.document;
             effectKeys[0] = document;
             effectKeys[1] = settings;
             effectKeys[2] = widthPxKey;
@@ -261,7 +263,7 @@ public final class RemoteContent implements V3.Function3 {
                 layoutEffectValue = layoutEffect;
             }
             R.s_2.g(effectKeys, (V3.Function2) layoutEffectValue, composer);
-            PrompterLayout layout = (PrompterLayout) layoutState.getValue();
+            TextLayout layout = (TextLayout) layoutState.getValue();
             float scale;
             // Until layoutState holds a layout, scale defaults to 1.0.
             if (layout != null) {
@@ -343,7 +345,7 @@ public final class RemoteContent implements V3.Function3 {
             // outer a0 here is closed by the second p(false) after the indicator.
             if (!hideOverlays) {
                 composer.a0(-45287014);
-                String header = script.header;
+                String header = script.corner;
                 // An empty header counts as absent, and nothing is drawn for it.
                 if (header == null || header.length() <= 0) {
                     header = null;
@@ -362,7 +364,7 @@ public final class RemoteContent implements V3.Function3 {
                             24960, 0, 261096);
                     composer.p(false);
                 }
-                String title = script.title;
+                String title = script.banner;
                 // The script title wins; the current message is shown in its place only when the
                 // title is null, and nothing is drawn when both are null.
                 if (title == null) {
@@ -399,7 +401,7 @@ public final class RemoteContent implements V3.Function3 {
             }
             // The reconnecting label sits outside the hideOverlays check, so it shows even when
             // overlays are hidden.
-            if ((ConnectionState) controller.connectionState.getValue() instanceof Reconnecting) {
+            if (controller.getStatus().getValue() instanceof Reconnecting) {
                 composer.a0(-44159575);
                 long reconnectColor = m0.s_2.b(m0.s_2.c, 0.7F);
                 long reconnectSize = A4_2.b(13);

@@ -35,8 +35,8 @@ class ScrollPositionUpdater(
         }
         session.layout = layout
         val position = session.position
-        position.contentHeight = layout.contentHeight
-        position.viewportHeight = layout.viewportHeight
+        position.contentHeight = layout.scale
+        position.viewportHeight = layout.lineSpacing
         if (session.voiceEnabled) {
             val voice = session.voice
             val word = voice.wordIndex
@@ -44,7 +44,7 @@ class ScrollPositionUpdater(
             // word 5. Anything below -1 falls through to the anchor.
             if (word >= -1) {
                 // Scroll to the word after the last one recognised.
-                val wordOffset = layout.wordOffset(maxOf(word + 1, 0))
+                val wordOffset = layout.lineOffset(maxOf(word + 1, 0))
                 // If the word has no offset, the position is left where it was, but the scroller
                 // is still moved to it.
                 if (wordOffset != null) position.moveTo(wordOffset.toFloat())
@@ -58,13 +58,13 @@ class ScrollPositionUpdater(
         val offset = if (anchor != null) {
             // A line index is used only when the layout has lines and the index is non-negative;
             // otherwise paragraph and fraction locate the offset.
-            if (layout.hasLines && anchor.lineIndex >= 0) {
-                layout.lineOffset(anchor.lineIndex)
+            if (layout.isEnabled && anchor.lineIndex >= 0) {
+                layout.lineTop(anchor.lineIndex)
             } else {
-                layout.offsetFor(anchor.paragraph, anchor.fraction)
+                layout.lineBottom(anchor.fraction, anchor.paragraph)
             }
-        } else if (layout.hasLines) {
-            layout.lineOffset(0)
+        } else if (layout.isEnabled) {
+            layout.lineTop(0)
         } else {
             0f
         }

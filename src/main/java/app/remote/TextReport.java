@@ -57,7 +57,7 @@ public final class TextReport implements Function1 {
                 // Only the active, primary reporter moves the prompter.
                 if (st.isActive() && st.primary) {
                     VoiceRecognizer recognizer = st.session;
-                    ResultListener clock = recognizer.listener;
+                    ResultListener clock = recognizer._listener;
                     long position;
                     // The listener's clock is used when there is one. Otherwise the time in ms
                     // comes from the samples read, in long arithmetic: 48000 samples / 16000 Hz =

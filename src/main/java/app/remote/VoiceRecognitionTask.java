@@ -4,7 +4,7 @@ import app.tasks.LayoutElement;
 
 import app.core.Unit;
 
-import app.zalvalix.lambdas.DispatchLambda;
+import app.script.ui.ZalvalixLambda;
 
 import android.util.Log;
 
@@ -128,7 +128,7 @@ public final class VoiceRecognitionTask implements ResultListener {
                     text = StringSearch.trim(StringUtils.replace(raw, "[unk]", "", false)).toString();
                     List words = VoiceSession.parseWords(obj.optJSONArray("result"));
 
-                    DispatchLambda reporter = new DispatchLambda(text, 2, words);
+                    ZalvalixLambda reporter = new ZalvalixLambda(text, 6, words);
                     v.post(generation, reporter);
                 } else {
                     obj = new JSONObject(json);

@@ -19,7 +19,7 @@ import app.collections.EmptyAttributes;
 import app.delivery.DeliverTask;
 import app.voice.HeardWord;
 import app.voice.StatusReporter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.checks.Checks;
 
 /** One listening session: its audio queue, its generation and where its results go. */

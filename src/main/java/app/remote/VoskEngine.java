@@ -32,7 +32,7 @@ import app.work.Worker;
  * into the engine. The partial and final matches are sent to the main thread, stamped with the
  * generation of the session that started them.
  */
-public final class VoskEngine {
+public final class VoskEngine implements voice.VoiceEngine {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -50,6 +50,9 @@ public final class VoskEngine {
 
     /** The worker that reads the microphone, while one runs. */
     public Worker microphoneJob;
+
+    /** Asks for the microphone before listening starts. */
+    public final PermissionRequest permissions;
 
     public final boolean enabled = true;
     public final String description = "Voice follow uses the Vosk speech engine and its small US English model (Apache License 2.0).";
@@ -69,6 +72,7 @@ public final class VoskEngine {
     public VoskEngine(MainActivity activity, LayoutElement dispatcher) {
         this.activity = activity;
         this.dispatcher = dispatcher;
+        this.permissions = new PermissionRequest(activity);
     }
 
     /** Returns the folder that holds the model, copying it out of the assets when it is missing. */

@@ -63,6 +63,14 @@ class ZalvalixController(
     val scriptState = mutableStateOf<Script?>(null)
     val remoteState = mutableStateOf(RemoteState(false, "Scroll", "Auto", false, 0, null, null, -1.0f, true))
     val remoteError = mutableStateOf<String?>(null)
+    /** The computer's active session; null while none is active. */
+    val sessionInfo = mutableStateOf<ActiveSessionInfo?>(null)
+    /** How the computer wants the remote screen to show its script; null until it has said. */
+    val remoteLook = mutableStateOf<RemoteLook?>(null)
+    /** Set when the remote screen is left while the client has no connection to a computer. */
+    @JvmField var connecting = false
+
+    val activeSession: ActiveSessionInfo? get() = sessionInfo.value
 
     fun currentScript(): Script? = scriptState.value
 

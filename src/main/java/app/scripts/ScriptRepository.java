@@ -43,6 +43,7 @@ import java.io.InputStreamReader;
 import java.io.Serializable;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
@@ -65,6 +66,9 @@ import xml.R3_2;
 import xml.S3_2;
 
 import q1.S_2;
+
+import voice.LastScript;
+import voice.VoiceEngine;
 
 public final class ScriptRepository implements v0_2 {
     /**
@@ -124,6 +128,18 @@ public final class ScriptRepository implements v0_2 {
      * keyframe has none.
      */
     public final Object prefs;
+    /**
+     * Where the next picked file goes: the import menu entry sets it before it opens the picker.
+     */
+    public V3.c_2 onFilePicked;
+    /**
+     * Opens the platform's document picker; MainActivity sets it.
+     */
+    public FilePicker filePicker;
+    /**
+     * The speech engine voice follow listens with; MainActivity sets it where one can run.
+     */
+    public VoiceEngine voiceEngine;
 
     public ScriptRepository(MainActivity activity, Q_2 stateSource, P_2 cache) {
         this.activity = activity;
@@ -847,6 +863,24 @@ public final class ScriptRepository implements v0_2 {
     public long getAcceptedTermsAt() {
         // Returns 0 when no acceptedTermsAt value has been stored.
         return ((MainActivity) this.activity).getSharedPreferences("siggysoft_terms", 0).getLong("acceptedTermsAt", 0L);
+    }
+
+    /** The locale the activity's resources are set to, for the dates the screens show. */
+    public Locale locale() {
+        return ((MainActivity) this.activity).getResources().getConfiguration().getLocales().get(0);
+    }
+
+    /** The speech engine voice follow listens with, or null while there is none. */
+    public VoiceEngine voiceEngine() {
+        return this.voiceEngine;
+    }
+
+    /**
+     * The notice of the library the remote link is built on, for the about text. This platform's
+     * link (SettingsStore, over Android's NSD and java.net) is built on none, so there is none.
+     */
+    public LastScript lastScript() {
+        return null;
     }
 
     /**

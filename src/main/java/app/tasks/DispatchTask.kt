@@ -16,7 +16,7 @@ import app.concurrent.TaskHandle
 import app.concurrent.TaskScope
 import app.content.Defaults
 import app.content.Resource
-import app.core.AssetHolder
+import xml.M4_2
 import app.core.Bundles
 import app.core.DescriptorBuilders
 import app.core.Interpolation
@@ -41,10 +41,10 @@ import app.overscroll.OverscrollNode
 import app.overscroll.OverscrollSettings
 import app.progress.ProgressDefaults
 import app.progress.ProgressState
-import app.remote.AssetModel
+import app.scripts.AssetService
 import app.remote.PostTask
 import app.remote.RemoteDiscovery
-import app.remote.ScriptManager
+import app.scripts.ScriptRepository
 import app.remote.VoskEngine
 import app.saving.SaveableEntry
 import app.saving.SavedStateEntry
@@ -117,15 +117,15 @@ class DispatchTask(
                 PackedPoint(packed)
             }
             11 -> {
-                val context = (subject as ScriptManager).context
-                val model = AssetModel()
-                // Also sets the shared AssetHolder.assets as a side effect; the returned model is
+                val context = (subject as ScriptRepository).activity as MainActivity
+                val model = AssetService()
+                // Also sets the shared M4_2.a as a side effect; the returned model is
                 // always new.
-                AssetHolder.assets = context.applicationContext.applicationContext.assets
+                M4_2.a = context.applicationContext.applicationContext.assets
                 model
             }
             // "servicediscovery" is the Context.NSD_SERVICE name.
-            12 -> (subject as RemoteDiscovery).context.getSystemService("servicediscovery") as NsdManager
+            12 -> (subject as RemoteDiscovery).activity.getSystemService("servicediscovery") as NsdManager
             13 -> {
                 val engine = subject as VoskEngine
                 // 16 kHz mono 16-bit PCM from the voice-recognition source
@@ -136,7 +136,7 @@ class DispatchTask(
                 } catch (e: Exception) {
                     val message = e.message
                     val text = "the microphone could not be opened: " + (message ?: e.toString())
-                    engine.handler.post(PostTask(engine, 0, text))
+                    engine.mainHandler.post(PostTask(engine, 0, text))
                     // A failed open reports the error and ends the task without a record to
                     // release.
                     return Unit
@@ -153,19 +153,19 @@ class DispatchTask(
                         while (engine.listening) {
                             val read = record.read(buffer, 0, 1600)
                             if (read < 0) {
-                                engine.handler.post(PostTask(engine, 0, "the microphone went away (error $read)"))
+                                engine.mainHandler.post(PostTask(engine, 0, "the microphone went away (error $read)"))
                                 // leaves without stop(); release() still runs
                                 return Unit
                             }
                             if (read > 0) {
                                 // Only the samples actually read are passed on, copied so the
                                 // reused buffer can't change them.
-                                engine.feed(buffer.copyOf(read))
+                                engine.onAudio(buffer.copyOf(read))
                             }
                         }
                         record.stop()
                     } else {
-                        engine.handler.post(PostTask(engine, 0, "the microphone could not be opened"))
+                        engine.mainHandler.post(PostTask(engine, 0, "the microphone could not be opened"))
                     }
                 } finally {
                     // Releases the record on every path once it was constructed, including early

@@ -62,7 +62,7 @@ public final class PhraseMatcher {
             // Iterate over the heard words
             for (int i = 1; i <= segmentSize; i++) {
                 String heardWord = (String) segment.get(i - 1);//get the heard word in our segment of words
-                double sim = Similarity.score(heardWord, scriptWord);
+                double sim = Similarity.wordScore(heardWord, scriptWord);
                 //we want a high similarity say above 0.6 to consider the words the same.
 
                 double noise = sim > 0.0d ? sim : -0.6d;//reward the similarity, or a -0.6 penalty when there is none

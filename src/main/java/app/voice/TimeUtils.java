@@ -10,11 +10,11 @@ import clock.TimeSource;
 import text.StringHelpers;
 import util.Checks;
 
-public final class TimeUtils implements CssColorResult {
+public final class TimeUtils implements InstanceSource {
 
     // Splits epoch milliseconds into UTC year, month, day, hour, minute and second
     public static final int[] toDateFields(long epochMillis) {
-        HashSet keywords = Vocabulary.keywords;
+        HashSet keywords = PhraseMatcher.fillerWords;
         // Floor division: -1 ms becomes second -1, not 0.
         long truncatedSeconds = epochMillis / 1000;
         long epochSeconds = epochMillis % 1000 == 0 || epochMillis >= 0 ? truncatedSeconds : truncatedSeconds - 1;
@@ -57,7 +57,7 @@ public final class TimeUtils implements CssColorResult {
 
     // whether the words of arrayList appear in list starting at start
     public static final boolean sublistMatchesAt(List list, int start, ArrayList arrayList) {
-        LinkedHashMap commands = CommandRegistry.commands;
+        LinkedHashMap commands = VoiceCommandParser.numberWords;
         // False when the pattern would run past the end. An empty pattern matches at any start up
         // to the list size.
         if (arrayList.size() + start <= list.size()) {
@@ -73,7 +73,7 @@ public final class TimeUtils implements CssColorResult {
     }
 
     public static final String padTwoDigits(int value) {
-        HashSet keywords = Vocabulary.keywords;
+        HashSet keywords = PhraseMatcher.fillerWords;
         // 0 to 9 get a leading zero.
         if (value >= 10) {
             return String.valueOf(value);

@@ -2,12 +2,12 @@ package app.voice;
 
 import app.prompter.PrompterController;
 
-import app.state.ChangeCounter;
+import runtime.IntValue;
 
-import app.markup.SpeechKit;
+import app.markup.TranscriptParser;
 import app.markup.WordRef;
 import app.remote.VoiceSession;
-import app.results.ResultListener;
+import app.functions.ResultListener;
 import app.tasks.CommandEvent;
 import app.core.IntRanges;
 import app.core.Similarity;
@@ -23,6 +23,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import pairs.CharsetAlias;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -108,9 +109,9 @@ public final class VoiceRecognizer {
         if (list.isEmpty()) return;
         int capacity1 = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList list2 = new ArrayList(capacity1);
-        for (TimedWord word : (List<TimedWord>) list) {
+        for (HeardWord word : (List<HeardWord>) list) {
             Pair entry = new Pair(
-                SpeechKit.normalizeWord(word.word),
+                TranscriptParser.normalizeWord(word.word),
                 word);
             list2.add(entry);
         }
@@ -171,7 +172,7 @@ public final class VoiceRecognizer {
         int capacity3 = CollectionsKt.collectionSizeOrDefault(list3, 10);
         ArrayList list4 = new ArrayList(capacity3);
         for (Object item : list3) {
-            TimedWord word = (TimedWord) ((Pair) item).getSecond();
+            HeardWord word = (HeardWord) ((Pair) item).getSecond();
             list4.add(word);
         }
         List words = list4;
@@ -185,9 +186,9 @@ public final class VoiceRecognizer {
             int capacity5 = CollectionsKt.collectionSizeOrDefault(words, 10);
             ArrayList list6 = new ArrayList(capacity5);
             for (Object item : words) {
-                TimedWord word = (TimedWord) item;
+                HeardWord word = (HeardWord) item;
                 Pair entry = new Pair(
-                    SpeechKit.normalizeWord(word.word),
+                    TranscriptParser.normalizeWord(word.word),
                     word);
                 list6.add(entry);
             }
@@ -221,15 +222,15 @@ public final class VoiceRecognizer {
                     int hi = lo + heardWords.size() - 1;
                     int substringLo = Math.max(0, cursor - 9);
                     int substringHi = Math.min(scriptWords.length, lo + fragmentParser.searchRadius + heardWords.size() * 2);
-                    Window2 window2 = new Window2(substringLo, substringHi, 2, 1.4);
+                    AlignParams window2 = new AlignParams(substringLo, substringHi, 2, 1.4);
 
                     // A null result falls through to the one-to-one mapping from lo. Otherwise the
                     // returned Window2 gives the range and the minimum score and match count the
                     // alignment must reach.
-                    Pair matchResult = fragmentParser.findMatch(heardWords, window2, hi, true);
+                    CharsetAlias matchResult = fragmentParser.findMatch(heardWords, window2, hi, true);
                     List alignedWords = null;
                     if (matchResult != null) {
-                        Window2 window3 = (Window2) matchResult.getSecond();
+                        AlignParams window3 = (AlignParams) matchResult.second;
                         int winLo = window3.from;
                         int lenHeard = heardWords.size();
                         int lenSubstring = window3.to - winLo;
@@ -410,7 +411,7 @@ public final class VoiceRecognizer {
                         }
                         int lastIndex = lastRaw != null ? lastRaw.intValue() : -1;
                         if (target >= 0) {
-                            double startTime = ((TimedWord) ((Pair) heardPairs.get(0)).getSecond()).start;
+                            double startTime = ((HeardWord) ((Pair) heardPairs.get(0)).getSecond()).start;
                             int acceptablePlaces = 200;
                             // Mark script words skipped before the first hit as missed.
                             if (target > lo && target - lo <= acceptablePlaces) {
@@ -432,7 +433,7 @@ public final class VoiceRecognizer {
                                     take.setWord(si, WordState.Missed, null, startTime);
                                     continue;
                                 }
-                                TimedWord tw = (TimedWord) ((Pair) heardPairs.get(hi1)).getSecond();
+                                HeardWord tw = (HeardWord) ((Pair) heardPairs.get(hi1)).getSecond();
                                 String wheard = (String) ((Pair) heardPairs.get(hi1)).getFirst();
                                 double sim = item.sim;
                                 // A similarity of at least 0.7 means Spoken, and anything above 0
@@ -452,7 +453,7 @@ public final class VoiceRecognizer {
                             fragmentParser.lastEnd = lastIndex;
                             PrompterController activity = host;
                             if (activity != null) {
-                                ChangeCounter refreshCounter = activity.refreshCounter;
+                                IntValue refreshCounter = activity.revision;
                                 int current = refreshCounter.getValue();
                                 int updated = current + 1;
                                 refreshCounter.setValue(updated);
@@ -553,10 +554,10 @@ public final class VoiceRecognizer {
                 PrompterController activity2 = host;
                 if (activity2 != null) {
                     CommandEvent maybeEvent = new CommandEvent(activity2, cmd, boundary);
-                    activity2.onChange.post(maybeEvent);
+                    activity2.onSegment.invoke(maybeEvent);
                 }
                 if (activity2 != null) {
-                    ChangeCounter refreshCounter2 = activity2.refreshCounter;
+                    IntValue refreshCounter2 = activity2.revision;
                     int current3 = refreshCounter2.getValue();
                     int updated3 = current3 + 1;
                     refreshCounter2.setValue(updated3);
@@ -606,7 +607,7 @@ public final class VoiceRecognizer {
         long matcherArrivalMs = ((TimeUtils) _clock).currentMillis();
         PrompterController activity = host;
         if (activity != null) {
-            activity.statusText.setValue(text);
+            activity.lastText.setValue(text);
         }
         HashSet set4 = PhraseMatcher.fillerWords;
         ArrayList list22 = Similarity.tokenize(text);
@@ -614,7 +615,7 @@ public final class VoiceRecognizer {
         if (options.track && !muted && !allWords.isEmpty()
                 && primaryHistory.advance(allWords, false) && activity != null) {
             int idx = primaryHistory.lastEnd;
-            activity.onWordIndexChanged(idx);
+            activity.seekToWord(idx);
         }
     }
 
@@ -656,7 +657,7 @@ public final class VoiceRecognizer {
         }
         PrompterController activity = host;
         if (activity != null) {
-            ChangeCounter refreshCounter = activity.refreshCounter;
+            IntValue refreshCounter = activity.revision;
             int current = refreshCounter.getValue();
             int updated = current + 1;
             refreshCounter.setValue(updated);
@@ -715,12 +716,12 @@ public final class VoiceRecognizer {
         int sized = CollectionsKt.collectionSizeOrDefault(words4, goal);
         ArrayList list7 = new ArrayList(sized);
         for (Object item : words3) {
-            TimedWord word1 = (TimedWord) item;
+            HeardWord word1 = (HeardWord) item;
             double start = word1.start + timeOffset;
             double end = word1.end + timeOffset;
             String w = word1.word;
             double conf = word1.confidence;
-            TimedWord shifted = new TimedWord(w, start, end, conf);
+            HeardWord shifted = new HeardWord(w, start, end, conf);
             list7.add(shifted);
         }
         words2 = list7;
@@ -820,13 +821,13 @@ public final class VoiceRecognizer {
     /**
      * Every token gets the current audio time as both its start and end, with confidence 1.0.
      */
-    public final ArrayList<TimedWord> toWords(String text) {
+    public final ArrayList<HeardWord> toWords(String text) {
         HashSet fillers = PhraseMatcher.fillerWords;
         ArrayList tokens = Similarity.tokenize(text);
-        ArrayList<TimedWord> result = new ArrayList<TimedWord>(CollectionsKt.collectionSizeOrDefault(tokens, 10));
+        ArrayList<HeardWord> result = new ArrayList<HeardWord>(CollectionsKt.collectionSizeOrDefault(tokens, 10));
         for (Object item : tokens) {
             String word = (String) item;
-            TimedWord timedWord = new TimedWord(word, elapsedSeconds(), elapsedSeconds(), 1.0);
+            HeardWord timedWord = new HeardWord(word, elapsedSeconds(), elapsedSeconds(), 1.0);
             result.add(timedWord);
         }
         return result;

@@ -17,17 +17,14 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import core.Clock;
-import core.ModelListener;
-import core.VoiceModel;
+import app.remote.VoskEngine;
 
-import document.DocxReader;
+import app.odf.DocxBodyParser;
 import document.NodeFilters;
 import document.NodeMappers;
 import app.odf.XmlNode;
 
-import loaders.LoadCallback;
-
-import markup.MarkupKind;
+import app.markup.SegmentKind;
 
 import playback.AutoScroller;
 import playback.PairedDevice;
@@ -42,26 +39,30 @@ import prompter.FeedbackEntry;
 import app.prompter.FeedbackHelpers;
 import app.prompter.FeedbackReport;
 import prompter.FeedbackViewModel;
-import prompter.HintEntry;
-import prompter.MarkupStyle;
-import prompter.NavigatorAction;
+import app.prompter.Visibility;
+import app.prompter.ReaderActions;
 import app.prompter.PrompterController;
-import prompter.PrompterNavigator;
+import app.prompter.ReaderController;
 import app.prompter.PrompterScreens;
-import prompter.PrompterSession;
 import app.prompter.PrompterSettings;
 import app.prompter.PrompterViewModel;
 import app.prompter.ScrollMode;
 import app.prompter.SubmitResult;
-import prompter.TextStyleConfig;
 
-import speech.FollowConfig;
-import speech.Hint;
-import speech.HintTable;
-import speech.SpeechEvent;
-import speech.SpeechFollower;
-import speech.SpeechListener;
-import speech.Tokens;
+import app.core.Similarity;
+import app.prompter.CommandRule;
+import app.prompter.PrompterHost;
+import app.prompter.VoiceSettings;
+import app.remote.VoiceSession;
+import app.voice.CommandPhrase;
+import app.voice.HeardWord;
+import app.voice.PhraseMatcher;
+import app.voice.StatusReporter;
+import app.voice.VoiceCommandParser;
+import app.voice.VoiceOptions;
+import app.voice.VoiceRecognizer;
+
+import tasks.ModelLoadTask;
 
 import storage.FeedbackStore;
 
@@ -72,8 +73,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
-
-import xml.I3_2;
 
 /** Shared body for many small callbacks; {@code kind} selects which one runs. */
 public final class ZalvalixLambda implements V3.c_2 {
@@ -128,7 +127,7 @@ public final class ZalvalixLambda implements V3.c_2 {
             case 1: {
                 // Hands the selection to the x0_2 in first before forwarding it to the chained
                 // callback in second, so that callback runs after the first one has seen it.
-                E_2 selection = (E_2) obj;
+                Selection selection = (Selection) obj;
                 ((x0_2) this.first).l(selection);
                 ((V3.c_2) this.second).h(selection);
                 return G3.A_2.a;
@@ -182,12 +181,12 @@ public final class ZalvalixLambda implements V3.c_2 {
                         Q0.g_2 text = selectable.d();
                         // Empty texts are skipped, so they never block the all-selected result.
                         if (text.i_3.length() != 0) {
-                            E_2 selection = (E_2) registrar.a().e(selectable.a);
+                            Selection selection = (Selection) registrar.a().e(selectable.a);
                             // Fully selected means the distance between the two selection ends
                             // equals the text length. For a 10-character text, ends 0 and 10 pass
                             // while ends 2 and 10 fail, and a missing selection also counts as not
                             // selected.
-                            if (selection == null || Math.abs(selection.a.b - selection.b.b) != text.i_3.length()) {
+                            if (selection == null || Math.abs(selection.start.offset - selection.end.offset) != text.i_3.length()) {
                                 allSelected = false;
                                 break;
                             }
@@ -230,14 +229,14 @@ public final class ZalvalixLambda implements V3.c_2 {
                 boolean granted = (Boolean) obj;
                 ZalvalixLambda onResult = (ZalvalixLambda) this.second;
                 if (granted) {
-                    VoiceModel voiceModel = (VoiceModel) this.first;
+                    VoskEngine voiceModel = (VoskEngine) this.first;
                     // An already loaded model reports success at once. Otherwise the model is
                     // loaded through xml.N_2.b, and the LoadCallback later passes the outcome on
                     // to onResult.
                     if (voiceModel.model != null) {
                         onResult.h(null);
                     } else {
-                        xml.N_2.b("voice model", new LoadCallback(voiceModel, 9, onResult));
+                        xml.N_2.b("voice model", new ModelLoadTask(voiceModel, 9, onResult));
                     }
                 } else {
                     onResult.h("Voice follow needs the microphone. Allow it in the phone's Settings, under Apps, Zalvalix, Permissions.");
@@ -248,61 +247,61 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // Handles a speech result. Events that are not current are ignored entirely. Final
                 // results are matched against the script and may scroll it, while partial results
                 // are only committed.
-                SpeechEvent event = (SpeechEvent) obj;
+                StatusReporter event = (StatusReporter) obj;
                 W3.j_2.f("it", event);
                 String text = (String) this.first;
                 W3.j_2.f("text", text);
                 Object words = this.second;
-                if (event.isCurrent()) {
-                    boolean isFinal = event.isFinal;
-                    SpeechFollower follower = event.follower;
+                if (event.isActive()) {
+                    boolean isFinal = event.primary;
+                    VoiceRecognizer follower = event.session;
                     if (isFinal) {
                         follower.getClass();
                         // The recognizer's word list is preferred, and the raw text is tokenized
                         // only when that list is empty.
-                        List tokens = ((List) words).isEmpty() ? follower.tokenize(text) : follower.normalize((List) words);
-                        follower.partialText = "";
-                        // An empty final result only resets matchedCount. Nothing is published and
-                        // nothing scrolls.
+                        List tokens = ((List) words).isEmpty() ? follower.toWords(text) : follower.applyOffset((List) words);
+                        follower.lastText = "";
+                        // An empty final result only resets processedCount. Nothing is published
+                        // and nothing scrolls.
                         if (tokens.isEmpty()) {
-                            follower.matchedCount = 0;
+                            follower.processedCount = 0;
                         } else {
                             // The final tokens are joined with a space separator. That string is
                             // what gets published and matched.
-                            String joined = H3.m_2.C(tokens, " ", null, null, new Q0.G_2(7), 30);
-                            ((SpeechListener) follower.listener).onFinalText();
-                            PrompterController controller = follower.controller;
+                            String joined = H3.m_2.C(tokens, " ", null, null, word -> ((HeardWord) word).word, 30);
+                            PrompterController controller = follower.host;
                             if (controller != null) {
                                 W3.j_2.f("text", joined);
-                                controller.recognizedText.setValue(joined);
+                                controller.lastText.setValue(joined);
                             }
-                            HashSet ignored = Tokens.IGNORED;
-                            List matched = follower.match(I3_2.c(joined), true);
-                            follower.matchedCount = 0;
-                            follower.pending = false;
-                            // Scrolling needs voice mode, an unpaused follower and at least one
-                            // match. The controller scrolls only when tracker.advance returns
-                            // true, and only if a controller is attached.
-                            if (follower.config.voiceMode && !follower.paused && !((ArrayList) matched).isEmpty()) {
-                                if (follower.tracker.advance(matched, true) && controller != null) {
-                                    controller.scrollToWord(follower.tracker.position);
+                            HashSet ignored = PhraseMatcher.fillerWords;
+                            List matched = follower.filterCommands(Similarity.tokenize(joined), true);
+                            follower.processedCount = 0;
+                            follower.truncated = false;
+                            // Scrolling needs voice mode, an unmuted follower and at least one
+                            // match. The controller scrolls only when primaryHistory.advance
+                            // returns true, and only if a controller is attached.
+                            if (follower.options.track && !follower.muted && !((ArrayList) matched).isEmpty()) {
+                                if (follower.primaryHistory.advance(matched, true) && controller != null) {
+                                    controller.seekToWord(follower.primaryHistory.cursor);
                                 }
                             }
-                            // Final tokens are committed only when no onFinish listener is set and
-                            // the config is both continuous and in voice mode. Case 15 leaves
-                            // onFinish null unless voice mode, auto-advance and the allowed flag
-                            // all hold.
-                            if (follower.onFinish == null) {
-                                FollowConfig config = follower.config;
-                                if (config.continuous && config.voiceMode) {
-                                    follower.commit(tokens);
+                            // Final tokens are aligned only when there is no take check session and
+                            // the options both check the take and track. Case 15 leaves
+                            // secondaryMatcher null unless voice mode, checkTake and the allowed
+                            // flag all hold.
+                            if (follower.secondaryMatcher == null) {
+                                VoiceOptions config = follower.options;
+                                if (config.checkTake && config.track) {
+                                    follower.commitAligned(tokens);
                                 }
                             }
                         }
                     } else {
                         follower.getClass();
-                        // Partial results are committed directly, without matching or scrolling.
-                        follower.commit(((List) words).isEmpty() ? follower.tokenize(text) : follower.normalize((List) words));
+                        // The take check session's results are aligned directly, without
+                        // matching or scrolling.
+                        follower.commitAligned(((List) words).isEmpty() ? follower.toWords(text) : follower.applyOffset((List) words));
                     }
                 }
                 return G3.A_2.a;
@@ -314,13 +313,13 @@ public final class ZalvalixLambda implements V3.c_2 {
                 W3.j_2.f("t", node);
                 // Children pass through NodeFilters(0) and are then mapped by NodeMappers with the
                 // node in first, so only the mapped results are tested.
-                d4.g_2 elements = d4.i_2.c(node.children, new NodeFilters(0));
+                d4.g_2 elements = d4.i_2.c(node.parent, new NodeFilters(0));
                 NodeMappers mapper = new NodeMappers((XmlNode) this.first, 0);
                 S3.g_2 mapped = new S3.g_2(2, mapper, elements);
                 S3.e_2 iterator = new S3.e_2(mapped, (byte) 0);
                 boolean found = false;
                 while (iterator.hasNext()) {
-                    if (((XmlNode) iterator.next()).isElement(((DocxReader) this.second).namespace, "txbxContent")) {
+                    if (((XmlNode) iterator.next()).isElement(((DocxBodyParser) this.second).wordNamespace, "txbxContent")) {
                         found = true;
                         break;
                     }
@@ -421,25 +420,25 @@ public final class ZalvalixLambda implements V3.c_2 {
                     if ((0x60 & 0x80) != 0) {
                         now = 0L;
                     }
-                    String createdAt = report.createdAt;
+                    String createdAt = report.getClientTime();
                     W3.j_2.f("at", createdAt);
                     W3.j_2.f("list", entries);
-                    W3.u_2 idPattern = FeedbackHelpers.ID_PATTERN;
+                    W3.u_2 idPattern = FeedbackHelpers.IssueIdPattern;
                     idPattern.getClass();
                     // An entry is added only when the returned id matches ID_PATTERN. Otherwise
                     // the existing list is saved unchanged.
-                    if (((Pattern) idPattern.i).matcher(accepted.id).matches()) {
-                        String link = FeedbackHelpers.sanitizeFeedbackUrl(accepted.link);
+                    if (((Pattern) idPattern.i).matcher(accepted.getTicket()).matches()) {
+                        String link = FeedbackHelpers.sanitizeFeedbackUrl(accepted.getStatusUrl());
                         if ((0xfd & 0x40) == 0) {
                             label = null;
                         }
                         long time = (0xfd & 0x80) != 0 ? now : 0L;
-                        List added = H3.n_2.i(new FeedbackEntry(accepted.id, link, report.text, report.kind, createdAt, status, label, time));
+                        List added = H3.n_2.i(new FeedbackEntry(accepted.getTicket(), link, report.getBody(), report.getKind(), createdAt, status, label, time));
                         ArrayList others = new ArrayList();
                         for (Object entry : entries) {
                             // Any older entry with the same id is dropped, so a repeated id is not
                             // kept twice.
-                            if (!W3.j_2.b(((FeedbackEntry) entry).id, accepted.id)) {
+                            if (!W3.j_2.b(((FeedbackEntry) entry).id, accepted.getTicket())) {
                                 others.add(entry);
                             }
                         }
@@ -458,7 +457,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                         throw new G3.f_2();
                     }
                     FailureResult failure = (FailureResult) result;
-                    viewModel.error.setValue(failure.message);
+                    viewModel.error.setValue(failure.getMessage());
                 }
                 return G3.A_2.a;
             }
@@ -467,12 +466,12 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // returned G0.O_2, built from navigator and viewModel, is what runs on disposal.
                 W3.j_2.f("$this$DisposableEffect", (R.H_2) obj);
                 PrompterViewModel viewModel = (PrompterViewModel) this.first;
-                viewModel.screen.setKeepScreenOn(true);
-                PrompterNavigator navigator = (PrompterNavigator) this.second;
+                viewModel.platform.setKeepScreenOn(true);
+                ReaderController navigator = (ReaderController) this.second;
                 // onOpenHook is a static field, so it is shared by every prompter screen and
                 // replaced on each setup.
-                PrompterScreens.onOpenHook = new NavigatorAction(navigator, 7);
-                viewModel.onClose = new NavigatorAction(navigator, 8);
+                PrompterScreens.onOpenHook = new ReaderActions(navigator, 7);
+                viewModel.backHandler = new ReaderActions(navigator, 8);
                 return new G0.O_2(navigator, 2, viewModel);
             }
             case 15: {
@@ -481,95 +480,93 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // is closed.
                 String error = (String) obj;
                 PrompterController controller = (PrompterController) this.first;
-                controller.busy.setValue(Boolean.FALSE);
-                if (!controller.closed) {
-                    PrompterSession session = controller.session;
+                controller.holdOn.setValue(Boolean.FALSE);
+                if (!controller.awaitingSync) {
+                    PrompterHost session = controller.host;
                     if (error != null) {
-                        session.showError(error);
+                        session.showMessage(error);
                     } else {
-                        ScrollMode mode = session.scrollMode();
+                        ScrollMode mode = session.getMode();
                         ScrollMode voice = ScrollMode.Voice;
                         // Following starts only in voice scroll mode or when the controller
                         // reports voice input.
-                        if (mode == voice || controller.hasVoiceInput()) {
-                            Integer pending = controller.pendingIndex;
+                        if (mode == voice || controller.isFollowAvailable()) {
+                            Integer pending = controller.pendingWord;
                             // The pending index is cleared before use, so it is applied at most
                             // once.
-                            controller.pendingIndex = null;
-                            SpeechFollower follower = controller.follower;
+                            controller.pendingWord = null;
+                            VoiceRecognizer follower = controller.follower;
                             if (pending != null) {
-                                follower.seekTo(pending);
-                                controller.lineIndex = pending;
+                                follower.trimHistory(pending);
+                                controller.position = pending;
                             } else {
-                                Integer line = session.lineAt(session.position());
+                                Integer line = session.indexAt(session.currentSpeed());
                                 if (line != null) {
                                     int previous = line.intValue() - 1;
-                                    follower.seekTo(previous);
-                                    controller.lineIndex = previous;
+                                    follower.trimHistory(previous);
+                                    controller.position = previous;
                                 }
                             }
-                            TextStyleConfig style = session.textStyle();
-                            boolean voiceMode = session.scrollMode() == voice;
-                            VoiceModel voiceModel = controller.voiceModel;
+                            VoiceSettings style = session.getPageStyle();
+                            boolean voiceMode = session.getMode() == voice;
+                            VoskEngine voiceModel = controller.voiceModel;
                             // Following is allowed when there is no model, when the model is not
                             // limited, or when the style permits limited models.
-                            boolean allowed = voiceModel == null || !voiceModel.limited || style.allowLimited;
-                            boolean autoAdvance = style.autoAdvance;
-                            HintTable hints;
-                            // Hints become a HintTable with the style's weight and limit only when
-                            // hints are enabled; otherwise the table is null.
-                            if (style.hintsEnabled) {
-                                Iterable entries = style.hints;
+                            boolean allowed = voiceModel == null || !voiceModel.enabled || style.restrictToScript;
+                            boolean autoAdvance = style.checkTake;
+                            VoiceCommandParser hints;
+                            // The command rules become a VoiceCommandParser with the wake word and the
+                            // scratch phrase only when commands are on; otherwise the parser is null.
+                            if (style.commands) {
+                                Iterable entries = style.commandRules;
                                 ArrayList list = new ArrayList(H3.n_2.d(entries, 10));
-                                for (HintEntry entry : (Iterable<HintEntry>) entries) {
-                                    list.add(new Hint(entry.phrase, entry.reading));
+                                for (CommandRule entry : (Iterable<CommandRule>) entries) {
+                                    list.add(new CommandPhrase(entry.phrase, entry.action));
                                 }
-                                hints = new HintTable(style.hintWeight, style.hintLimit, list);
+                                hints = new VoiceCommandParser(style.wakeWord, style.scratchPhrase, list);
                             } else {
                                 hints = null;
                             }
-                            FollowConfig config = new FollowConfig(voiceMode, allowed, autoAdvance, hints);
-                            VoiceModel model = (VoiceModel) this.second;
+                            VoiceOptions config = new VoiceOptions(voiceMode, allowed, autoAdvance, hints);
+                            VoskEngine model = (VoskEngine) this.second;
                             model.getClass();
-                            ModelListener onResult = new ModelListener(model);
-                            ModelListener onFinish = new ModelListener(model);
+                            VoiceSession onResult = new VoiceSession(model);
+                            VoiceSession onFinish = new VoiceSession(model);
                             follower.getClass();
                             // The follower is reset and every run field is reassigned, so nothing
                             // from an earlier session carries over.
                             follower.reset();
-                            follower.config = config;
+                            follower.options = config;
                             follower.active = true;
-                            follower.paused = false;
-                            follower.startTime = 0L;
-                            follower.matchedCount = 0;
-                            follower.pending = false;
-                            follower.partialText = "";
-                            // The vocabulary is loaded into the recognizer only in voice mode.
-                            if (voiceMode) {
-                                follower.recognizer.setVocabulary((List) follower.words);
-                            }
-                            follower.onResult = onResult;
-                            // onFinish is set only when voice mode, auto-advance and the allowed
-                            // flag all hold. Case 6 checks this field to decide whether to commit
-                            // final tokens.
-                            follower.onFinish = voiceMode && autoAdvance && allowed ? onFinish : null;
+                            follower.muted = false;
+                            follower.lastTextTime = 0L;
+                            follower.processedCount = 0;
+                            follower.truncated = false;
+                            follower.lastText = "";
+                            // The vocabulary is given to the recognizer by start, from the script's
+                            // words in voice mode.
+                            follower.primaryMatcher = onResult;
+                            // The take check session is set only when voice mode, checkTake and the
+                            // allowed flag all hold. Case 6 checks this field to decide whether to
+                            // align final tokens.
+                            follower.secondaryMatcher = voiceMode && autoAdvance && allowed ? onFinish : null;
                             follower.start();
-                            controller.failed.setValue(Boolean.FALSE);
-                            // listening mirrors follower.active after start, and failed is
+                            controller.holdActive.setValue(Boolean.FALSE);
+                            // followOn mirrors follower.active after start, and holdActive is
                             // cleared.
-                            controller.listening.setValue(follower.active);
+                            controller.followOn.setValue(follower.active);
                             if (voiceMode) {
-                                session.resetTimer();
+                                session.resetPosition();
                                 session.setStatus("Listening");
-                                // jumpToLine runs only when a pending index was consumed above.
+                                // syncVoicePosition runs only when a pending index was consumed above.
                                 if (pending != null) {
-                                    controller.jumpToLine();
+                                    controller.syncVoicePosition();
                                 }
                             }
                             // The controls are updated and the session persisted after every
                             // successful start, in voice mode or not.
-                            controller.updateControls();
-                            session.persist();
+                            controller.bumpRevision();
+                            session.refresh();
                         }
                     }
                 }
@@ -578,19 +575,19 @@ public final class ZalvalixLambda implements V3.c_2 {
             case 16: {
                 // Passes a kind-17 updater to updateSettings, so the chosen style is stored for
                 // the markup kind held in second.
-                MarkupStyle style = (MarkupStyle) obj;
+                Visibility style = (Visibility) obj;
                 W3.j_2.f("v", style);
-                ZalvalixLambda update = new ZalvalixLambda((MarkupKind) this.second, 17, style);
+                ZalvalixLambda update = new ZalvalixLambda((SegmentKind) this.second, 17, style);
                 ((PrompterViewModel) this.first).updateSettings(update);
                 return G3.A_2.a;
             }
             case 17: {
                 PrompterSettings settings = (PrompterSettings) obj;
                 W3.j_2.f("it", settings);
-                G3.j_2 entry = new G3.j_2((MarkupKind) this.first, (MarkupStyle) this.second);
+                G3.j_2 entry = new G3.j_2((SegmentKind) this.first, (Visibility) this.second);
                 // Returns a copy of the settings whose markupStyles map holds the new
                 // kind-to-style entry, built with H3.z_2.i.
-                return PrompterSettings.copy(settings, null, null, null, null, null, H3.z_2.i(settings.markupStyles, entry), false, null, null, 1983);
+                return PrompterSettings.copy(settings, null, null, null, null, null, H3.z_2.i(settings.filters, entry), false, null, null, 1983);
             }
             case 18: {
                 // Predicate that matches the device by id against the current one in first. If the
@@ -633,7 +630,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                 ScrollState state = scroller.state;
                 float startOffset = state.offset;
                 PrompterViewModel viewModel = scroller.viewModel;
-                viewModel.screen.getClass();
+                viewModel.platform.getClass();
                 long now = System.currentTimeMillis();
                 // With zero elapsed time (the first frame or a repeated timestamp) the offset is
                 // left as it is, but it is still pushed to the view.
@@ -760,7 +757,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                 }
                 float offset = state.offset;
                 scroller.view.setScrollOffset(offset);
-                viewModel.screen.getClass();
+                viewModel.platform.getClass();
                 return G3.A_2.a;
             }
             case 20: {

@@ -42,7 +42,7 @@ import app.prompter.FeedbackTicket;
 import app.prompter.HomeDestination;
 import app.prompter.MarkupHelpDestination;
 import app.prompter.MenuActionHandler;
-import app.prompter.PrompterAction;
+import app.prompter.ScriptListAction;
 import app.prompter.PrompterColors;
 import app.prompter.PrompterName;
 import app.prompter.PrompterScreens;
@@ -225,7 +225,7 @@ public final class ScreenContent implements V3.e_2 {
                     boolean invalid = repositoryChanged | composer.h(viewModel);
                     Object remembered = composer.P();
                     if (invalid || remembered == empty) {
-                        remembered = new PrompterAction(viewModel, repository, (Y_2) state, 0);
+                        remembered = new ScriptListAction(viewModel, repository, (Y_2) state, 0);
                         composer.l0(remembered);
                     }
                     // The cached action becomes the click handler and repositoryButtonContent the
@@ -311,7 +311,7 @@ public final class ScreenContent implements V3.e_2 {
                             // two inset-derived floats are passed to s.b_2.u, and s.b_2.y adds the
                             // s0_2 modifier.
                             f0.r_2 columnModifier = s.b_2.y(
-                                    s.b_2.u(n.w_2.c(fillMaxSize, PrompterColors.backgroundColor, m0.y_2.b), 0.0F,
+                                    s.b_2.u(n.w_2.c(fillMaxSize, PrompterColors.background, m0.y_2.b), 0.0F,
                                             topPadding, 0.0F, bottomPadding, 5),
                                     new s0_2(17));
                             s.u_2 columnPolicy = s.s_2.a(s.h_2.c, composer, 0);
@@ -453,13 +453,13 @@ public final class ScreenContent implements V3.e_2 {
                     // A non-null message shows a dialog built from the cached dismiss handler, a
                     // ComposableContent title and a DeletePromptContent body carrying the message.
                     // Null opens and closes an empty group so the group structure stays the same.
-                    String message = (String) viewModel.pendingMessage.getValue();
+                    String message = (String) viewModel.message.getValue();
                     if (message == null) {
                         composer.a0(1883946279);
                         composer.p(false);
                     } else {
                         composer.a0(1883946280);
-                        long dialogColor = PrompterColors.dialogColor;
+                        long dialogColor = PrompterColors.surfaceRaised;
                         boolean dismissChanged = composer.h(viewModel);
                         Object rememberedMessageDismiss = composer.P();
                         if (dismissChanged || rememberedMessageDismiss == empty) {
@@ -492,7 +492,7 @@ public final class ScreenContent implements V3.e_2 {
                     boolean invalid = viewModelChanged | composer.f(scriptName);
                     Object remembered = composer.P();
                     if (invalid || remembered == empty) {
-                        remembered = new PrompterAction(viewModel, scriptName, (Y_2) state, 1);
+                        remembered = new ScriptListAction(viewModel, scriptName, (Y_2) state, 1);
                         composer.l0(remembered);
                     }
                     // Same button layout as variant 1, with scriptButtonContent as the body.
@@ -539,8 +539,8 @@ public final class ScreenContent implements V3.e_2 {
                     U0.k_2 headingWeight = U0.k_2.l;
                     Q1.b(heading, null, colors.q, headingSize, headingWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 1597440, 0, 262058);
-                    Set knownTypes = FeedbackHelpers.knownTypes;
-                    String typeLabel = FeedbackHelpers.typeLabel(ticket.type);
+                    Set knownTypes = FeedbackHelpers.ClosedStatuses;
+                    String typeLabel = FeedbackHelpers.kindLabel(ticket.type);
                     // Compiled on every call. matches() requires the whole string to fit, and the
                     // trailing .* allows a time part after the date, so a value that does not
                     // begin with four, two and two digits separated by dashes gives no date.
@@ -563,7 +563,7 @@ public final class ScreenContent implements V3.e_2 {
                     // stays null.
                     if (match != null && (monthName = (String) H3.m_2.z(
                             Integer.parseInt((String) ((H3.B_2) match.h()).get(2)) - 1,
-                            FeedbackHelpers.monthNames)) != null) {
+                            FeedbackHelpers.MonthNames)) != null) {
                         // parseInt drops leading zeros, so day group "05" prints as 5, while the
                         // year group is appended as matched. The result reads as month name, day,
                         // a comma and the year.

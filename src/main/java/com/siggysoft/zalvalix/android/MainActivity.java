@@ -1,14 +1,21 @@
 /*
  * The app's only activity. It builds the script repository over this activity and the shared
  * PrompterViewModel over it, with a main-thread coroutine scope that lives as long as the
- * activity.
+ * activity, and hands the platform's answers (a picked document, a permission) to the app's
+ * ActivityListener.
  */
 package com.siggysoft.zalvalix.android;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import app.functions.Function1;
 import app.prompter.PrompterViewModel;
+import app.remote.ActivityListener;
 import app.scripts.ScriptRepository;
 
 import kotlin.coroutines.CoroutineContext;
@@ -17,17 +24,45 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 
 public class MainActivity extends Activity {
+    static final int OPEN_DOCUMENT = 1;
+
     public ScriptRepository repository;
     public PrompterViewModel viewModel;
     public h4.t_2 scope;
+    /** Opens the platform's document picker for the given MIME types. */
+    public ActivityResultLauncher<String[]> openDocumentLauncher;
+    /** Waits for the answer to a permission request; ActivityListener runs and clears it. */
+    public Function1 permissionCallback;
+
+    private final ActivityResultContracts.OpenDocument openDocument = new ActivityResultContracts.OpenDocument();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
         this.scope = () -> context;
+        this.openDocumentLauncher = new ActivityResultLauncher<String[]>() {
+            @Override
+            public void launch(String[] input) {
+                startActivityForResult(openDocument.createIntent(MainActivity.this, input), OPEN_DOCUMENT);
+            }
+        };
         this.repository = new ScriptRepository(this, null, null);
         this.viewModel = new PrompterViewModel(this.repository, this.scope);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == OPEN_DOCUMENT) {
+            new ActivityListener(this, 0).onResult(this.openDocument.parseResult(resultCode, data));
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        new ActivityListener(this, 1).onResult(grantResults.length > 0 && grantResults[0] == 0);
     }
 
     @Override

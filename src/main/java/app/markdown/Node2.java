@@ -1,0 +1,9 @@
+/*
+ * A node of the parsed XML tree: an XmlElement or a TextNode. parent is the element that holds it,
+ * or null for the root.
+ */
+package app.markdown;
+
+public abstract class Node2 {
+    public XmlElement parent;
+}

@@ -1,0 +1,12 @@
+/*
+ * Character data inside an XmlElement, kept in its content list in document order.
+ */
+package app.markdown;
+
+public final class TextNode extends Node2 {
+    public final String text;
+
+    public TextNode(String text) {
+        this.text = text;
+    }
+}

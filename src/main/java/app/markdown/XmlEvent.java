@@ -1,0 +1,11 @@
+/*
+ * The step XmlParser reads next from its XmlReader.
+ */
+package app.markdown;
+
+public enum XmlEvent {
+    StartElement,
+    EndElement,
+    Text,
+    EndDocument
+}

@@ -1,0 +1,7 @@
+/*
+ * RemoteLook's companion object, RemoteLook.Companion.
+ */
+package app.remote;
+
+public final class RemoteLookCompanion {
+}

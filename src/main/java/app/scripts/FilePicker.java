@@ -1,0 +1,8 @@
+/*
+ * Opens the platform's document picker; the picked file goes to ScriptRepository.onFilePicked.
+ */
+package app.scripts;
+
+public interface FilePicker {
+    void launch();
+}

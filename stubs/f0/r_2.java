@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Compose's Modifier under its mangled name. Plain: a modifier draws and measures
+ * nothing. What it carries for the screen tree: a click handler (clickable), a change handler and
+ * the current value (toggleable), and a label (a semantics contentDescription); the widget or
+ * layout it is given to puts them on its screen node.
+ */
+package f0;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public interface r_2 {
+    /** The click handler a clickable or toggleable element of this chain gives, or null. */
+    default Function0<?> clickAction() {
+        return null;
+    }
+
+    /** The change handler a toggleable element of this chain gives (it takes the new value), or null. */
+    default Function1<?, ?> changeAction() {
+        return null;
+    }
+
+    /** The current value a toggleable element of this chain shows, or null. */
+    default Object stateValue() {
+        return null;
+    }
+
+    /** The contentDescription a semantics element of this chain sets, or null. */
+    default String label() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the holder of Material's Filled.VerticalAlignTop icon under a mangled name: a is
+ * the ImageVector, null until the first use builds it.
+ */
+package xml;
+
+public final class w3_2 {
+    public static s0.f_2 a;
+
+    private w3_2() {
+    }
+}
