@@ -13,4 +13,7 @@ public interface Q_2 {
     int f(int size);
 
     int A(int size);
+
+    /** measure(constraints): the measured child. */
+    g0_2 e(long constraints);
 }

@@ -6,7 +6,7 @@
  */
 package K;
 
-public final class N_2 {
+public final class N_2 implements V3.c_2 {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -15,5 +15,14 @@ public final class N_2 {
         this.first = first;
         this.kind = kind;
         this.second = second;
+    }
+
+    /**
+     * The callback's body, given the new size. Nothing on the stand-in's screen is measured, so
+     * the modifier that keeps it never calls it.
+     */
+    @Override
+    public Object h(Object size) {
+        return G3.A_2.a;
     }
 }

@@ -24,4 +24,13 @@ public final class b_2 {
     public static int maxHeight(long constraints) {
         return (int) constraints;
     }
+
+    /** offset(horizontal, vertical): the bounds grown (or shrunk) by the amounts, never below 0. */
+    public static long i(int horizontal, int vertical, long constraints) {
+        int width = maxWidth(constraints);
+        int height = maxHeight(constraints);
+        width = width == INFINITY ? INFINITY : Math.max(0, width + horizontal);
+        height = height == INFINITY ? INFINITY : Math.max(0, height + vertical);
+        return ((long) width << 32) | (height & 0xFFFFFFFFL);
+    }
 }

@@ -29,4 +29,37 @@ public interface r_2 {
     default String label() {
         return null;
     }
+
+    /**
+     * then(other): this chain followed by other. What the screen tree reads comes from other where
+     * it sets it, else from this chain.
+     */
+    default r_2 d(r_2 other) {
+        r_2 first = this;
+        return new r_2() {
+            @Override
+            public Function0<?> clickAction() {
+                Function0<?> action = other.clickAction();
+                return action != null ? action : first.clickAction();
+            }
+
+            @Override
+            public Function1<?, ?> changeAction() {
+                Function1<?, ?> action = other.changeAction();
+                return action != null ? action : first.changeAction();
+            }
+
+            @Override
+            public Object stateValue() {
+                Object value = other.stateValue();
+                return value != null ? value : first.stateValue();
+            }
+
+            @Override
+            public String label() {
+                String label = other.label();
+                return label != null ? label : first.label();
+            }
+        };
+    }
 }

@@ -24,4 +24,9 @@ public final class k0_2 {
     public static f0.r_2 i(f0.r_2 modifier, float width, float height) {
         return modifier;
     }
+
+    /** height(height): a fixed height in dp. Plain: nothing is measured. */
+    public static f0.r_2 e(f0.r_2 modifier, float height) {
+        return modifier;
+    }
 }

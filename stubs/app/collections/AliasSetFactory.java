@@ -14,4 +14,9 @@ public final class AliasSetFactory {
     public static int newBackingSet(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
+
+    // singleEntry is toSingletonMap: the one entry of map as a read-only single-entry map.
+    public static java.util.Map singleEntry(java.util.Map map) {
+        return MapsKt.toSingletonMap(map);
+    }
 }

@@ -44,4 +44,15 @@ public final class CollectionUtils {
     public static List sortedWith(Iterable iterable, Comparator comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
+
+    // plus(collection, element) is the collection followed by element, as a new ArrayList (the type
+    // VoiceSettings.copy$default takes), and plus(collection, elements) the collection followed by
+    // the elements; both handed on to the real CollectionsKt.plus.
+    public static java.util.ArrayList plus(Collection collection, Object element) {
+        return new java.util.ArrayList(CollectionsKt.plus(collection, element));
+    }
+
+    public static List plus(Collection collection, Iterable elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
 }

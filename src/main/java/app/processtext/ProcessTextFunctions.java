@@ -1,15 +1,15 @@
 package app.processtext;
 
-import json.JsonElement;
+import kotlinx.serialization.json.JsonElement;
 import json.JsonElementBuilder;
 import json.DescriptorBuilderFunction;
 
-import entries.MenuEntry;
+import C.d_2;
 
 import jsonutil.JsonUtils;
 
-import core.CharsetAlias;
-import core.Unit;
+import app.core.CueWord;
+import kotlin.Unit;
 
 import app.zalvalix.lambdas.UnspecifiedOffset;
 
@@ -32,7 +32,7 @@ import descriptors.ClassSerialDescriptorBuilder;
 
 import animation.Offset;
 
-import geometry.PackedOffset;
+import app.geometry.PackedPoint;
 
 import android.content.Context;
 import android.content.Intent;
@@ -117,7 +117,7 @@ public final class ProcessTextFunctions implements Function1 {
             case 5:
                 // The mask clears the sign bit of each 32-bit half, so the unspecified check
                 // matches whatever the sign of either coordinate.
-                long packed = ((PackedOffset) obj).value;
+                long packed = ((PackedPoint) obj).packed;
                 // Unspecified offsets map to the shared unspecified value
                 if ((0x7fffffff7fffffffL & packed) != 9205357640488583168L) {
                     // High 32 bits hold x's float bits and low 32 bits hold y's; for example
@@ -132,9 +132,9 @@ public final class ProcessTextFunctions implements Function1 {
                 // Inverse of kind 5: x goes to the high half and y to the low half. Masking y with
                 // 0xFFFFFFFF stops the sign extension of a negative y from overwriting x.
                 long bits = (Float.floatToRawIntBits(y) & 4294967295L) | (((long) Float.floatToRawIntBits(x)) << 32);
-                return new PackedOffset(bits);
+                return new PackedPoint(bits);
             case 7:
-                MenuEntry menuEntry = (MenuEntry) obj;
+                d_2 menuEntry = (d_2) obj;
                 Checks.checkNotNullParameter("it", menuEntry);
                 String label = menuEntry.label;
                 // A null label becomes the empty string, so callers never get null.
@@ -185,9 +185,9 @@ public final class ProcessTextFunctions implements Function1 {
                 Checks.checkNotNullParameter("it", xmlElement7);
                 return Checks.areEqual(xmlElement7.localName, "itemref");
             case 18:
-                CharsetAlias charsetAlias = (CharsetAlias) obj;
+                CueWord charsetAlias = (CueWord) obj;
                 Checks.checkNotNullParameter("it", charsetAlias);
-                return (CharSequence) charsetAlias.name;
+                return (CharSequence) charsetAlias.first;
             case 19:
                 Attributes attributes = (Attributes) obj;
                 Checks.checkNotNullParameter("it", attributes);

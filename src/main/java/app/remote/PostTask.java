@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.zalvalix.lambdas.DispatchLambda;
+import app.script.ui.ZalvalixLambda;
 
 import android.util.LongSparseArray;
 
@@ -61,7 +61,7 @@ public final class PostTask implements Runnable {
 
                 return;
             case 1:
-                DispatchLambda lambda = (DispatchLambda) this.target;
+                ZalvalixLambda lambda = (ZalvalixLambda) this.target;
                 lambda.invoke((String) this.arg);
                 return;
             case 2:

@@ -38,8 +38,8 @@ class ScrollPositionUpdater(
         position.contentHeight = layout.scale
         position.viewportHeight = layout.lineSpacing
         if (session.voiceEnabled) {
-            val voice = session.voice
-            val word = voice.wordIndex
+            val voice = session.voice!!
+            val word = voice.position
             // -1 still takes this path: maxOf(-1 + 1, 0) scrolls to word 0, and index 4 scrolls to
             // word 5. Anything below -1 falls through to the anchor.
             if (word >= -1) {
@@ -48,7 +48,7 @@ class ScrollPositionUpdater(
                 // If the word has no offset, the position is left where it was, but the scroller
                 // is still moved to it.
                 if (wordOffset != null) position.moveTo(wordOffset.toFloat())
-                voice.resync()
+                voice.syncVoicePosition()
                 session.scroller.scrollTo(position.offset)
                 store.value = layout
                 return

@@ -21,6 +21,17 @@ class SessionState(val controller: ZalvalixController) {
 
     @JvmField val position = Position()
 
+    /** The computer's script laid out on this phone, once ScrollPositionUpdater has laid it out. */
+    var layout: app.prompter.TextLayout? = null
+
+    /** Voice follow of the computer's script while the computer offers voice; null otherwise. */
+    var voice: app.prompter.PrompterController? = null
+
+    val voiceEnabled: Boolean get() = voice != null
+
+    /** Where the shown view is scrolled to, in the layout's units. */
+    @JvmField val scroller = Scroller()
+
     /** Asks the computer to perform the named action: {"t":"do","action":...}. */
     fun sendAction(action: String) {
         controller.client.send(buildJsonObject {
@@ -55,6 +66,17 @@ class SessionState(val controller: ZalvalixController) {
 
         fun moveTo(offset: Float) {
             state.value = offset.coerceIn(0f, maxOf(0f, contentHeight))
+        }
+    }
+
+    /** The shown view's scroll offset. */
+    class Scroller {
+        private val state = R.h0_2(0f)
+
+        val offset: Float get() = state.value
+
+        fun scrollTo(offset: Float) {
+            state.value = offset
         }
     }
 }

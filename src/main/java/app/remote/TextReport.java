@@ -4,22 +4,12 @@ import app.core.Unit;
 
 import app.collections.AliasSetFactory;
 import app.collections.CollectionUtils;
-import app.collections.EmptyMapping;
-import app.collections.ListFactory;
+import collections.EmptyMapValue;
 
 import app.prompter.CommandHelp;
 import app.prompter.CommandRule;
 import app.prompter.PrompterSettings;
 import app.prompter.VoiceSettings;
-
-import app.remote2.FoundComputer;
-import app.remote2.KnownComputer;
-
-import app.reflect.PropertyReference;
-import app.semantics.PropertyDelegates;
-import app.semantics.PropertyKey;
-import app.semantics.PropertyKeys;
-import app.semantics.PropertyReceiver;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -73,20 +63,20 @@ public final class TextReport implements Function1 {
 
                 return unit;
             case 1:
-                PropertyReceiver receiver = (PropertyReceiver) o;
-                PropertyReference[] properties = PropertyDelegates.properties;
-                PropertyKey key = PropertyKeys.stateText;
-                PropertyReference property = PropertyDelegates.properties[2];
-                receiver.set(key, text);
+                N0.w_2 receiver = (N0.w_2) o;
+                String[] properties = N0.u_2.a;
+                String key = N0.s_2.stateDescription;
+                String property = N0.u_2.a[2];
+                receiver.a(key, text);
                 return unit;
             case 2:
-                ((PropertyReceiver) o).set(PropertyKeys.descriptions, ListFactory.of(text));
-                PropertyDelegates.setRole((PropertyReceiver) o, 5);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((N0.w_2) o, text);
+                N0.u_2.b((N0.w_2) o, 5);
                 return unit;
             case 3:
                 s = (VoiceSettings) o;
                 Checks.checkParameter("it", s);
-                return VoiceSettings.copy((VoiceSettings) s, false, 0.0F, 0.0F, false, false, false, this.text, (String) null, false, (List) null, 959);
+                return VoiceSettings.copy$default((VoiceSettings) s, false, 0.0F, 0.0F, false, false, false, this.text, (String) null, false, null, 959);
             case 4:
                 VoiceSettings old = (VoiceSettings) s;
                 Checks.checkParameter("it", old);
@@ -94,11 +84,11 @@ public final class TextReport implements Function1 {
                 // Adds a rule with an empty first part, keeping the old rules and appending the
                 // new one.
                 CommandRule added = new CommandRule("", text);
-                return VoiceSettings.copy(old, false, 0.0F, 0.0F, false, false, false, (String) null, (String) null, false, CollectionUtils.plus(old.commandRules, added), 511);
+                return VoiceSettings.copy$default(old, false, 0.0F, 0.0F, false, false, false, (String) null, (String) null, false, CollectionUtils.plus(old.commandRules, added), 511);
             case 5:
                 VoiceSettings current = (VoiceSettings) s;
                 Checks.checkParameter("it", current);
-                return VoiceSettings.copy(current, false, 0.0F, 0.0F, false, false, false, (String) null, this.text, false, (List) null, 895);
+                return VoiceSettings.copy$default(current, false, 0.0F, 0.0F, false, false, false, (String) null, this.text, false, null, 895);
             case 6:
                 PrompterSettings settings = (PrompterSettings) s;
                 Checks.checkParameter("it", settings);
@@ -118,7 +108,7 @@ public final class TextReport implements Function1 {
                         result = AliasSetFactory.singleEntry(remaining);
                     }
                 } else {
-                    result = EmptyMapping.INSTANCE;
+                    result = EmptyMapValue.INSTANCE;
                 }
 
                 return PrompterSettings.copy(settings, null, null, null, null, null, null, false, result, null, 1791);
@@ -127,13 +117,13 @@ public final class TextReport implements Function1 {
                 Checks.checkParameter("it", rule);
                 return CommandHelp.quote(this.text, StringSearch.trim(rule.phrase).toString());
             case 8:
-                Checks.checkParameter("it", (KnownComputer) o);
+                Checks.checkParameter("it", (Peer) o);
                 // Matches a known computer whose id equals the text.
-                return Checks.areEqual(((KnownComputer) o).id, this.text);
+                return Checks.areEqual(((Peer) o).getId(), this.text);
             default:
-                Checks.checkParameter("it", (FoundComputer) o);
+                Checks.checkParameter("it", (Peer) o);
                 // Matches a found computer whose computer id equals the text.
-                return Checks.areEqual(((FoundComputer) o).computerId, this.text);
+                return Checks.areEqual(((Peer) o).getId(), this.text);
         }
     }
 

@@ -19,7 +19,7 @@ import android.content.res.Resources;
 import core.Clock;
 import app.remote.VoskEngine;
 
-import app.odf.DocxBodyParser;
+import app.markdown.DocxParagraphParser;
 import document.NodeFilters;
 import document.NodeMappers;
 import app.odf.XmlNode;
@@ -319,7 +319,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                 S3.e_2 iterator = new S3.e_2(mapped, (byte) 0);
                 boolean found = false;
                 while (iterator.hasNext()) {
-                    if (((XmlNode) iterator.next()).isElement(((DocxBodyParser) this.second).wordNamespace, "txbxContent")) {
+                    if (((XmlNode) iterator.next()).isElement(((DocxParagraphParser) this.second).namespace, "txbxContent")) {
                         found = true;
                         break;
                     }
