@@ -15,7 +15,7 @@ import android.os.Looper
 open class PhoneController(val context: Context) {
     /** DiscoveryListener hands NSD events, which arrive on other threads, to the main thread. */
     val mainHandler = Handler(Looper.getMainLooper())
-    val nsdManager: NsdManager by lazy { context.getSystemService(Context.NSD_SERVICE) as NsdManager }
+    val nsdManager: NsdManager by lazy { app.tasks.DispatchTask(12, this).invoke() as NsdManager }
     /** The listener of the discovery that is running, if any; events of any other are stale. */
     var discoveryListener: DiscoveryListener? = null
     /** Held while discovering, so Wi-Fi delivers the multicast packets DNS-SD answers come in. */

@@ -43,7 +43,7 @@ import app.progress.ProgressDefaults
 import app.progress.ProgressState
 import app.scripts.AssetService
 import app.remote.PostTask
-import app.remote.RemoteDiscovery
+import app.phone.PhoneController
 import app.scripts.ScriptRepository
 import app.remote.VoskEngine
 import app.saving.SaveableEntry
@@ -125,7 +125,7 @@ class DispatchTask(
                 model
             }
             // "servicediscovery" is the Context.NSD_SERVICE name.
-            12 -> (subject as RemoteDiscovery).activity.getSystemService("servicediscovery") as NsdManager
+            12 -> (subject as PhoneController).context.getSystemService("servicediscovery") as NsdManager
             13 -> {
                 val engine = subject as VoskEngine
                 // 16 kHz mono 16-bit PCM from the voice-recognition source

@@ -1,7 +1,7 @@
 /*
  * The app's only activity. It builds the script repository over this activity and the shared
  * PrompterViewModel over it, with a main-thread coroutine scope that lives as long as the
- * activity, and hands the platform's answers (a picked document, a permission) to the app's
+ * activity, sets the root content, and hands the platform's answers (a picked document, a permission) to the app's
  * ActivityListener.
  */
 package com.siggysoft.zalvalix.android;
@@ -10,18 +10,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.functions.Function1;
 import app.prompter.PrompterViewModel;
 import app.remote.ActivityListener;
+import app.script.ui.ConsentText;
 import app.scripts.ScriptRepository;
+import app.tasks.DispatchTask;
+import app.ui.effects.ScreenContent;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
+
+import terms.TermsLoader;
 
 public class MainActivity extends Activity {
     static final int OPEN_DOCUMENT = 1;
@@ -48,7 +54,12 @@ public class MainActivity extends Activity {
             }
         };
         this.repository = new ScriptRepository(this, null, null);
+        this.repository.filePicker = () -> new DispatchTask(14, this).invoke();
         this.viewModel = new PrompterViewModel(this.repository, this.scope);
+        // The root content draws the screen on top of the back stack; the consent screen shows
+        // the terms read from the assets.
+        ConsentText terms = TermsLoader.parse(this.repository.readAsset("siggysoft_terms.json"));
+        ComponentActivityKt.setContent(this, new ScreenContent(this.viewModel, terms, this.repository, 2));
     }
 
     @Override
