@@ -10,11 +10,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class StandInRecomposer {
     private static final CopyOnWriteArrayList<Runnable> roots = new CopyOnWriteArrayList<>();
-    private static final AtomicBoolean scheduled = new AtomicBoolean();
+    // Posted at most once at a time: a write while it waits in the main looper's queue folds in.
+    private static final Runnable RECOMPOSE = StandInRecomposer::recompose;
 
     private StandInRecomposer() {
     }
@@ -34,13 +34,13 @@ public final class StandInRecomposer {
         if (roots.isEmpty()) {
             return;
         }
-        if (scheduled.compareAndSet(false, true)) {
-            new Handler(Looper.getMainLooper()).post(StandInRecomposer::recompose);
+        Handler main = new Handler(Looper.getMainLooper());
+        if (!main.hasCallbacks(RECOMPOSE)) {
+            main.post(RECOMPOSE);
         }
     }
 
     private static void recompose() {
-        scheduled.set(false);
         for (Runnable recompose : roots) {
             recompose.run();
         }
