@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 // Waits a second, then commits the script text.
-private suspend fun DelayedRefresh(
+suspend fun DelayedRefresh(
     editor: PrompterViewModel,
     fileName: String,
     startState: MutableState<Any?>,

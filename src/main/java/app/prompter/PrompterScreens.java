@@ -411,14 +411,48 @@ public final class PrompterScreens {
         return (R.Y_2) remembered;
     }
 
-    /*
-     * The other screens the root content draws, here in their smallest form: their issues fill
-     * them (the editor, the markup help, the version history, the support screen, the voice
-     * commands help and the voice command settings).
+    /**
+     * The editor of the script scriptId names: its name with a back button over a "Script" field
+     * holding its text, which DelayedRefresh saves to the file a second after the last change.
      */
-    public static void ScriptEditor(PrompterViewModel viewModel, String scriptId, R.r_2 composer, int changed) {
+    public static void ScriptEditor(final PrompterViewModel viewModel, final String scriptId, R.r_2 composer,
+            int changed) {
+        // The editor's text and the text last saved, both the file's when the script is opened.
+        boolean opened = composer.f(scriptId);
+        Object remembered = composer.P();
+        if (opened || remembered == R.m_2.a) {
+            String fileText = viewModel.platform.readScript(scriptId);
+            String opening = fileText == null ? "" : fileText;
+            remembered = new R.Y_2[]{R.s_2.v(opening), R.s_2.v(opening)};
+            composer.l0(remembered);
+        }
+        final R.Y_2 text = ((R.Y_2[]) remembered)[0];
+        final R.Y_2 saved = ((R.Y_2[]) remembered)[1];
+        topBar(displayTitle(scriptId), (kotlin.jvm.functions.Function0) viewModel::onBack, null, composer, 0, 4);
+        // Every parameter of the field but the value, the change handler and the label is left to
+        // its default.
+        int fieldDefaults = ((1 << 23) - 1) & ~(1 | 2 | 64);
+        androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField((String) text.getValue(),
+                (V3.c_2) newText -> {
+                    text.setValue(newText);
+                    return G3.A_2.a;
+                }, null, false, false, null, (V3.e_2) (c, f) -> {
+                    O.Q1.b("Script", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (R.r_2) c, 6, 0,
+                            262142);
+                    return G3.A_2.a;
+                }, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null,
+                composer, 0, 0, 0, fieldDefaults);
+        // A second after the text last changed (a newer change restarts the wait), the text is
+        // committed to the file if it differs from the one saved.
+        R.s_2.d(composer, (kotlin.jvm.functions.Function2) (scope, continuation) -> DelayedRefreshKt.DelayedRefresh(
+                viewModel, scriptId, text, saved, (kotlin.coroutines.Continuation) continuation), text.getValue());
     }
 
+    /*
+     * The other screens the root content draws, here in their smallest form: their issues fill
+     * them (the markup help, the version history, the support screen, the voice commands
+     * help and the voice command settings).
+     */
     public static void MarkupHelp(PrompterViewModel viewModel, R.r_2 composer, int changed) {
     }
 
