@@ -1,0 +1,154 @@
+package com.siggysoft.zalvalix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+// Picks a file through Import on the home screen and checks the saved script and the status line.
+@RunWith(RobolectricTestRunner.class)
+public class ImportTest {
+    private MainActivity activity;
+
+    // Starts the app, taps Import, answers the document picker with the file and waits for the
+    // script (or, when none is expected, a little while); returns the saved script's text or null.
+    private String pick(String name, byte[] bytes, String script) throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ComposeView.of(activity).click("Close");
+        ShadowLooper.idleMainLooper();
+        ComposeView.of(activity).click("Import");
+        ShadowLooper.idleMainLooper();
+        File file = new File(activity.getCacheDir(), name);
+        Files.write(file.toPath(), bytes);
+        ShadowActivity sa = Shadows.shadowOf(activity);
+        Intent started = sa.getNextStartedActivityForResult().intent;
+        sa.receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        File saved = new File(activity.getFilesDir(), "scripts/" + script);
+        for (int i = 0; i < 100 && !saved.isFile(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        return saved.isFile() ? new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8) : null;
+    }
+
+    private String status() {
+        return ComposeView.of(activity).printTree();
+    }
+
+    private static byte[] zip(String... namesAndTexts) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.setMethod(ZipOutputStream.DEFLATED);
+            for (int i = 0; i < namesAndTexts.length; i += 2) {
+                zip.putNextEntry(new ZipEntry(namesAndTexts[i]));
+                zip.write(namesAndTexts[i + 1].getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        return out.toByteArray();
+    }
+
+    private static byte[] utf8(String s) {
+        return s.getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static final String W = "xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\"";
+
+    private static byte[] docx() throws Exception {
+        return zip("word/document.xml", "<w:document " + W + "><w:body><w:p><w:r><w:t>Hello from Word, again and again.</w:t></w:r></w:p></w:body></w:document>");
+    }
+
+    @Test
+    public void text() throws Exception {
+        assertEquals("Hello plain world.\n", pick("notes.txt", utf8("Hello plain world.\r\n"), "notes.md"));
+        assertTrue(status(), status().contains("Imported notes.txt: 3 spoken words."));
+    }
+
+    @Test
+    public void markdown() throws Exception {
+        assertEquals("# Talk\n\nOne two three.\n", pick("talk.md", utf8("# Talk\n\nOne two three.\n"), "talk.md"));
+        assertTrue(status(), status().contains("Imported talk.md: 3 spoken words."));
+    }
+
+    @Test
+    public void html() throws Exception {
+        assertEquals("# Head\n\nSome web text.\n", pick("page.html", utf8("<html><head><title>Page</title></head><body><h1>Head</h1><p>Some web text.</p></body></html>"), "Page.md"));
+        assertTrue(status(), status().contains("Imported page.html: 3 spoken words."));
+    }
+
+    @Test
+    public void word() throws Exception {
+        assertEquals("Hello from Word, again and again.\n", pick("letter.docx", docx(), "letter.md"));
+        assertTrue(status(), status().contains("Imported letter.docx: 6 spoken words."));
+    }
+
+    @Test
+    public void openDocument() throws Exception {
+        String content = "<office:document-content xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\" xmlns:text=\"urn:oasis:names:tc:opendocument:xmlns:text:1.0\">"
+                + "<office:body><office:text><text:p>Open text here.</text:p></office:text></office:body></office:document-content>";
+        assertEquals("Open text here.\n", pick("open.odt", zip("mimetype", "application/vnd.oasis.opendocument.text", "content.xml", content), "open.md"));
+        assertTrue(status(), status().contains("Imported open.odt: 3 spoken words."));
+    }
+
+    @Test
+    public void slides() throws Exception {
+        String slide = "<p:sld xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\" xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"><p:cSld><p:spTree>"
+                + "<p:sp><p:nvSpPr><p:nvPr><p:ph type=\"title\"/></p:nvPr></p:nvSpPr><p:txBody><a:p><a:r><a:t>First slide</a:t></a:r></a:p></p:txBody></p:sp>"
+                + "<p:sp><p:txBody><a:p><a:r><a:t>Slide words here.</a:t></a:r></a:p></p:txBody></p:sp>"
+                + "</p:spTree></p:cSld></p:sld>";
+        assertEquals("# First slide\n\nSlide words here.\n", pick("deck.pptx", zip("ppt/slides/slide1.xml", slide), "deck.md"));
+        assertTrue(status(), status().contains("Imported deck.pptx: 3 spoken words."));
+    }
+
+    @Test
+    public void pdf() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (PDDocument doc = new PDDocument()) {
+            PDPage page = new PDPage();
+            doc.addPage(page);
+            try (PDPageContentStream text = new PDPageContentStream(doc, page)) {
+                text.beginText();
+                text.setFont(PDType1Font.HELVETICA, 12);
+                text.newLineAtOffset(72, 700);
+                text.showText("Printed page words.");
+                text.endText();
+            }
+            doc.save(out);
+        }
+        assertEquals("Printed page words.\n", pick("paper.pdf", out.toByteArray(), "paper.md"));
+        assertTrue(status(), status().contains("Imported paper.pdf: 3 spoken words."));
+    }
+
+    @Test
+    public void damagedWord() throws Exception {
+        // A zip header and the start of the first part, cut off.
+        byte[] bad = java.util.Arrays.copyOf(docx(), 40);
+        assertEquals(null, pick("broken.docx", bad, "broken.md"));
+        assertTrue(status(), status().contains("broken.docx cannot be read: the file is damaged, or it is not really a Word document."));
+    }
+}
