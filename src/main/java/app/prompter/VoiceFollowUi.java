@@ -1,8 +1,8 @@
 /*
- * The prompter route's screen (PrompterName), in its smallest form: a bar with the script's name
- * and the back icon, over the script's text as the platform stores it. The reading surface with
- * its voice follow controls (ReaderController, SpeechPanelContent) is drawn here once those are in
- * the build.
+ * The prompter route's screen (PrompterName): a bar with the script's name and the back icon, the
+ * reader's controls (play or pause, stop, the speed and its last message), and the script as
+ * TextLayout lays it out, driven by a ReaderController that ReaderFrames scrolls each frame. The
+ * voice follow controls (SpeechPanelContent) are drawn here once those are in the build.
  */
 package app.prompter;
 
@@ -27,6 +27,27 @@ public final class VoiceFollowUi {
             composer.l0(remembered);
         }
         String text = (String) remembered;
+        // The reader over the script laid out for the frame (ReaderFrames scrolls it each frame).
+        Object reader = composer.P();
+        if (nameChanged || reader == R.m_2.a) {
+            reader = new ReaderController(viewModel, name);
+            composer.l0(reader);
+        }
+        ReaderController controller = (ReaderController) reader;
+        PrompterSettings settings = viewModel.getSettings();
+        boolean settingsChanged = composer.h(settings);
+        Object laidOut = composer.P();
+        if (nameChanged || settingsChanged || laidOut == R.m_2.a) {
+            c1.c_2 density = (c1.c_2) composer.j(G0.r0_2.h);
+            laidOut = new TextLayout(viewModel.parse(text), settings, density.I(360.0F), density.I(640.0F), density,
+                    new Q0.P_2(8));
+            composer.l0(laidOut);
+            controller.layout = (TextLayout) laidOut;
+            controller.playback.updateSpeedAt(controller.playback.progress, controller.layout);
+        }
+        R.s_2.e(composer, ReaderFramesKt.readerFrames(controller), controller);
+        boolean playing = (Boolean) controller.isPlaying.getValue();
+        String status = (String) controller.statusText.getValue();
         androidx.compose.foundation.layout.ColumnKt.Column(f0.o_2.a, null, null, (V3.f_2) (scope, c, f) -> {
             R.r_2 column = (R.r_2) c;
             // The bar: the back icon (menu action 0, back) and the script's name.
@@ -39,9 +60,36 @@ public final class VoiceFollowUi {
                         (R.r_2) c2, 1572864, 62);
                 return G3.A_2.a;
             }, null, 0.0F, null, null, null, column, 3078, 250);
-            O.Q1.b(text, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0, 0,
-                    262138);
+            // The controls: play or pause, stop, the speed, and the reader's last message.
+            androidx.compose.foundation.layout.RowKt.Row(null, null, null, (V3.f_2) (row, c2, f2) -> {
+                label(playing ? "Pause" : "Play", new ReaderActions(controller, 6), (R.r_2) c2);
+                label("Stop", () -> controller.handleKey("Stop"), (R.r_2) c2);
+                O.Q1.b(controller.speedLabel(), null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, (R.r_2) c2, 0, 0, 262138);
+                return G3.A_2.a;
+            }, column, 0, 7);
+            if (status != null) {
+                O.Q1.b(status, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0,
+                        0, 262138);
+            }
+            java.util.ArrayList lines = controller.layout.lines;
+            for (int i = 0; i < lines.size(); i++) {
+                String shown = ((ParagraphBlock) lines.get(i)).text;
+                if (!shown.isEmpty()) {
+                    O.Q1.b(shown, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0,
+                            0, 262138);
+                }
+            }
             return G3.A_2.a;
         }, composer, 0, 6);
+    }
+
+    /** A text button showing label that runs onClick. */
+    private static void label(String label, kotlin.jvm.functions.Function0<?> onClick, R.r_2 composer) {
+        O.R0_2.g(onClick, null, true, null, null, null, (V3.f_2) (scope, c, f) -> {
+            O.Q1.b(label, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (R.r_2) c, 0, 0,
+                    262138);
+            return G3.A_2.a;
+        }, composer, 0, 0);
     }
 }
