@@ -43,15 +43,21 @@ class MainLooperFrameClock : MonotonicFrameClock {
     private val lock = Any()
     private var awaiters = mutableListOf<Awaiter<*>>()
     private var frameScheduled = false
+    private var frameHandler: Handler? = null
+    private val frameRunnable = Runnable { frame() }
 
     override suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R =
         suspendCancellableCoroutine { continuation ->
             val awaiter = Awaiter(onFrame, continuation)
             synchronized(lock) {
                 awaiters.add(awaiter)
-                if (!frameScheduled) {
+                // The looper's queue, not a flag, tells whether a frame is coming: a queue emptied
+                // from outside (a test's looper reset) then gets a new frame.
+                val handler = frameHandler?.takeIf { it.looper == Looper.getMainLooper() }
+                    ?: Handler(Looper.getMainLooper()).also { frameHandler = it }
+                if (!handler.hasCallbacks(frameRunnable)) {
                     frameScheduled = true
-                    Handler(Looper.getMainLooper()).postDelayed(::frame, FRAME_MILLIS)
+                    handler.postDelayed(frameRunnable, FRAME_MILLIS)
                 }
             }
             continuation.invokeOnCancellation { synchronized(lock) { awaiters.remove(awaiter) } }

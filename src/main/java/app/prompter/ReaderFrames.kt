@@ -3,11 +3,14 @@
  * clock it moves the reader's PlaybackState by the time since the last frame. A countdown
  * (velocity while not yet paused-true) runs out first; then, while playing, the position moves by
  * estimateWpm (per second) times the speed multiplier, and a pending seek is taken at once. At the
- * layout's end the scroll stops and the reader's script event "end" is reported.
+ * layout's end the scroll stops and the reader's script event "end" is reported (or, with the Loop
+ * end action, starts again from the top). Cues passed on the way pause, stop, change the speed or
+ * report a mark.
  */
 package app.prompter
 
 import androidx.compose.runtime.withFrameNanos
+import app.markup.CueKind
 import kotlinx.coroutines.CoroutineScope
 
 fun readerFrames(reader: ReaderController): suspend CoroutineScope.() -> Unit = {
@@ -26,13 +29,44 @@ fun readerFrames(reader: ReaderController): suspend CoroutineScope.() -> Unit = 
                     playback.velocity = 0f
                     playback.paused = true
                 }
+            } else if (playback.paused && playback.pendingDelta > 0f) {
+                // A [pause] cue (or the loop's restart) holds the position until its time is used up.
+                playback.pendingDelta -= dt
             } else if (playback.paused) {
+                val start = playback.progress
                 playback.progress += reader.estimateWpm(layout) * playback.speedMultiplier * dt
-                if (playback.progress >= layout.scale) {
-                    playback.progress = layout.scale
-                    playback.paused = false
-                    reader.syncState()
-                    ScriptEventHandler(reader, 1).j("end")
+                // The cues passed in this step, in (start, progress], run as in the other build.
+                for (run in layout.runs) {
+                    val laid = run as LaidCue
+                    if (laid.y <= start || laid.y > playback.progress) continue
+                    val cue = laid.cue
+                    when (cue.cue) {
+                        CueKind.Pause -> {
+                            playback.pendingDelta = if (cue.value.isNaN()) reader.state.settings.scroll.pauseSeconds else cue.value.toFloat()
+                            break
+                        }
+                        CueKind.Stop -> {
+                            playback.paused = false
+                            reader.syncState()
+                            ScriptEventHandler(reader, 1).j("stop")
+                            break
+                        }
+                        CueKind.Speed -> playback.speedMultiplier = (cue.value / 100.0).toFloat()
+                        CueKind.Mark -> ScriptEventHandler(reader, 1).j("mark:" + cue.mark)
+                        else -> {}
+                    }
+                }
+                if (playback.paused && playback.progress >= layout.scale) {
+                    if (reader.state.settings.scroll.endAction == EndAction.Loop) {
+                        // Loop: back to the top, held for a second before it scrolls again.
+                        playback.updateSpeedAt(0f, layout)
+                        playback.pendingDelta = 1f
+                    } else {
+                        playback.progress = layout.scale
+                        playback.paused = false
+                        reader.syncState()
+                        ScriptEventHandler(reader, 1).j("end")
+                    }
                 }
             }
             reader.positionState.h(playback.progress)

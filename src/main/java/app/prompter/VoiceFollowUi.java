@@ -1,6 +1,6 @@
 /*
  * The prompter route's screen (PrompterName): a bar with the script's name and the back icon, the
- * reader's controls (play or pause, stop, the speed and its last message), and the script as
+ * reader's controls (play or pause, stop, slower and faster, the speed and its last message), and the script as
  * TextLayout lays it out, driven by a ReaderController that ReaderFrames scrolls each frame. The
  * voice follow controls (SpeechPanelContent) are drawn here once those are in the build.
  */
@@ -42,10 +42,16 @@ public final class VoiceFollowUi {
             laidOut = new TextLayout(viewModel.parse(text), settings, density.I(360.0F), density.I(640.0F), density,
                     new Q0.P_2(8));
             composer.l0(laidOut);
+            // The first layout starts at the word stored for this script when it was last left.
+            Object saved = controller.layout == null ? settings.positions.get(name) : null;
             controller.layout = (TextLayout) laidOut;
-            controller.playback.updateSpeedAt(controller.playback.progress, controller.layout);
+            Float savedY = saved != null ? controller.layout.lineOffset(((Number) saved).intValue()) : null;
+            controller.playback.updateSpeedAt(savedY != null ? savedY : controller.playback.progress, controller.layout);
         }
         R.s_2.e(composer, ReaderFramesKt.readerFrames(controller), controller);
+        // Leaving the screen stores the word at the reading line (ReaderActions 7).
+        R.s_2.c(controller, (kotlin.jvm.functions.Function1) scope ->
+                (androidx.compose.runtime.DisposableEffectResult) () -> new ReaderActions(controller, 7).invoke(), composer);
         boolean playing = (Boolean) controller.isPlaying.getValue();
         String status = (String) controller.statusText.getValue();
         androidx.compose.foundation.layout.ColumnKt.Column(f0.o_2.a, null, null, (V3.f_2) (scope, c, f) -> {
@@ -64,6 +70,8 @@ public final class VoiceFollowUi {
             androidx.compose.foundation.layout.RowKt.Row(null, null, null, (V3.f_2) (row, c2, f2) -> {
                 label(playing ? "Pause" : "Play", new ReaderActions(controller, 6), (R.r_2) c2);
                 label("Stop", () -> controller.handleKey("Stop"), (R.r_2) c2);
+                label("-", () -> controller.handleKey("Slower"), (R.r_2) c2);
+                label("+", () -> controller.handleKey("Faster"), (R.r_2) c2);
                 O.Q1.b(controller.speedLabel(), null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, (R.r_2) c2, 0, 0, 262138);
                 return G3.A_2.a;

@@ -2,6 +2,10 @@ package com.siggysoft.zalvalix.android;
 
 import static org.junit.Assert.assertTrue;
 
+import app.prompter.EndAction;
+import app.prompter.PrompterSettings;
+import app.prompter.ScrollSettings;
+
 import androidx.compose.ui.platform.ComposeView;
 
 import java.util.concurrent.TimeUnit;
@@ -37,5 +41,88 @@ public class PrompterTest {
         }
         tree = ComposeView.of(activity).printTree();
         assertTrue(tree, tree.contains("End of the script") && tree.contains("Play"));
+    }
+
+    /** Opens the prompter on the script name, first saved with text unless that is null (past the welcome dialog, shown once). */
+    private static MainActivity open(String name, String text) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        if (tree(activity).contains("\"Close\"")) {
+            click(activity, "Close");
+        }
+        if (text != null) {
+            activity.repository.saveScript(name + ".md", text);
+            activity.viewModel.refreshScripts();
+            ShadowLooper.idleMainLooper();
+        }
+        click(activity, "Prompt " + name);
+        return activity;
+    }
+
+    private static String tree(MainActivity activity) {
+        return ComposeView.of(activity).printTree();
+    }
+
+    /** Plays a script with a heading, two paragraphs, a pause, a speed cue and a mark; the tenths of a second until the mark shows. */
+    private static int tenthsToTheMark(String name, String pause, String speed) {
+        MainActivity activity = open(name, "# Price list\n\nThe first paragraph says a few words before the pause. " + pause
+                + "\n\nThe second paragraph goes on " + speed + " and says a good many more words before it names the price. "
+                + "[mark Price] And more words follow.");
+        click(activity, "Play");
+        int tenths = 0;
+        for (; tenths < 3000 && !tree(activity).contains("Mark Price"); tenths++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        String tree = tree(activity);
+        assertTrue(tree, tree.contains("Mark Price") && tree.contains("Pause"));
+        return tenths;
+    }
+
+    @Test
+    public void cuesPauseChangeTheSpeedAndShowTheMark() {
+        int base = tenthsToTheMark("Cues", "[pause 1]", "[speed 50%]");
+        int longerPause = tenthsToTheMark("Cues2", "[pause 3]", "[speed 50%]");
+        int fullSpeed = tenthsToTheMark("Cues3", "[pause 1]", "[speed 100%]");
+        assertTrue(base + " " + longerPause, Math.abs(longerPause - base - 20) <= 2);
+        assertTrue(base + " " + fullSpeed, fullSpeed < base - 5);
+    }
+
+    @Test
+    public void fasterRaisesTheSpeed() {
+        MainActivity activity = open("Welcome", null);
+        click(activity, "+");
+        String tree = tree(activity);
+        assertTrue(tree, tree.contains("Speed 57"));
+        click(activity, "-");
+        assertTrue(tree(activity), tree(activity).contains("Speed 55"));
+    }
+
+    @Test
+    public void loopStartsAgainAtTheEnd() {
+        MainActivity activity = open("Short", "One short line.");
+        activity.viewModel.updateSettings(s -> PrompterSettings.copy((PrompterSettings) s, null,
+                ScrollSettings.copy$default(((PrompterSettings) s).scroll, 0, 0, null, 0, 0, 0, 0, 0, 0, EndAction.Loop, null, 1535),
+                null, null, null, null, false, null, null, 2045));
+        ShadowLooper.idleMainLooper();
+        click(activity, "Play");
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        String tree = tree(activity);
+        assertTrue(tree, tree.contains("Pause") && !tree.contains("End of the script"));
+    }
+
+    @Test
+    public void leavingStoresThePositionAndReopeningRestoresIt() {
+        MainActivity activity = open("Welcome", null);
+        click(activity, "Play");
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        activity.viewModel.onBack();
+        ShadowLooper.idleMainLooper();
+        Object stored = activity.viewModel.getSettings().positions.get("Welcome.md");
+        assertTrue(String.valueOf(stored), stored != null && ((Number) stored).intValue() > 0);
+        // Reopened and left at once, the reader stands where it was, so the same word is stored again.
+        click(activity, "Prompt Welcome");
+        activity.viewModel.onBack();
+        ShadowLooper.idleMainLooper();
+        assertTrue(tree(activity), stored.equals(activity.viewModel.getSettings().positions.get("Welcome.md")));
     }
 }
