@@ -7,10 +7,8 @@ package app.remote;
 
 import O.Q1;
 
-import R.n0_2;
 
 import s.f0_2;
-import s.g0_2;
 
 import xml.A4_2;
 
@@ -22,23 +20,7 @@ public abstract class RemoteComposables {
         composer.b0(-213746377);
         int dirty = changed | (composer.h(session) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            g0_2 rowPolicy = f0_2.a(s.h_2.a, f0.c_2.r, composer, 48);
-            int hash = Long.hashCode(composer.T);
-            n0_2 locals = composer.l();
-            f0.r_2 materialized = f0.a_2.c(composer, modifier);
-            F0.h_2.a.getClass();
-            F0.f_2 factory = F0.g_2.b;
-            composer.e0();
-            if (composer.S_3) {
-                composer.k(factory);
-            } else {
-                composer.o0();
-            }
-            R.s_2.B(composer, F0.g_2.f, rowPolicy);
-            R.s_2.B(composer, F0.g_2.e, locals);
-            R.s_2.t(composer, hash, F0.g_2.g);
-            R.s_2.x(composer, F0.g_2.h);
-            R.s_2.B(composer, F0.g_2.d, materialized);
+            RemoteScreens.openLayout(composer, f0_2.a(s.h_2.a, f0.c_2.r, composer, 48), modifier);
             // A green dot of 10 beside the label.
             s.m_2.a(n.w_2.c(s.b_2.u(s.k0_2.h(f0.o_2.a, 10), 0.0F, 0.0F, 6, 0.0F, 11), m0.y_2.d(4282242700L), y.e_2.a),
                     composer, 0);

@@ -248,7 +248,11 @@ public abstract class RemoteScreens {
 
     /** Opens a column node over the modifier; the caller closes it with composer.p(true). */
     static void openColumn(R.r_2 composer, f0.r_2 modifier) {
-        s.u_2 columnPolicy = s.s_2.a(s.h_2.c, composer, 0);
+        openLayout(composer, s.s_2.a(s.h_2.c, composer, 0), modifier);
+    }
+
+    /** Opens a layout node with the measure policy over the modifier; closed with composer.p(true). */
+    static void openLayout(R.r_2 composer, Object measurePolicy, f0.r_2 modifier) {
         int hash = Long.hashCode(composer.T);
         n0_2 locals = composer.l();
         f0.r_2 materialized = f0.a_2.c(composer, modifier);
@@ -260,7 +264,7 @@ public abstract class RemoteScreens {
         } else {
             composer.o0();
         }
-        R.s_2.B(composer, F0.g_2.f, columnPolicy);
+        R.s_2.B(composer, F0.g_2.f, measurePolicy);
         R.s_2.B(composer, F0.g_2.e, locals);
         R.s_2.t(composer, hash, F0.g_2.g);
         R.s_2.x(composer, F0.g_2.h);
