@@ -1,6 +1,6 @@
 /*
  * Stand-in for the shared outlined helpers that compiled code calls: the string hash step of a
- * generated hashCode.
+ * generated hashCode, and a string built around an int.
  */
 package C1;
 
@@ -15,5 +15,10 @@ public final class a_2 {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    /** The prefix, the int and the suffix as one string. */
+    public static String j(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 }

@@ -9,6 +9,11 @@ public final class x_2 {
     private x_2() {
     }
 
+    /** The coordinates a node's transforms go through: plain, the node itself. */
+    public static u_2 g(u_2 node) {
+        return node;
+    }
+
     public static f0.r_2 j(f0.r_2 modifier, Object measure) {
         return modifier;
     }

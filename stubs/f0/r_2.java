@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose's Modifier under its mangled name. Plain: a modifier draws and measures
  * nothing. What it carries for the screen tree: a click handler (clickable), a change handler and
- * the current value (toggleable), and a label (a semantics contentDescription); the widget or
+ * the current value (toggleable), a label (a semantics contentDescription) and a key handler
+ * (onKeyEvent, taking the Android KeyEvent); the widget or
  * layout it is given to puts them on its screen node.
  */
 package f0;
@@ -30,6 +31,11 @@ public interface r_2 {
         return null;
     }
 
+    /** The key handler an onKeyEvent element of this chain gives, or null. */
+    default Function1<?, ?> keyAction() {
+        return null;
+    }
+
     /**
      * then(other): this chain followed by other. What the screen tree reads comes from other where
      * it sets it, else from this chain.
@@ -53,6 +59,12 @@ public interface r_2 {
             public Object stateValue() {
                 Object value = other.stateValue();
                 return value != null ? value : first.stateValue();
+            }
+
+            @Override
+            public Function1<?, ?> keyAction() {
+                Function1<?, ?> action = other.keyAction();
+                return action != null ? action : first.keyAction();
             }
 
             @Override

@@ -15,7 +15,7 @@ import app.markup.Segment;
 public final class PlaybackState {
     public float progress;
     public boolean paused;
-    public int lineIndex;
+    public int direction;
     public float offset;
     public float velocity;
     public float pendingDelta;

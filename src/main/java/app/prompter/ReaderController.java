@@ -46,7 +46,7 @@ public final class ReaderController implements PrompterHost {
         this.state = prompterViewModel;
         this.text = text;
         PlaybackState playbackState = new PlaybackState();
-        playbackState.lineIndex = 1;
+        playbackState.direction = 1;
         playbackState.speedMultiplier = 1.0f;
         this.playback = playbackState;
         this.positionState = new R.d0_2(0.0f);

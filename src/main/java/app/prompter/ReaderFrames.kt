@@ -34,7 +34,7 @@ fun readerFrames(reader: ReaderController): suspend CoroutineScope.() -> Unit = 
                 playback.pendingDelta -= dt
             } else if (playback.paused) {
                 val start = playback.progress
-                playback.progress += reader.estimateWpm(layout) * playback.speedMultiplier * dt
+                playback.progress += reader.estimateWpm(layout) * playback.speedMultiplier * playback.direction * dt
                 // The cues passed in this step, in (start, progress], run as in the other build.
                 for (run in layout.runs) {
                     val laid = run as LaidCue

@@ -2,7 +2,7 @@ package app.prompter;
 
 import android.view.KeyEvent;
 
-import app.remote2.RemoteViewModel;
+import app.remote.SessionState;
 import app.markup.CueKind;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,21 +38,21 @@ public final class ScriptKeyHandler implements U3.c_2 {
 					// which is at index 2.
 					int movePosition2 = VoiceFollowPanels.palette.indexOf(new x0.a_2(event11)) + 1;
 					PlaybackState playback = target.playback;
-					VoiceController event12 = target.voiceController;
+					PrompterController event12 = target.voiceController;
 					if (event && movePosition2 > 0) {
 						// Ctrl/Meta with a mark key jumps to that mark
-						ParagraphLayout markCues = target.document;
+						TextLayout markCues = target.layout;
 						// With no laid-out document the key still counts as handled and nothing
 						// moves.
 						if (markCues == null) {
 							handledKey = true;
 						} else {
-							List pendingLines = markCues.pendingLines;
+							List pendingLines = markCues.runs;
 							ArrayList lines = new ArrayList();
 							int size = pendingLines.size();
 							for (int i = 0; i < size; i++) {
 								Object obj = pendingLines.get(i);
-								if (((LaidCue) obj).cue.kind == CueKind.Mark) {
+								if (((LaidCue) obj).cue.cue == CueKind.Mark) {
 									lines.add(obj);
 								}
 							}
@@ -62,25 +62,25 @@ public final class ScriptKeyHandler implements U3.c_2 {
 								// exist. For example, key 5 with 3 marks shows "The script has 3
 								// marks".
 								if (lines.isEmpty()) {
-									target.showStatus("The script has no marks");
+									target.setStatus("The script has no marks");
 									handledKey = true;
 								} else {
-									target.showStatus(C1.a_2.j(lines.size(), "The script has ", " marks"));
+									target.setStatus(C1.a_2.j(lines.size(), "The script has ", " marks"));
 									handledKey = true;
 								}
 							} else {
 								// The seek lands half a space width above the mark, so with
-								// spaceWidth 20 it goes 10 above the mark's y.
-								float paragraphAt = markCues.spaceWidth / 2;
+								// a line height of 20 it goes 10 above the mark's y.
+								float paragraphAt = markCues.defaultLineHeight / 2;
 								playback.seekTo(followCaretHeardWordIndex.y - paragraphAt, markCues);
-								event12.snapToSpokenWord();
+								event12.backOneWord();
 								Object action = followCaretHeardWordIndex.cue.mark;
 								if (action == null) {
 									// A mark with no name is labeled with its 1-based key number.
 									action = Integer.valueOf(movePosition2);
 								}
-								target.showStatus("Mark " + action);
-								target.notifyChanged();
+								target.setStatus("Mark " + action);
+								target.bumpRevision();
 								handledKey = true;
 							}
 						}
@@ -90,17 +90,17 @@ public final class ScriptKeyHandler implements U3.c_2 {
 					} else if (x0.a_2.a(event11, x0.a_2.E)) {
 						// Without a voice recognizer the key is not handled, so other handlers can
 						// use it.
-						if (event12.voiceRecognizer == null) {
+						if (event12.voiceModel == null) {
 							handledKey = false;
 						} else {
-							target.toggleScrollMode();
+							target.toggleScroll();
 							handledKey = true;
 						}
 					} else if (x0.a_2.a(event11, x0.a_2.z)) {
-						event12.toggleHold(false);
+						event12.pause(false);
 						handledKey = true;
 					} else if (x0.a_2.a(event11, x0.a_2.y)) {
-						event12.resumeFollowing(false);
+						event12.quickPivot(false);
 						handledKey = true;
 					} else if (x0.a_2.a(event11, x0.a_2.L)) {
 						event12.scratchThat();
@@ -120,65 +120,65 @@ public final class ScriptKeyHandler implements U3.c_2 {
 					} else if (x0.a_2.a(event11, x0.a_2.f)) {
 						// Shift changes these keys from speed changes to paragraph jumps.
 						if (movePosition) {
-							target.jumpParagraph(1);
+							target.paragraphBy(1);
 						} else {
 							target.adjustSpeed(1);
 						}
 						handledKey = true;
 					} else if (x0.a_2.a(event11, x0.a_2.e)) {
 						if (movePosition) {
-							target.jumpParagraph(-1);
+							target.paragraphBy(-1);
 						} else {
 							target.adjustSpeed(-1);
 						}
 						handledKey = true;
 					} else if (x0.a_2.a(event11, x0.a_2.h)) {
-						target.seekBy(target.state.getSettings().scroll.lineStep);
+						target.scrollByFraction(target.state.getSettings().scroll.linesPerStep);
 						handledKey = true;
 					} else if (x0.a_2.a(event11, x0.a_2.g)) {
-						target.seekBy(-(float) target.state.getSettings().scroll.lineStep);
+						target.scrollByFraction(-(float) target.state.getSettings().scroll.linesPerStep);
 						handledKey = true;
 					} else if (x0.a_2.a(event11, x0.a_2.W)) {
 						// Shift changes these keys from section jumps to page moves.
 						if (movePosition) {
 							target.pageBy(1);
 						} else {
-							target.jumpSection(1);
+							target.sectionBy(1);
 						}
 						handledKey = true;
 					} else if (x0.a_2.a(event11, x0.a_2.V)) {
 						if (movePosition) {
 							target.pageBy(-1);
 						} else {
-							target.jumpSection(-1);
+							target.sectionBy(-1);
 						}
 						handledKey = true;
 					} else if (x0.a_2.a(event11, x0.a_2.O)) {
-						target.toTop();
+						target.toStart();
 						handledKey = true;
 					} else if (x0.a_2.a(event11, x0.a_2.P)) {
-						ParagraphLayout document = target.document;
+						TextLayout document = target.layout;
 						if (document != null) {
 							// With no document the position stays where it is, but the snap and
 							// change notice still run.
-							playback.seekTo(document.lastWidth, document);
+							playback.seekTo(document.scale, document);
 						}
-						event12.snapToSpokenWord();
-						target.notifyChanged();
+						event12.backOneWord();
+						target.bumpRevision();
 						handledKey = true;
 					} else if (x0.a_2.a(event11, x0.a_2.B)) {
 						// The direction is negated first, and the label then reports the new sign.
-						target.setStatusText((playback.direction = -playback.direction) > 0 ? "Forward" : "Backwards");
-						target.notifyChanged();
+						target.updateStatus((playback.direction = -playback.direction) > 0 ? "Forward" : "Backwards");
+						target.bumpRevision();
 						handledKey = true;
 					} else if (x0.a_2.a(event11, x0.a_2.A)) {
 						target.toggleMirror();
 						handledKey = true;
 					} else if (x0.a_2.a(event11, x0.a_2.s) || x0.a_2.a(event11, x0.a_2.u) || x0.a_2.a(event11, x0.a_2.Y)) {
-						target.changeFontSize(1);
+						target.changeFont(1);
 						handledKey = true;
 					} else if (x0.a_2.a(event11, x0.a_2.t) || x0.a_2.a(event11, x0.a_2.X)) {
-						target.changeFontSize(-1);
+						target.changeFont(-1);
 						handledKey = true;
 					} else {
 						// Returning false lets keys this handler does not use reach other
@@ -195,7 +195,7 @@ public final class ScriptKeyHandler implements U3.c_2 {
 				if (x0.c_2.c(event2) == 2) {
 					long event21 = x0.c_2.a(event2.getKeyCode());
 					boolean movePosition2 = event2.isShiftPressed();
-					RemoteViewModel viewModel = (RemoteViewModel) this.target;
+					SessionState viewModel = (SessionState) this.target;
 					String value;
 					// The remote sends action names instead of acting locally. Play and pause keys
 					// are sent as soon as they match.

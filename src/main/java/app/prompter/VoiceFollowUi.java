@@ -1,7 +1,8 @@
 /*
  * The prompter route's screen (PrompterName): a bar with the script's name and the back icon, the
  * reader's controls (play or pause, stop, slower and faster, the speed and its last message), and the script as
- * TextLayout lays it out, driven by a ReaderController that ReaderFrames scrolls each frame. The
+ * TextLayout lays it out, driven by a ReaderController that ReaderFrames scrolls each frame and
+ * the keys move (ScriptKeyHandler). The
  * voice follow controls (SpeechPanelContent) are drawn here once those are in the build.
  */
 package app.prompter;
@@ -54,7 +55,9 @@ public final class VoiceFollowUi {
                 (androidx.compose.runtime.DisposableEffectResult) () -> new ReaderActions(controller, 7).invoke(), composer);
         boolean playing = (Boolean) controller.isPlaying.getValue();
         String status = (String) controller.statusText.getValue();
-        androidx.compose.foundation.layout.ColumnKt.Column(f0.o_2.a, null, null, (V3.f_2) (scope, c, f) -> {
+        // Keys and pedals reach the reader through ScriptKeyHandler 1.
+        f0.r_2 keys = x0.c_2.e(f0.o_2.a, new ScriptKeyHandler(1, controller));
+        androidx.compose.foundation.layout.ColumnKt.Column(keys, null, null, (V3.f_2) (scope, c, f) -> {
             R.r_2 column = (R.r_2) c;
             // The bar: the back icon (menu action 0, back) and the script's name.
             androidx.compose.material3.AppBarKt.TopAppBar((V3.e_2) (c2, f2) -> {

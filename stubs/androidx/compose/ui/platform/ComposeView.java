@@ -8,6 +8,7 @@ package androidx.compose.ui.platform;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +21,8 @@ public class ComposeView extends View {
 
     public ComposeView(Context context) {
         super(context);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
     }
 
     /** The ComposeView an activity's setContent put on its screen. */
@@ -41,6 +44,26 @@ public class ComposeView extends View {
 
     public void disposeComposition() {
         this.composition.dispose();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        requestFocus();
+    }
+
+    /**
+     * A key the window sends goes to the deepest "keys" node of the screen, then to the nodes
+     * around it until one handles it.
+     */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        for (ScreenNode node = getTree().keyTarget(); node != null; node = node.parent) {
+            if (node.onKey != null && Boolean.TRUE.equals(node.onKey.invoke(event))) {
+                return true;
+            }
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     @Override

@@ -19,6 +19,8 @@ public final class ScreenNode {
     public final Consumer<Object> onChange;
     public final List<ScreenNode> children = new ArrayList<>();
     public ScreenNode parent;
+    /** The key handler of a "keys" node (a layout with onKeyEvent): it takes the Android KeyEvent. */
+    public kotlin.jvm.functions.Function1<Object, ?> onKey;
 
     public ScreenNode(String kind, String text, Object value, boolean enabled, Runnable onClick,
             Consumer<Object> onChange) {
@@ -47,6 +49,17 @@ public final class ScreenNode {
             }
         }
         return null;
+    }
+
+    /** The deepest "keys" node, this one or below it, last in order: the one keys go to first. */
+    public ScreenNode keyTarget() {
+        for (int index = this.children.size() - 1; index >= 0; index--) {
+            ScreenNode found = this.children.get(index).keyTarget();
+            if (found != null) {
+                return found;
+            }
+        }
+        return this.onKey != null ? this : null;
     }
 
     /** One line per node, indented two spaces per level: kind "text" = value, and (disabled). */

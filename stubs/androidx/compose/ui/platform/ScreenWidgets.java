@@ -70,9 +70,10 @@ public final class ScreenWidgets {
 
     /**
      * The screen node a layout (a Row, Column or Box) gets from its modifier: a "switch" node for
-     * a toggleable one, a "button" node for a clickable one (labelled by a contentDescription), or
-     * none.
+     * a toggleable one, a "button" node for a clickable one (labelled by a contentDescription), a
+     * "keys" node for one with onKeyEvent, or none.
      */
+    @SuppressWarnings("unchecked")
     public static ScreenNode layoutNode(Composer composer, f0.r_2 modifier) {
         if (modifier == null) {
             return null;
@@ -84,6 +85,12 @@ public final class ScreenWidgets {
         }
         if (onClick != null) {
             return node(composer, "button", modifier.label(), null, true, onClick, null);
+        }
+        Function1<?, ?> onKey = modifier.keyAction();
+        if (onKey != null) {
+            ScreenNode keys = node(composer, "keys", modifier.label(), null, true, null, null);
+            keys.onKey = (Function1<Object, ?>) onKey;
+            return keys;
         }
         return null;
     }
