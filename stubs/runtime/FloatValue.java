@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's float state (mutableFloatStateOf) under the name the code uses: setFloat
- * writes the float; a write of a different value is reported to the recomposer.
+ * writes the float, getFloat reads it; a write of a different value is reported to the recomposer.
  */
 package runtime;
 
@@ -11,6 +11,10 @@ public class FloatValue {
 
     public FloatValue(float value) {
         this.value = value;
+    }
+
+    public float getFloat() {
+        return this.value;
     }
 
     public void setFloat(float value) {

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  * invoke argument is not used.
  */
 public final class LayoutTask implements Function2 {
-    public final ScriptStore owner;
+    public final PrompterViewModel owner;
     public final ReaderController anchor;
     public final float offsetX;
     public final float offsetY;
 
-    public LayoutTask(final ScriptStore owner, final ReaderController anchor, final float offsetX, final float offsetY, final int n) {
+    public LayoutTask(final PrompterViewModel owner, final ReaderController anchor, final float offsetX, final float offsetY, final int n) {
         this.owner = owner;
         this.anchor = anchor;
         this.offsetX = offsetX;

@@ -5,13 +5,14 @@
  * estimateWpm (per second) times the speed multiplier, and a pending seek is taken at once. At the
  * layout's end the scroll stops and the reader's script event "end" is reported (or, with the Loop
  * end action, starts again from the top). Cues passed on the way pause, stop, change the speed or
- * report a mark.
+ * report a mark. In Voice mode the position glides to the word voice follow heard instead.
  */
 package app.prompter
 
 import androidx.compose.runtime.withFrameNanos
 import app.markup.CueKind
 import kotlinx.coroutines.CoroutineScope
+import kotlin.math.exp
 
 fun readerFrames(reader: ReaderController): suspend CoroutineScope.() -> Unit = {
     var last = -1L
@@ -23,7 +24,13 @@ fun readerFrames(reader: ReaderController): suspend CoroutineScope.() -> Unit = 
         val layout = reader.layout
         if (layout != null && dt > 0f) {
             playback.targetValue?.let { playback.updateSpeedAt(it, layout) }
-            if (playback.velocity > 0f) {
+            val heard = playback.anchor
+            if (reader.mode == ScrollMode.Voice) {
+                // Voice mode eases toward the place of the word voice follow last heard, with the
+                // time constant glide / 3 (0 or less goes straight there), as the other build does.
+                val glide = reader.state.settings.voice.glide
+                if (heard != null) playback.progress += (heard - playback.progress) * if (glide <= 0f) 1f else 1f - exp(-dt / (glide / 3f))
+            } else if (playback.velocity > 0f) {
                 playback.velocity -= dt
                 if (playback.velocity <= 0f) {
                     playback.velocity = 0f
@@ -72,4 +79,9 @@ fun readerFrames(reader: ReaderController): suspend CoroutineScope.() -> Unit = 
             reader.positionState.h(playback.progress)
         }
     }
+}
+
+/** The voice timer loop (SpeechTimerLoop) as the prompter screen's effect while voice follow is on. */
+fun speechTimer(settings: PrompterSettings, reader: ReaderController, voiceMode: Boolean): suspend CoroutineScope.() -> Unit = {
+    SpeechTimerLoop(settings, reader, voiceMode, reader.state)
 }

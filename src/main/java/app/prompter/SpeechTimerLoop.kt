@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 // Ticks every 100 ms while voice mode is on and adds the passed time to the elapsed counter.
-private suspend fun SpeechTimerLoop(
+suspend fun SpeechTimerLoop(
     editorState: PrompterSettings,
     viewModel: ReaderController,
     voiceMode: Boolean,

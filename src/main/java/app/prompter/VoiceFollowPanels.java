@@ -1,6 +1,7 @@
 /*
- * What the prompter's panels share with its key handler: the palette of mark keys, 1 to 9, whose
- * place in the list (from 1) is the number of the mark they jump to.
+ * The prompter's voice follow panels: the palette of mark keys, 1 to 9, whose place in the list
+ * (from 1) is the number of the mark the key handler jumps to, and the take report, which lists
+ * the words the take check found missed, changed or unclear.
  */
 package app.prompter;
 
@@ -19,5 +20,34 @@ public final class VoiceFollowPanels {
     }
 
     private VoiceFollowPanels() {
+    }
+
+    /**
+     * The take report of the reader's voice follow: a line for each script word the take check did
+     * not find spoken as written ("Missed: word", "Changed: word, said: heard", "Unclear: word"),
+     * and Close (ReaderActions 8). The offsets place it over the prompter; nothing is drawn here.
+     */
+    public static void TakeReport(PrompterViewModel owner, ReaderController reader, float offsetX, float offsetY,
+            androidx.compose.runtime.Composer composer, int changed) {
+        R.r_2 column = (R.r_2) composer;
+        O.Q1.b("Take report", null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0, 0,
+                262138);
+        app.voice.StateBuffer take = reader.voiceController.follower.stateBuffer;
+        for (int i = 0; i < take.wordStates.length; i++) {
+            app.voice.WordState state = take.stateAt(i);
+            if (state == app.voice.WordState.None || state == app.voice.WordState.Spoken) {
+                continue;
+            }
+            String line = state + ": " + ((app.markup.WordRef) take.words.get(i)).text;
+            if (state == app.voice.WordState.Changed && take.wordHeard[i] != null) {
+                line += ", said: " + take.wordHeard[i];
+            }
+            O.Q1.b(line, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0, 0, 262138);
+        }
+        O.R0_2.g(new ReaderActions(reader, 8), null, true, null, null, null, (V3.f_2) (scope, c, f) -> {
+            O.Q1.b("Close", null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (R.r_2) c, 0, 0,
+                    262138);
+            return G3.A_2.a;
+        }, column, 0, 0);
     }
 }

@@ -1,9 +1,9 @@
 /*
  * The prompter route's screen (PrompterName): a bar with the script's name and the back icon, the
- * reader's controls (play or pause, stop, slower and faster, the speed and its last message), and the script as
+ * reader's controls (play or pause, stop, slower and faster, voice, the speed and its last message), and the script as
  * TextLayout lays it out, driven by a ReaderController that ReaderFrames scrolls each frame and
- * the keys move (ScriptKeyHandler). The
- * voice follow controls (SpeechPanelContent) are drawn here once those are in the build.
+ * the keys move (ScriptKeyHandler), the voice button, and while voice follow is on its level, the
+ * seconds it has driven the scroll and the words it last heard.
  */
 package app.prompter;
 
@@ -40,9 +40,11 @@ public final class VoiceFollowUi {
         Object laidOut = composer.P();
         if (nameChanged || settingsChanged || laidOut == R.m_2.a) {
             c1.c_2 density = (c1.c_2) composer.j(G0.r0_2.h);
-            laidOut = new TextLayout(viewModel.parse(text), settings, density.I(360.0F), density.I(640.0F), density,
-                    new Q0.P_2(8));
+            app.markup.WordIndex script = viewModel.parse(text);
+            laidOut = new TextLayout(script, settings, density.I(360.0F), density.I(640.0F), density, new Q0.P_2(8));
             composer.l0(laidOut);
+            // Voice follow matches what it hears against the same words.
+            controller.voiceController.setScript(script);
             // The first layout starts at the word stored for this script when it was last left.
             Object saved = controller.layout == null ? settings.positions.get(name) : null;
             controller.layout = (TextLayout) laidOut;
@@ -50,6 +52,9 @@ public final class VoiceFollowUi {
             controller.playback.updateSpeedAt(savedY != null ? savedY : controller.playback.progress, controller.layout);
         }
         R.s_2.e(composer, ReaderFramesKt.readerFrames(controller), controller);
+        // While voice follow is on, the timer loop updates the level and the time it has driven the scroll.
+        boolean following = controller.voiceController.isFollowing();
+        R.s_2.e(composer, ReaderFramesKt.speechTimer(settings, controller, following), following);
         // Leaving the screen stores the word at the reading line (ReaderActions 7).
         R.s_2.c(controller, (kotlin.jvm.functions.Function1) scope ->
                 (androidx.compose.runtime.DisposableEffectResult) () -> new ReaderActions(controller, 7).invoke(), composer);
@@ -75,10 +80,26 @@ public final class VoiceFollowUi {
                 label("Stop", () -> controller.handleKey("Stop"), (R.r_2) c2);
                 label("-", () -> controller.handleKey("Slower"), (R.r_2) c2);
                 label("+", () -> controller.handleKey("Faster"), (R.r_2) c2);
+                // The voice button switches between Voice mode and scrolling (ReaderActions 10).
+                label(settings.scroll.mode == ScrollMode.Voice ? "Scroll" : "Voice", new ReaderActions(controller, 10), (R.r_2) c2);
                 O.Q1.b(controller.speedLabel(), null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, (R.r_2) c2, 0, 0, 262138);
                 return G3.A_2.a;
             }, column, 0, 7);
+            // The take report (TakeReport) shows while voice follow is muted for it.
+            if ((Boolean) controller.voiceController.muted.getValue()) {
+                new LayoutTask(viewModel, controller, 0.0F, 0.0F, 0).invoke(column, 0);
+            }
+            String heard = (String) controller.voiceController.lastText.getValue();
+            if (following) {
+                int level = (int) (controller.voiceController.progressTracker.getFloat() * 100);
+                O.Q1.b("Level " + level + "%, " + (int) controller.progressState.getFloatValue() + " s", null, PrompterColors.onSurface, 0L,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0, 0, 262138);
+            }
+            if (!heard.isEmpty()) {
+                O.Q1.b(heard, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0,
+                        0, 262138);
+            }
             if (status != null) {
                 O.Q1.b(status, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0,
                         0, 262138);

@@ -1,20 +1,18 @@
 /*
  * Asks for the microphone for voice follow. request hands the answer to the callback as a
- * Boolean: at once when the permission is already granted, otherwise once the activity passes the
- * user's answer to onResult.
+ * Boolean: at once when the permission is already granted, otherwise once the activity's
+ * permissionCallback gets the user's answer (ActivityListener kind 1).
  */
 package app.remote;
 
-import android.app.Activity;
+import com.siggysoft.zalvalix.android.MainActivity;
 
 public final class PermissionRequest {
     public static final int REQUEST_CODE = 1701;
 
-    public final Activity activity;
-    // The callback waiting for the user's answer, if any.
-    public V3.c_2 pending;
+    public final MainActivity activity;
 
-    public PermissionRequest(Activity activity) {
+    public PermissionRequest(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -24,15 +22,7 @@ public final class PermissionRequest {
             onResult.h(Boolean.TRUE);
             return;
         }
-        this.pending = onResult;
+        this.activity.permissionCallback = onResult::h;
         this.activity.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, REQUEST_CODE);
-    }
-
-    public final void onResult(boolean granted) {
-        V3.c_2 callback = this.pending;
-        this.pending = null;
-        if (callback != null) {
-            callback.h(granted);
-        }
     }
 }

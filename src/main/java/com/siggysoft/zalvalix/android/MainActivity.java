@@ -1,7 +1,7 @@
 /*
  * The app's only activity. It builds the script repository over this activity and the shared
  * PrompterViewModel over it, with a main-thread coroutine scope that lives as long as the
- * activity, sets the root content, and hands the platform's answers (a picked document, a permission) to the app's
+ * activity, and the voice engine, sets the root content, and hands the platform's answers (a picked document, a permission) to the app's
  * ActivityListener.
  */
 package com.siggysoft.zalvalix.android;
@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.functions.Function1;
 import app.prompter.PrompterViewModel;
 import app.remote.ActivityListener;
+import app.remote.VoskEngine;
 import app.script.ui.ConsentText;
 import app.scripts.ScriptRepository;
 import app.tasks.DispatchTask;
@@ -55,6 +56,8 @@ public class MainActivity extends Activity {
         };
         this.repository = new ScriptRepository(this, null, null);
         this.repository.filePicker = () -> new DispatchTask(14, this).invoke();
+        // Voice follow listens through Vosk.
+        this.repository.voiceEngine = new VoskEngine(this, null);
         this.viewModel = new PrompterViewModel(this.repository, this.scope);
         // The root content draws the screen on top of the back stack; the consent screen shows
         // the terms read from the assets.
