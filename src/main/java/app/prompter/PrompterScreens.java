@@ -450,8 +450,8 @@ public final class PrompterScreens {
 
     /*
      * The other screens the root content draws, here in their smallest form: their issues fill
-     * them (the markup help, the version history, the support screen, the voice commands
-     * help and the voice command settings).
+     * them (the markup help, the version history, the support screen and the voice commands
+     * help).
      */
     public static void MarkupHelp(PrompterViewModel viewModel, R.r_2 composer, int changed) {
     }
@@ -466,8 +466,6 @@ public final class PrompterScreens {
     public static void VoiceCommandsHelp(PrompterViewModel viewModel, R.r_2 composer, int changed) {
     }
 
-    public static void CommandSettingsSection(PrompterViewModel viewModel, R.r_2 composer, int changed) {
-    }
     /** A list entry's row: its text, as a button that runs onClick. */
     public static void EntryRow(app.model.Entry entry, f0.o_2 modifier, V3.a_2 onClick, R.r_2 composer, int changed) {
         if (!composer.S(changed & 1, (changed & 3) != 2)) {
@@ -659,6 +657,36 @@ public final class PrompterScreens {
         if (note != null) {
             composer.node("text", note, null, true, null, null);
         }
+    }
+
+    /**
+     * The voice command settings: the wake word and the scratch phrase (SettingsChangeHandler kinds
+     * 4 and 5); each rule's phrase under its action's title (PrompterStateFunction kind 0), with a
+     * button that removes the rule (ScriptItemHandler kind 0); and a menu of the actions
+     * CommandHelp describes, which adds a rule for the one chosen (SettingsChangeHandler kind 3).
+     */
+    public static void CommandSettingsSection(PrompterViewModel viewModel, R.r_2 composer, int changed) {
+        VoiceSettings voice = viewModel.getSettings().voice;
+        topBar("Voice commands", (kotlin.jvm.functions.Function0) viewModel::onBack, null, composer, 0, 4);
+        TextSetting("Wake word", null, voice.wakeWord, null, new SettingsChangeHandler(viewModel, 4), composer, 0, 0);
+        TextSetting("Scratch phrase", null, voice.scratchPhrase, null, new SettingsChangeHandler(viewModel, 5), composer,
+                0, 0);
+        java.util.List rules = voice.commandRules;
+        for (int i = 0; i < rules.size(); i++) {
+            final int index = i;
+            CommandRule rule = (CommandRule) rules.get(i);
+            kotlin.Pair help = (kotlin.Pair) CommandHelp.COMMANDS.get(rule.action);
+            String title = help != null ? (String) help.getFirst() : rule.action;
+            LabeledField(title, rule.phrase, null, null, new PrompterStateFunction(index, viewModel, 0), composer, 0, 0);
+            composer.node("button", "Remove " + title, null, true,
+                    () -> onCommandsTapped(viewModel, new ScriptItemHandler(index, 0)), null);
+        }
+        java.util.List actions = new java.util.ArrayList();
+        for (Object entry : CommandHelp.COMMANDS.entrySet()) {
+            java.util.Map.Entry command = (java.util.Map.Entry) entry;
+            actions.add(new kotlin.Pair(command.getKey(), ((kotlin.Pair) command.getValue()).getFirst()));
+        }
+        LabeledDropdown("Add a command", actions, null, null, new SettingsChangeHandler(viewModel, 3), composer, 0, 0);
     }
 
     // End of the settings rows.

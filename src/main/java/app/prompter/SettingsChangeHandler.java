@@ -8,7 +8,7 @@
  */
 package app.prompter;
 
-import app.scripts.ScriptAction;
+import app.remote.TextReport;
 
 public final class SettingsChangeHandler implements V3.c_2 {
     /**
@@ -56,20 +56,20 @@ public final class SettingsChangeHandler implements V3.c_2 {
             case 3:
                 String action = (String) obj;
                 W3.j_2.f("action", action);
-                // Kinds 3, 4 and 5 wrap the text in a ScriptAction with codes 4, 3 and 5
+                // Kinds 3, 4 and 5 wrap the text in a TextReport with codes 4, 3 and 5
                 // respectively. All three route it through PrompterScreens.onCommandsTapped, so
                 // they take the same path as a tapped command.
-                PrompterScreens.onCommandsTapped(this.viewModel, new ScriptAction(action, 4));
+                PrompterScreens.onCommandsTapped(this.viewModel, new TextReport(action, 4));
                 return G3.A_2.a;
             case 4:
                 String text = (String) obj;
                 W3.j_2.f("t", text);
-                PrompterScreens.onCommandsTapped(this.viewModel, new ScriptAction(text, 3));
+                PrompterScreens.onCommandsTapped(this.viewModel, new TextReport(text, 3));
                 return G3.A_2.a;
             case 5:
                 String text2 = (String) obj;
                 W3.j_2.f("t", text2);
-                PrompterScreens.onCommandsTapped(this.viewModel, new ScriptAction(text2, 5));
+                PrompterScreens.onCommandsTapped(this.viewModel, new TextReport(text2, 5));
                 return G3.A_2.a;
             case 6:
                 ScrollMode scrollMode = (ScrollMode) obj;
