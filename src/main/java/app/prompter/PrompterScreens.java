@@ -1,7 +1,8 @@
 /*
  * Composable functions of the prompter's screens and the pieces they share: the home screen with
- * its script rows and menu, the what's-new notes, the cached button and icon bodies, and the rows
- * the settings screen is built from.
+ * its script rows and menu, the what's-new notes, the markup help, the version history and the
+ * voice commands help, the cached button and icon bodies, and the rows the settings screen is
+ * built from.
  */
 package app.prompter;
 
@@ -448,24 +449,86 @@ public final class PrompterScreens {
                 viewModel, scriptId, text, saved, (kotlin.coroutines.Continuation) continuation), text.getValue());
     }
 
-    /*
-     * The other screens the root content draws, here in their smallest form: their issues fill
-     * them (the markup help, the version history, the support screen, the voice commands
-     * help and the voice command settings).
-     */
+    /** The marks a script can use, each with what it does, as the markup parser reads them. */
+    private static final String[][] markupMarks = {
+            {"# Title", "A section title. Next and previous section go from one to the next."},
+            {"[smile]", "A direction: shown dimmed, never read aloud."},
+            {"[pause 2]", "Holds the scroll for 2 seconds; [pause] alone for the length set."},
+            {"[stop]", "Stops the scroll here."},
+            {"[speed 80%]", "From here the scroll runs at 80% of the speed set."},
+            {"[mark Price]", "A mark named Price, to go to with the keys."},
+            {"{{note}}", "A note: hidden on the prompter, shown in the editor."},
+            {"> note", "A line that starts with > is a note too."},
+            {"HOST:", "A name in capitals with a colon at the start of a line names the speaker."},
+            {"(aside)", "A parenthetical, when (Brackets) are parentheticals is on."},
+            {"**bold** *italic* ++underlined++", "Bold, italic and underlined text."},
+            {"==highlighted==", "Highlighted text."},
+            {"~~struck~~", "A cut line, left off when Hide struck-through text is on."},
+            {"{red}text{/}", "Text in a colour: red, orange, yellow, green, blue, purple, pink, cyan, gray, white or black."},
+            {"`code`", "Text in a fixed-width font, read as it is."},
+            {"<!-- comment -->", "A comment: never shows."},
+            {"---", "On a line of its own: a new slide in Slides mode."},
+            {"\\[", "A backslash before a mark shows the mark as it is."}};
+
+    /** A line of help text. */
+    private static void helpText(String text, R.r_2 composer) {
+        O.Q1.b(text, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0,
+                262138);
+    }
+
+    /** The markup help: every mark a script can use, and what it does, under a bar with a back button. */
     public static void MarkupHelp(PrompterViewModel viewModel, R.r_2 composer, int changed) {
+        topBar("The prompter markup", (kotlin.jvm.functions.Function0) viewModel::onBack, null, composer, 0, 4);
+        for (String[] mark : markupMarks) {
+            SectionHeader(mark[0], composer, 0);
+            helpText(mark[1], composer);
+        }
     }
 
+    /**
+     * The version history: each version version_history.json lists (as the view model read it),
+     * its name, its date and its changes as a bullet list, under a bar with a back button.
+     */
     public static void VersionHistorySection(PrompterViewModel viewModel, R.r_2 composer, int changed) {
+        topBar("Version history", (kotlin.jvm.functions.Function0) viewModel::onBack, null, composer, 0, 4);
+        for (Object item : viewModel.versionHistory) {
+            VersionEntry entry = (VersionEntry) item;
+            app.script.ui.ConsentScreens.Heading("Version " + entry.versionName, null, composer, 0, 2);
+            helpText(entry.date, composer);
+            app.script.ui.ConsentScreens.BulletList(entry.changes, composer, 0);
+        }
     }
 
+    /* The support screen, here in its smallest form: its issue fills it. */
     public static void SupportScreen(storage.FeedbackStore store, V3.c_2 onSettingChange, V3.a_2 onClose,
             R.r_2 composer, int changed) {
     }
 
+    /**
+     * What to say: each voice command rule as it is said (the wake word and the phrase, in quotes)
+     * with the title and the help CommandHelp gives its action, then the marks the take check puts
+     * on the words, under a bar with a back button.
+     */
     public static void VoiceCommandsHelp(PrompterViewModel viewModel, R.r_2 composer, int changed) {
+        topBar("What to say", (kotlin.jvm.functions.Function0) viewModel::onBack, null, composer, 0, 4);
+        VoiceSettings voice = viewModel.getSettings().getVoice();
+        app.remote.TextReport said = new app.remote.TextReport(voice.getWakeWord(), 7);
+        for (Object item : voice.commandRules) {
+            CommandRule rule = (CommandRule) item;
+            kotlin.Pair help = (kotlin.Pair) CommandHelp.COMMANDS.get(rule.action);
+            if (help != null) {
+                SectionHeader((String) help.getFirst(), composer, 0);
+                helpText((String) said.invoke(rule), composer);
+                helpText((String) help.getSecond(), composer);
+            }
+        }
+        SectionHeader("The take check's marks", composer, 0);
+        helpText("Skipped: a word that was not heard.", composer);
+        helpText("Changed: a word said differently.", composer);
+        helpText("Unclear: a word heard, but not clearly.", composer);
     }
 
+    /* The voice command settings, here in their smallest form: their issue fills them. */
     public static void CommandSettingsSection(PrompterViewModel viewModel, R.r_2 composer, int changed) {
     }
     /** A list entry's row: its text, as a button that runs onClick. */
