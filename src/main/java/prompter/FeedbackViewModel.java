@@ -1,7 +1,7 @@
 /*
  * The state of the feedback screen: whether a report is being sent, the store of sent reports,
- * the last accepted result, the attachment and message being written, and the error of the last
- * failed send.
+ * the last accepted result, the attachment (the report under review, to be sent), the message
+ * being written, and the error of the last failed send.
  */
 package prompter;
 

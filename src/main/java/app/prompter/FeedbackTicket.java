@@ -5,7 +5,7 @@
  */
 package app.prompter;
 
-public final class FeedbackTicket {
+public class FeedbackTicket {
     public final String title;
     public final String subject;
     public final String type;

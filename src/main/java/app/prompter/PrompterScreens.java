@@ -30,6 +30,26 @@ public final class PrompterScreens {
     /** "Delete" and "Cancel": the delete question's buttons. */
     public static final Z.e_2 scriptButtonContent = new Z.e_2(-1466375708, false, new app.menu.ButtonContent(14));
     private static final Z.e_2 deleteCancelContent = new Z.e_2(-1466375709, false, new app.menu.ButtonContent(15));
+    /** The support screen's button labels and its fields' labels. */
+    private static final Z.e_2 backToFeedbackContent = new Z.e_2(-1466375726, false, new app.menu.ButtonContent(6));
+    private static final Z.e_2 openTicketsContent = new Z.e_2(-1466375727, false, new app.menu.ButtonContent(8));
+    private static final Z.e_2 sendAnotherContent = new Z.e_2(-1466375728, false, new app.menu.ButtonContent(9));
+    private static final Z.e_2 reviewContent = new Z.e_2(-1466375729, false, new app.menu.ButtonContent(10));
+    private static final Z.e_2 goBackContent = new Z.e_2(-1466375730, false, new app.menu.ButtonContent(11));
+    private static final Z.e_2 reportPageContent = new Z.e_2(-1466375731, false, new app.menu.ButtonContent(20));
+    private static final Z.e_2 sendContent = new Z.e_2(-1466375732, false, (V3.f_2) (scope, c, f) -> {
+        O.Q1.b("Send", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (R.r_2) c, 6, 0, 262142);
+        return G3.A_2.a;
+    });
+    private static final Z.e_2 titleLabel = new Z.e_2(-1466375733, false, (V3.e_2) (c, f) -> {
+        O.Q1.b("Title", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (R.r_2) c, 6, 0, 262142);
+        return G3.A_2.a;
+    });
+    private static final Z.e_2 messageLabel = new Z.e_2(-1466375734, false, (V3.e_2) (c, f) -> {
+        O.Q1.b("Message", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (R.r_2) c, 6, 0, 262142);
+        return G3.A_2.a;
+    });
+    private static final Z.e_2 emailLabel = new Z.e_2(-1466375735, false, new app.script.ui.ActionBarLambda(10));
     /** The "Markup help" and "Prompt from here" icons. */
     public static final Z.e_2 cachedLambdaF = new Z.e_2(-1466375710, false, new app.script.ui.ActionBarLambda(8));
     public static final Z.e_2 cachedLambdaG = new Z.e_2(-1466375711, false, new app.script.ui.ActionBarLambda(9));
@@ -450,8 +470,8 @@ public final class PrompterScreens {
 
     /*
      * The other screens the root content draws, here in their smallest form: their issues fill
-     * them (the markup help, the version history, the support screen, the voice commands
-     * help and the voice command settings).
+     * them (the markup help, the version history, the voice commands help and the voice command
+     * settings).
      */
     public static void MarkupHelp(PrompterViewModel viewModel, R.r_2 composer, int changed) {
     }
@@ -459,15 +479,164 @@ public final class PrompterScreens {
     public static void VersionHistorySection(PrompterViewModel viewModel, R.r_2 composer, int changed) {
     }
 
-    public static void SupportScreen(storage.FeedbackStore store, V3.c_2 onSettingChange, V3.a_2 onClose,
-            R.r_2 composer, int changed) {
-    }
 
     public static void VoiceCommandsHelp(PrompterViewModel viewModel, R.r_2 composer, int changed) {
     }
 
     public static void CommandSettingsSection(PrompterViewModel viewModel, R.r_2 composer, int changed) {
     }
+    /**
+     * The support screen (settings' "Send feedback"): a report is written (its kind, a title, the
+     * message and an address for a reply), reviewed as it will be sent, with the phone's details,
+     * and sent through the repository's FeedbackClient (SendFeedback); the answer goes to
+     * ZalvalixLambda kind 13, which adds an accepted ticket to the store or shows why the report
+     * was not taken. "Open Tickets (n)", n the tickets not yet closed, lists the store's tickets
+     * (ScreenContent variant 4); a ticket's page, like the accepted report's, opens through
+     * onOpenUrl.
+     */
+    public static void SupportScreen(storage.FeedbackStore store, V3.c_2 onOpenUrl, V3.a_2 onClose,
+            R.r_2 composer, int changed) {
+        if (!composer.S(changed & 1, (changed & 3) != 2)) {
+            composer.V();
+            return;
+        }
+        boolean storeChanged = composer.h(store);
+        Object remembered = composer.P();
+        if (storeChanged || remembered == R.m_2.a) {
+            remembered = new prompter.FeedbackViewModel(store);
+            composer.l0(remembered);
+        }
+        final prompter.FeedbackViewModel feedback = (prompter.FeedbackViewModel) remembered;
+        final R.Y_2 kind = rememberState(composer, "bug");
+        final R.Y_2 title = rememberState(composer, "");
+        final R.Y_2 email = rememberState(composer, "");
+        final R.Y_2 showTickets = rememberState(composer, Boolean.FALSE);
+        final app.scripts.ScriptRepository platform = ((storage.PreferenceFeedbackStore) store).platform;
+        final java.util.List entries = (java.util.List) store.entries.getValue();
+        AcceptedResult accepted = (AcceptedResult) feedback.accepted.getValue();
+        final FeedbackReport report = (FeedbackReport) feedback.attachment.getValue();
+        topBar("Send feedback", onClose, null, composer, 0, 4);
+        if ((Boolean) showTickets.getValue()) {
+            composer.a0(-1085217124);
+            // The tickets, newest first, then the way back to the report.
+            O.S_2 colors = new O.S_2(PrompterColors.onSurface, PrompterColors.onSurfaceMuted);
+            V3.c_2 onOpen = ticket -> onOpenUrl.h(((FeedbackTicket) ticket).link);
+            for (Object entry : entries) {
+                new app.ui.effects.ScreenContent(entry, colors, onOpen, 4).g(composer, 0);
+            }
+            O.R0_2.f(() -> {
+                setFlag(showTickets, false);
+                return G3.A_2.a;
+            }, null, false, null, null, null, null, backToFeedbackContent, composer, 805306368, 510);
+        } else if (accepted != null) {
+            composer.a0(-1085217125);
+            O.Q1.b("Received as " + accepted.getTicket() + ".", null, PrompterColors.onSurface, 0L, null, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+            final String link = FeedbackHelpers.sanitizeFeedbackUrl(accepted.getStatusUrl());
+            if (link.length() == 0) {
+                composer.a0(-1085217126);
+            } else {
+                composer.a0(-1085217127);
+                O.R0_2.f(() -> onOpenUrl.h(link), null, false, null, null, null, null, reportPageContent, composer,
+                        805306368, 510);
+            }
+            composer.p(false);
+            O.R0_2.f(() -> {
+                setFlag(showTickets, true);
+                return G3.A_2.a;
+            }, null, false, null, null, null, null, openTicketsContent, composer, 805306368, 510);
+            O.R0_2.f(() -> {
+                feedback.accepted.setValue(null);
+                return G3.A_2.a;
+            }, null, false, null, null, null, null, sendAnotherContent, composer, 805306368, 510);
+        } else if (report != null) {
+            composer.a0(-1085217128);
+            // What will be sent, as it will be sent, and why the last try was not taken.
+            java.util.List lines = new java.util.ArrayList();
+            lines.add(FeedbackHelpers.kindLabel(report.getKind()));
+            lines.add(report.getTitle());
+            lines.add(report.getBody());
+            if (!report.getEmail().isBlank()) {
+                lines.add(report.getEmail().trim());
+            }
+            for (Object detail : report.getSystem().entrySet()) {
+                lines.add(((java.util.Map.Entry) detail).getKey() + ": " + ((java.util.Map.Entry) detail).getValue());
+            }
+            String error = (String) feedback.error.getValue();
+            if (error != null) {
+                lines.add(error);
+            }
+            for (Object line : lines) {
+                O.Q1.b((String) line, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 384, 0, 262138);
+            }
+            final boolean sending = (Boolean) feedback.sending.getValue();
+            O.R0_2.b(() -> {
+                feedback.error.setValue(null);
+                feedback.sending.setValue(Boolean.TRUE);
+                return G3.A_2.a;
+            }, null, !sending, null, null, null, null, null, sendContent, composer, 805306368, 506);
+            O.R0_2.f(() -> {
+                feedback.attachment.setValue(null);
+                return G3.A_2.a;
+            }, null, !sending, null, null, null, null, goBackContent, composer, 805306368, 506);
+            // While sending, the report goes out off the main thread; its answer clears sending.
+            final app.feedback.FeedbackClient client = (app.feedback.FeedbackClient) platform.themeHolder;
+            R.s_2.d(composer, (kotlin.jvm.functions.Function2) (scope, continuation) -> sending
+                    ? SendFeedbackKt.SendFeedback(client, report, new app.script.ui.ZalvalixLambda(feedback, 13, report),
+                            (kotlin.coroutines.Continuation) continuation)
+                    : G3.A_2.a, Boolean.valueOf(sending));
+        } else {
+            composer.a0(-1085217129);
+            java.util.List kinds = new java.util.ArrayList();
+            for (String choice : new String[]{"bug", "feature", "question"}) {
+                kinds.add(new kotlin.Pair(choice, FeedbackHelpers.kindLabel(choice)));
+            }
+            choiceRow("Kind", kinds, kind.getValue(), null, (kotlin.jvm.functions.Function1) choice -> {
+                kind.setValue(choice);
+                return G3.A_2.a;
+            }, composer, 0, 0);
+            feedbackField((String) title.getValue(), title::setValue, titleLabel, composer);
+            feedbackField((String) feedback.message.getValue(), feedback.message::setValue, messageLabel, composer);
+            feedbackField((String) email.getValue(), email::setValue, emailLabel, composer);
+            // A report needs a title and a message; the address is optional.
+            boolean complete = !((String) title.getValue()).isBlank() && !((String) feedback.message.getValue()).isBlank();
+            O.R0_2.b(() -> {
+                // The address is given for a reply, so it allows contact.
+                feedback.attachment.setValue(new FeedbackReport((String) kind.getValue(), (String) title.getValue(),
+                        (String) feedback.message.getValue(), (String) email.getValue(), true,
+                        (java.util.Map) platform.deviceInfo, java.time.OffsetDateTime.now()
+                                .truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()));
+                return G3.A_2.a;
+            }, null, complete, null, null, null, null, null, reviewContent, composer, 805306368, 506);
+            int open = 0;
+            for (Object entry : entries) {
+                if (!FeedbackHelpers.ClosedStatuses.contains(((prompter.FeedbackEntry) entry).code)) {
+                    open++;
+                }
+            }
+            O.R0_2.b(() -> {
+                setFlag(showTickets, true);
+                return G3.A_2.a;
+            }, null, false, null, null, null, null, null, Z.j_2.c(-1085217130, new TicketsButtonContent(open), composer),
+                    composer, 805306368, 510);
+        }
+        composer.p(false);
+    }
+
+    /** One of the report's fields: its text, with its label; onChange gets the new text. */
+    private static void feedbackField(String value, java.util.function.Consumer onChange, Z.e_2 label,
+            R.r_2 composer) {
+        // Every parameter of the field but the value, the change handler and the label is left to
+        // its default.
+        int fieldDefaults = ((1 << 23) - 1) & ~(1 | 2 | 64);
+        androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(value, (V3.c_2) text -> {
+            onChange.accept(text);
+            return G3.A_2.a;
+        }, null, false, false, null, label, null, null, null, null, null, null, false, null, null, null, false, 0, 0,
+                null, null, null, composer, 0, 0, 0, fieldDefaults);
+    }
+
     /** A list entry's row: its text, as a button that runs onClick. */
     public static void EntryRow(app.model.Entry entry, f0.o_2 modifier, V3.a_2 onClick, R.r_2 composer, int changed) {
         if (!composer.S(changed & 1, (changed & 3) != 2)) {

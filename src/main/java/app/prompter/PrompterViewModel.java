@@ -58,8 +58,8 @@ public final class PrompterViewModel {
     public final List versionHistory;
     public final SyncService syncService;
     /**
-     * The feedback reports sent from this phone, which the support screen lists; null until the
-     * support screen's store is made.
+     * The feedback reports sent from this phone, which the support screen lists; MainActivity
+     * makes it over the repository.
      */
     public storage.FeedbackStore recentStore;
 

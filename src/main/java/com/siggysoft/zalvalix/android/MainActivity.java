@@ -1,8 +1,8 @@
 /*
- * The app's only activity. It builds the script repository over this activity and the shared
- * PrompterViewModel over it, with a main-thread coroutine scope that lives as long as the
- * activity, sets the root content, and hands the platform's answers (a picked document, a permission) to the app's
- * ActivityListener.
+ * The app's only activity. It builds the script repository over this activity, the shared
+ * PrompterViewModel and the store of sent feedback reports over it, with a main-thread
+ * coroutine scope that lives as long as the activity, sets the root content, and hands the
+ * platform's answers (a picked document, a permission) to the app's ActivityListener.
  */
 package com.siggysoft.zalvalix.android;
 
@@ -26,6 +26,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
+
+import storage.PreferenceFeedbackStore;
 
 import terms.TermsLoader;
 
@@ -56,6 +58,7 @@ public class MainActivity extends Activity {
         this.repository = new ScriptRepository(this, null, null);
         this.repository.filePicker = () -> new DispatchTask(14, this).invoke();
         this.viewModel = new PrompterViewModel(this.repository, this.scope);
+        this.viewModel.recentStore = new PreferenceFeedbackStore(this.repository);
         // The root content draws the screen on top of the back stack; the consent screen shows
         // the terms read from the assets.
         ConsentText terms = TermsLoader.parse(this.repository.readAsset("siggysoft_terms.json"));
