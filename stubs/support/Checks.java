@@ -1,8 +1,8 @@
 /*
  * Stand-in for Kotlin's kotlin.jvm.internal.Intrinsics under the name the code uses:
  * checkParameterNotNull is checkNotNullParameter, checkExpressionNotNull
- * checkNotNullExpressionValue and checkNotNull checkNotNull, handed on to the real Intrinsics
- * (the name comes first here).
+ * checkNotNullExpressionValue, checkNotNull checkNotNull and areEqual areEqual, handed on to the
+ * real Intrinsics (the name comes first here).
  */
 package support;
 
@@ -22,5 +22,9 @@ public final class Checks {
 
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -25,7 +25,7 @@ class MenuActionHandler(val editor: PrompterViewModel, val action: Int) : V3.a_2
             2 -> editor.setMessage(null)
             3 -> editor.setMessage(null)
             4 -> return editor.onBack()
-            5 -> editor.backStack.add(RemoteScreen)
+            5 -> editor.backStack.add(PairingScreen)
             6 -> editor.onBack()
             // Action 7 shows a dialog built from SwitchFunction 17.
             7 -> SettingsScreen.openDialog(editor, SwitchFunction(17))

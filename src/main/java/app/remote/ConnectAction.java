@@ -2,11 +2,16 @@
  * The actions of the connect page, chosen by kind. Kind 0 connects to a computer found on the
  * network, under the name it was saved with when paired before. Kind 1 opens the address dialog
  * and kind 3 closes it. Kind 2 connects to the address typed in the dialog, and closes it, once
- * the address is usable; endpoint says when it is. Kind 4 goes back from the page.
+ * the address is usable; endpoint says when it is. Kind 4 goes back from the page. Kind 5 scans a
+ * computer's pairing code with the phone's code scanner and pairs from the link it holds. Kind 6
+ * disconnects. Kinds 7 and 8 answer the identity-changed dialog: connect to the computer again, to
+ * pair with its new identity, or leave it.
  */
 package app.remote;
 
 import app.connection.ConnectTarget;
+
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanning;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -109,6 +114,22 @@ public final class ConnectAction implements V3.a_2 {
             }
             case 3:
                 this.shown.setValue(Boolean.FALSE);
+                return G3.A_2.a;
+            case 5:
+                // A phone without the scanner module is pointed at typing the address instead.
+                GmsBarcodeScanning.getClient(controller.getPhone().getContext()).startScan()
+                        .addOnSuccessListener(barcode -> controller.handleUrl(barcode.getRawValue()))
+                        .addOnFailureListener(error -> controller.getState()
+                                .setMessage("This phone's code scanner is not available. Use Type an address instead."));
+                return G3.A_2.a;
+            case 6:
+                controller.getClient().disconnect();
+                return G3.A_2.a;
+            case 7:
+                controller.getClient().connectAgain();
+                return G3.A_2.a;
+            case 8:
+                controller.getStatus().setValue(ConnectionStatus.Idle.INSTANCE);
                 return G3.A_2.a;
             default:
                 controller.getState().onBack();

@@ -4,8 +4,10 @@
  * controller, with a two-step leave as the view model's back handler) and fills the screen with a
  * BoxWithConstraints whose content is RemoteContent, over the computer's prompter state, look and
  * script. ConnectContent is the page for connecting to a computer: it asks for discovery while it
- * is shown and shows a back button, the connection's state, the computers found on this network
- * and a dialog for typing an address (ScreenContent's address, port and code fields).
+ * is shown and shows a back button, the connection's state (with a button that drops it), the
+ * computers found on this network, a button that scans a computer's pairing code, a dialog for
+ * typing an address (ScreenContent's address, port and code fields), and, when the computer's
+ * certificate has changed, a dialog that asks whether to pair with it again.
  */
 package app.remote;
 
@@ -113,7 +115,19 @@ public abstract class RemoteScreens {
                     Z.j_2.c(-1991069882, new RemoteText("Back", 16), composer), composer, 805306368, 510);
             Q1.b("Connect to a computer", s.b_2.r(modifier, 16, 12), PrompterColors.onSurface, A4_2.b(22), U0.k_2.l, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262120);
-            connectionStatus(controller.getStatus().getValue(), composer);
+            ConnectionStatus status = controller.getStatus().getValue();
+            connectionStatus(status, composer);
+            // A connection being made or held can be dropped.
+            if (status instanceof Connecting || status instanceof Pending || status instanceof Connected
+                    || status instanceof Reconnecting) {
+                composer.a0(-1427260114);
+                R0_2.g(new ConnectAction(controller, null, null, null, null, null, 6), null, false, null, null, null,
+                        Z.j_2.c(-1427260113, new RemoteText("Disconnect", 16), composer), composer, 805306368, 510);
+                composer.p(false);
+            } else {
+                composer.a0(-1427260112);
+                composer.p(false);
+            }
             PrompterScreens.SectionHeader("On this network", composer, 6);
             java.util.List peers = controller.getDiscovered();
             if (peers.isEmpty()) {
@@ -143,6 +157,8 @@ public abstract class RemoteScreens {
             PrompterScreens.SectionHeader("Not listed?", composer, 6);
             hint("Guest and hotel Wi-Fi often hide computers from each other. On the computer's Remotes tab, Connect a device shows a code to scan, and the address to type.",
                     composer);
+            R0_2.g(new ConnectAction(controller, null, null, null, null, null, 5), null, false, null, null, null,
+                    Z.j_2.c(-1990654813, new RemoteText("Scan a code", 16), composer), composer, 805306368, 510);
             Object onType = composer.P();
             if (onType == empty) {
                 onType = new ConnectAction(controller, null, showManualEntry, null, null, null, 1);
@@ -177,6 +193,25 @@ public abstract class RemoteScreens {
                 composer.p(false);
             } else {
                 composer.a0(-1425030774);
+                composer.p(false);
+            }
+            // A computer that shows another certificate than the one paired with asks whether to
+            // pair with it again.
+            if (status instanceof IdentityChanged) {
+                composer.a0(-1424246000);
+                ConnectAction leave = new ConnectAction(controller, null, null, null, null, null, 8);
+                R0_2.a(leave,
+                        Z.j_2.c(-1424245999, new RemoteText(new ConnectAction(controller, null, null, null, null, null, 7),
+                                "Connect again", true), composer), null,
+                        Z.j_2.c(-1424245998, new RemoteText(leave, "Cancel", true), composer), null,
+                        Z.j_2.c(-1424245997, new RemoteText(((IdentityChanged) status).name.concat("'s identity has changed."), 20),
+                                composer),
+                        Z.j_2.c(-1424245996, new RemoteText("This computer's identity has changed. Connect to it again?", 16),
+                                composer),
+                        PrompterColors.surfaceRaised, 0L, 0L, 0L, 0.0F, null, composer, 102236208, 16060);
+                composer.p(false);
+            } else {
+                composer.a0(-1424245995);
                 composer.p(false);
             }
         } else {
