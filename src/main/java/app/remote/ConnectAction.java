@@ -5,11 +5,13 @@
  * the address is usable; endpoint says when it is. Kind 4 goes back from the page. Kind 5 scans a
  * computer's pairing code with the phone's code scanner and pairs from the link it holds. Kind 6
  * disconnects. Kinds 7 and 8 answer the identity-changed dialog: connect to the computer again, to
- * pair with its new identity, or leave it.
+ * pair with its new identity, or leave it. Kind 9 saves a copy of the computer's script among the
+ * phone's scripts.
  */
 package app.remote;
 
 import app.connection.ConnectTarget;
+import app.prompter.PrompterViewModel;
 
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanning;
 
@@ -131,6 +133,18 @@ public final class ConnectAction implements V3.a_2 {
             case 8:
                 controller.getStatus().setValue(ConnectionStatus.Idle.INSTANCE);
                 return G3.A_2.a;
+            case 9: {
+                // The copy is the phone's own: the computer's script stays as it is.
+                PairingClient client = controller.getClient();
+                String name = client.scriptName;
+                PrompterViewModel state = controller.getState();
+                String file = state.uniqueFileName(name.isBlank() ? "From the computer" : name);
+                state.platform.saveScript(file, client.scriptText);
+                state.refreshScripts();
+                state.setMessage((name.isBlank() ? "The script" : name)
+                        + " is saved in your scripts. Changes to your copy do not go back to the computer.");
+                return G3.A_2.a;
+            }
             default:
                 controller.getState().onBack();
                 return G3.A_2.a;

@@ -7,7 +7,8 @@
  * shows the pairing code a pending computer asks to compare, saves a computer that welcomes it,
  * answers its ticks, and reconnects on the back-off ladder when the connection drops. The
  * computers paired before are kept in the phone's preferences, and a start reconnects to the one
- * paired last.
+ * paired last. Once connected it follows the computer's prompter: its script, whether it is shown
+ * on this phone, the position, the prompter's state and the look.
  */
 package app.remote
 
@@ -33,7 +34,9 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -59,6 +62,10 @@ class PairingClient(
     /** Whether a connection to a computer is open. */
     @JvmField var isConnected = false
 
+    /** The name and text of the script the computer sent, which "Save" copies; null before one came. */
+    @JvmField var scriptName: String? = null
+    @JvmField var scriptText: String? = null
+
     /** The token each saved computer gave in its welcome, by computer id; a hello hands it back. */
     private val tokens = HashMap<String, String>()
     private val prefs = phone.context.getSharedPreferences("zalvalix-remote", 0)
@@ -76,6 +83,8 @@ class PairingClient(
     private var lastReplyTime = 0L
     /** The certificate fingerprint of the computer on the open connection. */
     private var computerFingerprint = ""
+    /** The version of the computer's script held, which a shown prompter reports. */
+    private var scriptVersion: String? = null
     private val retry = Runnable {
         hostIndex = 0
         dial()
@@ -124,7 +133,9 @@ class PairingClient(
         send(buildJsonObject {
             put("t", "shown")
             put("prompter", shown)
-            // "by":"user" only when the user hid it.
+            // The version of that peer's script only while shown, and "by":"user" only when the
+            // user hid it.
+            if (shown && peerId != null) scriptVersion?.let { put("scriptVersion", it) }
             if (!shown && byUser) put("by", "user")
         })
     }
@@ -311,6 +322,63 @@ class PairingClient(
                     message["ms"]?.let { put("ms", it) }
                 })
             }
+            "script" -> script(message)
+            // The computer shows its prompter on this phone, or takes it away.
+            "show" -> {
+                val on = message.bool("on") ?: false
+                controller.active = on
+                updateScreens()
+                if (on) controller.syncRemote() else announce(false, false, null)
+            }
+            "pos" -> position(message)
+            "state" -> controller.remoteState.value = RemoteState(
+                message.bool("playing") ?: false,
+                message.string("mode") ?: "Scroll",
+                message.string("slideUnit") ?: "Auto",
+                message.bool("blackout") ?: false,
+                message.number("countdown")?.toInt() ?: 0,
+                message.string("banner"),
+                message.string("corner"),
+                message.number("progress")?.toFloat() ?: -1f,
+                message.bool("follow") ?: true,
+            )
+            // The look's size, mirroring and turn come beside its style object.
+            "look" -> (message["look"] as? JsonObject)?.let { look ->
+                controller.remoteLook.value = RemoteLook(
+                    C4.JsonObject(look),
+                    message.number("fontPct")?.toFloat() ?: 6f,
+                    message.bool("mirrorH") ?: false,
+                    message.bool("mirrorV") ?: false,
+                    message.number("rotation")?.toInt() ?: 0,
+                )
+            }
+        }
+    }
+
+    /** A script from the computer becomes the remote screen's; the same version again changes nothing. */
+    private fun script(message: JsonObject) {
+        val version = message.string("version") ?: ""
+        if (version == scriptVersion && controller.currentScript() != null) return
+        val text = message.string("text") ?: ""
+        scriptVersion = version
+        scriptName = message.string("name") ?: ""
+        scriptText = text
+        controller.scriptState.value = controller.state.parse(text)
+        updateScreens()
+        controller.syncRemote()
+    }
+
+    /** The computer's reading position: a paragraph and the fraction through it, which the shown view follows. */
+    private fun position(message: JsonObject) {
+        val paragraph = message.number("b")?.toInt() ?: 0
+        val fraction = message.number("f")?.toFloat() ?: 0f
+        // A new layout of the script comes back to the same place.
+        controller.anchor = ScrollAnchor(paragraph, fraction, -1)
+        val session = controller.session ?: return
+        val layout = session.layout ?: return
+        if (controller.remoteState.value.follow) {
+            session.position.moveTo(layout.lineBottom(fraction, paragraph))
+            session.scroller.scrollTo(session.position.offset)
         }
     }
 
@@ -392,6 +460,10 @@ class PairingClient(
     }
 
     private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
+
+    private fun JsonObject.number(key: String): Double? = (this[key] as? JsonPrimitive)?.takeUnless { it.isString }?.doubleOrNull
+
+    private fun JsonObject.bool(key: String): Boolean? = (this[key] as? JsonPrimitive)?.takeUnless { it.isString }?.booleanOrNull
 
     /** Hands the socket's events, which come on OkHttp's threads, to the main thread, for the dial they belong to. */
     private inner class Listener(val dialled: Int, val pinner: CertificatePinner) : WebSocketListener() {

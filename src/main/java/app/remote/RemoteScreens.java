@@ -2,10 +2,10 @@
  * The two screens of the remote control, as the root content calls them. RemoteStatusContent is
  * the remote prompter: it keeps one SessionState for the controller while it is shown (on the
  * controller, with a two-step leave as the view model's back handler) and fills the screen with a
- * BoxWithConstraints whose content is RemoteContent, over the computer's prompter state, look and
- * script. ConnectContent is the page for connecting to a computer: it asks for discovery while it
- * is shown and shows a back button, the connection's state (with a button that drops it), the
- * computers found on this network, a button that scans a computer's pairing code, a dialog for
+ * BoxWithConstraints, which takes the keys, whose content is RemoteContent, over the computer's
+ * prompter state, look and script. ConnectContent is the page for connecting to a computer: it asks for discovery while it
+ * is shown and shows a back button, the connection's state (with a button that drops it, and one
+ * that saves a copy of the connected computer's script), the computers found on this network, a button that scans a computer's pairing code, a dialog for
  * typing an address (ScreenContent's address, port and code fields), and, when the computer's
  * certificate has changed, a dialog that asks whether to pair with it again.
  */
@@ -17,6 +17,7 @@ import O.R0_2;
 import app.markup.WordIndex;
 import app.prompter.PrompterColors;
 import app.prompter.PrompterScreens;
+import app.prompter.ScriptKeyHandler;
 import app.prompter.PrompterViewModel;
 import app.remote2.Connected;
 import app.remote2.Connecting;
@@ -65,7 +66,8 @@ public abstract class RemoteScreens {
             int rotation = look != null ? look.rotation : 0;
             boolean vertical = rotation == 90 || rotation == 270;
             boolean hideOverlays = look == null || state.blackout;
-            f0.r_2 frame = n.w_2.c(s.k0_2.c, m0.s_2.b, m0.y_2.b);
+            // Keys and pedals reach the computer as its actions through ScriptKeyHandler 2.
+            f0.r_2 frame = x0.c_2.e(n.w_2.c(s.k0_2.c, m0.s_2.b, m0.y_2.b), new ScriptKeyHandler(2, session));
             s.b_2.a(frame, f0.c_2.h, Z.j_2.c(-1139658218,
                     new RemoteContent(vertical, controller, state, look, document, session, rotation, hideOverlays), composer),
                     composer, 3072);
@@ -126,6 +128,16 @@ public abstract class RemoteScreens {
                 composer.p(false);
             } else {
                 composer.a0(-1427260112);
+                composer.p(false);
+            }
+            // A script the connected computer sent can be kept on the phone.
+            if (status instanceof Connected && controller.getClient().scriptText != null) {
+                composer.a0(-1427260111);
+                R0_2.g(new ConnectAction(controller, null, null, null, null, null, 9), null, false, null, null, null,
+                        Z.j_2.c(-1427260110, new RemoteText("Save a copy to my scripts", 16), composer), composer, 805306368, 510);
+                composer.p(false);
+            } else {
+                composer.a0(-1427260109);
                 composer.p(false);
             }
             PrompterScreens.SectionHeader("On this network", composer, 6);
