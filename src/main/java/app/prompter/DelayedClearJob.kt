@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 internal suspend fun delayedClearJob(viewModel: ReaderController) {
     // If the job is cancelled during the wait, the status text is left as it is.
     delay(1200L)
-    viewModel.setStatusText(null)
+    viewModel.updateStatus(null)
 }
