@@ -11,8 +11,8 @@ public final class ScrollController {
    public long lastUpdate;
    public boolean running;
    public boolean paused;
-   public final G3.j_2 pendingSamples = new G3.j_2();
-   public final G3.j_2 recentSamples = new G3.j_2();
+   public final kotlin.collections.ArrayDeque pendingSamples = new kotlin.collections.ArrayDeque();
+   public final kotlin.collections.ArrayDeque recentSamples = new kotlin.collections.ArrayDeque();
    public boolean initialized;
 
    public final boolean isScrolling() {
