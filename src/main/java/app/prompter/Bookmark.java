@@ -9,9 +9,9 @@ public final class Bookmark {
     public final int position;
     public final int count;
     public final Segment paragraph;
-    public final Mark mark;
+    public final Visibility mark;
 
-    public Bookmark(int position, int count, Segment paragraph, Mark mark) {
+    public Bookmark(int position, int count, Segment paragraph, Visibility mark) {
         this.position = position;
         this.count = count;
         this.paragraph = paragraph;

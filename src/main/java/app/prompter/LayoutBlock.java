@@ -2,7 +2,7 @@ package app.prompter;
 
 import app.markup.Block;
 import app.markup.BlockKind;
-import app.state.TextLayout;
+import app.prompter.TextLayout;
 
 /**
  * One block of the script as laid out for display, with the parsed [block] it came from and its

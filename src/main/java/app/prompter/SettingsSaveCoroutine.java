@@ -1,16 +1,16 @@
 package app.prompter;
 
-import app.remote.ScriptManager;
+import app.scripts.ScriptRepository;
 
 /**
  * Two-argument coroutine body. n() returns a value rather than the suspended marker, so it
  * completes in one step.
  */
 public final class SettingsSaveCoroutine extends M3.j_2 implements U3.e_2 {
-    public final ScriptManager $lookFlow;
-    public final ScriptStore $settings;
+    public final ScriptRepository $lookFlow;
+    public final PrompterViewModel $settings;
 
-    public SettingsSaveCoroutine(ScriptManager scriptManager, ScriptStore scriptStore, K3.d_2 continuation) {
+    public SettingsSaveCoroutine(ScriptRepository scriptManager, PrompterViewModel scriptStore, K3.d_2 continuation) {
         super(2, continuation);
         this.$lookFlow = scriptManager;
         this.$settings = scriptStore;
