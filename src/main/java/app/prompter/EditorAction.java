@@ -4,7 +4,7 @@ import checks.Checks;
 import format.MessageFormat;
 
 /** A request for the editor, naming the script. */
-public final class EditorAction extends MenuAction {
+public final class EditorAction extends ScreenRoute {
   public final String name;
 
   public EditorAction(String str) {

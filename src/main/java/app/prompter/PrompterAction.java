@@ -4,7 +4,7 @@ import format.MessageFormat;
 import checks.Checks;
 
 /** A request for the prompter, naming the script. */
-public final class PrompterAction extends MenuAction {
+public final class PrompterAction extends ScreenRoute {
   public final String name;
 
   public PrompterAction(String str) {
