@@ -24,7 +24,7 @@ public final class ReaderCallback implements U3.e_2 {
         String str = text;
         U3.c_2 function1 = callback;
         int i = mode;
-        SettingControls.switchSetting(str, flag, label, function1, composer, changed, i);
+        PrompterScreens.switchRow(str, flag, label, function1, composer, changed, i);
         return F3.A_2.a;
     }
 }
