@@ -1,8 +1,8 @@
 /*
  * Stand-in for Compose's graphics helpers as one mangled class: c is Color(argb), which packs
  * an sRGB ARGB int into the upper 32 bits of a Color value; d is Color(argb) of a long and b
- * Color(red, green, blue, alpha, colorSpace); l draws an outline (nothing, plainly); the field b
- * is RectangleShape. In one build the same mangled name is the Outline a shape gives (m0.M).
+ * Color(red, green, blue, alpha, colorSpace); x is Color.toArgb(); l draws an outline (nothing,
+ * plainly); the field b is RectangleShape. In one build the same mangled name is the Outline a shape gives (m0.M).
  */
 package m0;
 
@@ -20,6 +20,11 @@ public final class y_2 {
     /** Color(argb) for an ARGB value given as a long: the same packing as c. */
     public static long d(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    /** Color.toArgb(): the sRGB ARGB int that c packed. */
+    public static int x(long color) {
+        return (int) (color >>> 32);
     }
 
     /** Color(red, green, blue, alpha, colorSpace) in sRGB (n0.d_2.e), each from 0 to 1, packed as c packs. */
