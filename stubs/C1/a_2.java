@@ -17,6 +17,13 @@ public final class a_2 {
         return builder.toString();
     }
 
+    /** Appends the int and the closing string to the builder and returns the whole string. */
+    public static String o(StringBuilder builder, int value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
     /** The prefix, the int and the suffix as one string. */
     public static String j(int value, String prefix, String suffix) {
         return prefix + value + suffix;

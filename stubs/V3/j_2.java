@@ -1,6 +1,6 @@
 /*
  * Stand-in for Kotlin's kotlin.jvm.internal.Intrinsics under another build's mangled name: b is
- * areEqual and f checkNotNullParameter, handed on to the real Intrinsics.
+ * areEqual, c checkNotNull and f checkNotNullParameter, handed on to the real Intrinsics.
  */
 package V3;
 
@@ -21,5 +21,10 @@ public final class j_2 {
     // e is checkNotNullExpressionValue (the expression first here).
     public static void e(String expression, Object value) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    // c is checkNotNull(value).
+    public static void c(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 }

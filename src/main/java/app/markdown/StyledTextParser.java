@@ -63,7 +63,7 @@ public final class StyledTextParser {
         this.headingFallbackLevel = -1;
         this.styleNameBuffer = new StringBuilder();
         this.runBuffer = new StringBuilder();
-        this.currentStyle = InlineStyle.PLAIN;
+        this.currentStyle = InlineStyle.DEFAULT;
         this.paragraphBuilder = new Block();
         this.textBuffer = new StringBuilder();
         this.footnoteBuffer = new StringBuilder();
@@ -95,7 +95,7 @@ public final class StyledTextParser {
                 // Index 0, or an index outside the table, gives no colour.
                 String colorName = color > 0 && color < colorTable.size() ? (String) colorTable.get(this.state.color) : null;
                 InlineStyle baseStyle = format.toStyle(null);
-                InlineStyle style = new InlineStyle(baseStyle.flags, colorName);
+                InlineStyle style = new InlineStyle(baseStyle.style, colorName);
                 StringBuilder sb = this.runBuffer;
                 // The pending run is flushed whenever style or hidden changes, so every flushed
                 // run carries one style and one hidden flag.
@@ -264,8 +264,8 @@ public final class StyledTextParser {
         if (iE > 0) {
             Block block = this.paragraphBuilder;
             block.headingLevel = iE;
-            // A heading paragraph drops any list info.
-            block.listInfo = null;
+            // A heading paragraph drops any list bullet.
+            block.bullet = null;
         }
         this.paragraphBuilder.writeTo(this.output, true);
         this.paragraphBuilder = new Block();
@@ -381,5 +381,201 @@ public final class StyledTextParser {
             return;
         }
         this.footnoteBuffer.append(' ');
+    }
+
+    /**
+     * Reads the whole file: groups save and restore the run state, control words set it (or
+     * start a destination), \'hh and plain characters gather in byteBuffer for the font's code
+     * page, and the u control word adds one character and skips the uc fallback characters after
+     * it. The last paragraph is ended at the close.
+     */
+    public final void parse(byte[] data) {
+        int length = data.length;
+        int index = 0;
+        while (index < length) {
+            char c = (char) (data[index++] & 0xFF);
+            if (c == '{' || c == '}') {
+                flushBytes();
+                this.skipCount = 0;
+                if (c == '{') {
+                    this.groupDepth++;
+                    RunState s = this.state;
+                    this.stack.add(s);
+                    this.state = new RunState(s.destination, s.bold, s.italic, s.underline, s.strike, s.hidden, s.caps, s.deleted, s.color, s.highlight, s.font, s.uc, s.paraStyle, s.outline, s.listLevel);
+                } else if (!this.stack.isEmpty()) {
+                    this.groupDepth--;
+                    RunState outer = (RunState) this.stack.remove(this.stack.size() - 1);
+                    Destination closed = this.state.destination;
+                    // A footnote or annotation ends at the close of its group and follows the
+                    // paragraph it stands in, as Word notes do.
+                    if ((closed == Destination.Footnote || closed == Destination.Annotation)
+                            && outer.destination != Destination.Footnote && outer.destination != Destination.Annotation) {
+                        this.paragraphBuilder.trailers.add(this.footnoteBuffer.toString());
+                        d4.i_2.d(this.footnoteBuffer);
+                    }
+                    this.state = outer;
+                }
+                this.pendingSkip = false;
+            } else if (c == '\\' && index < length) {
+                char next = (char) (data[index] & 0xFF);
+                if (Character.isLetter(next) && next < 128) {
+                    int start = index;
+                    while (index < length && Character.isLetter((char) data[index]) && data[index] > 0) {
+                        index++;
+                    }
+                    this.pendingKeyword = new String(data, start, index - start, java.nio.charset.StandardCharsets.US_ASCII);
+                    int paramStart = index;
+                    if (index < length && data[index] == '-') {
+                        index++;
+                    }
+                    while (index < length && data[index] >= '0' && data[index] <= '9') {
+                        index++;
+                    }
+                    Integer param = null;
+                    if (index > paramStart && !(index == paramStart + 1 && data[paramStart] == '-')) {
+                        param = Integer.parseInt(new String(data, paramStart, index - paramStart, java.nio.charset.StandardCharsets.US_ASCII));
+                    }
+                    // One space after a control word is its delimiter.
+                    if (index < length && data[index] == ' ') {
+                        index++;
+                    }
+                    if (this.pendingKeyword.equals("u") && param != null) {
+                        flushBytes();
+                        appendChar((char) (param < 0 ? param + 65536 : param));
+                        this.skipCount = this.state.uc;
+                    } else {
+                        keyword(this.pendingKeyword, param);
+                    }
+                } else if (next == '\'' && index + 2 < length) {
+                    int value = Integer.parseInt(new String(data, index + 1, 2, java.nio.charset.StandardCharsets.US_ASCII), 16);
+                    index += 3;
+                    if (this.skipCount > 0) {
+                        this.skipCount--;
+                    } else {
+                        this.byteBuffer.add((byte) value);
+                    }
+                } else {
+                    index++;
+                    if (next == '*') {
+                        this.pendingSkip = true;
+                    } else if (next == '\\' || next == '{' || next == '}') {
+                        this.byteBuffer.add((byte) next);
+                    } else if (next == '~') {
+                        flushBytes();
+                        appendChar('\u00a0');
+                    } else if (next == '_') {
+                        flushBytes();
+                        appendChar('-');
+                    } else if (next == '\n' || next == '\r') {
+                        flushBytes();
+                        endParagraphIfText();
+                    }
+                }
+            } else if (c != '\n' && c != '\r') {
+                if (this.skipCount > 0) {
+                    this.skipCount--;
+                } else {
+                    this.byteBuffer.add((byte) c);
+                }
+            }
+        }
+        flushBytes();
+        endParagraph();
+    }
+
+    /**
+     * What one control word does: a destination word starts that destination for its group, the
+     * others set the run state, a table entry or the paragraph. A word after \* that is no
+     * destination read here skips its group.
+     */
+    private void keyword(String word, Integer param) {
+        flushBytes();
+        RunState s = this.state;
+        int value = param != null ? param : 1;
+        boolean ignorable = this.pendingSkip;
+        this.pendingSkip = false;
+        this.skipCount = 0;
+        Destination destination = null;
+        switch (word) {
+            case "fonttbl": destination = Destination.FontTable; break;
+            case "colortbl": destination = Destination.ColorTable; break;
+            case "stylesheet": destination = Destination.StyleSheet; break;
+            case "info": destination = Destination.Info; break;
+            case "title": destination = s.destination == Destination.Info ? Destination.Title : Destination.Skip; break;
+            case "fldinst": destination = Destination.FieldInstruction; break;
+            case "footnote": destination = Destination.Footnote; break;
+            case "annotation": destination = Destination.Annotation; break;
+            case "par": endParagraphIfText(); break;
+            case "line":
+                if (s.destination == Destination.Text) {
+                    flushRun();
+                    this.paragraphBuilder.addLineBreak();
+                }
+                break;
+            case "tab": appendChar('\t'); break;
+            case "emdash": appendChar('\u2014'); break;
+            case "endash": appendChar('\u2013'); break;
+            case "lquote": appendChar('\u2018'); break;
+            case "rquote": appendChar('\u2019'); break;
+            case "ldblquote": appendChar('\u201c'); break;
+            case "rdblquote": appendChar('\u201d'); break;
+            case "ansicpg": this.codePageKey = value; break;
+            case "f":
+                if (s.destination == Destination.FontTable) {
+                    this.fontIndex = value;
+                } else {
+                    s.font = value;
+                }
+                break;
+            case "fcharset": this.codePage = value; break;
+            case "red": this.red = value; break;
+            case "green": this.green = value; break;
+            case "blue": this.blue = value; break;
+            case "s":
+                if (s.destination == Destination.StyleSheet) {
+                    this.styleKey = value;
+                } else {
+                    s.paraStyle = value;
+                }
+                break;
+            case "outlinelevel":
+                if (s.destination == Destination.StyleSheet) {
+                    this.headingFallbackLevel = value;
+                } else {
+                    s.outline = value;
+                }
+                break;
+            case "pard":
+                s.paraStyle = 0;
+                s.outline = -1;
+                s.listLevel = 0;
+                break;
+            case "ilvl": s.listLevel = value; break;
+            case "plain":
+                s.bold = s.italic = s.underline = s.strike = s.hidden = s.caps = s.deleted = false;
+                s.color = 0;
+                s.highlight = 0;
+                break;
+            case "b": s.bold = value != 0; break;
+            case "i": s.italic = value != 0; break;
+            case "ul": s.underline = value != 0; break;
+            case "ulnone": s.underline = false; break;
+            case "strike": s.strike = value != 0; break;
+            case "v": s.hidden = value != 0; break;
+            case "caps": s.caps = value != 0; break;
+            case "deleted": s.deleted = value != 0; break;
+            case "cf": s.color = value; break;
+            case "highlight":
+            case "cb": s.highlight = value; break;
+            case "uc": s.uc = value; break;
+            default:
+                if (ParserConstants.KEYWORDS.contains(word) || ignorable) {
+                    destination = Destination.Skip;
+                }
+                break;
+        }
+        if (destination != null) {
+            s.destination = destination;
+        }
     }
 }

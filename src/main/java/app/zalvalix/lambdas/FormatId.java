@@ -3,9 +3,10 @@
  * id: e is called with the file name, its bytes, the caller's Progress and the ParseContext, and
  * returns the ImportResult. Each id hands the bytes to the reader the app has for that format:
  * plain text and Markdown as they are, web pages through HtmlToText, Word documents through
- * DocxParagraphParser, OpenDocument text and presentations through OdtTextExtractor, PowerPoint
- * slides through SlideShapes, PDF pages through ParagraphLayout (the words and their places on the
- * page come from PDFBox). A format with no reader is refused like an unknown binary file.
+ * DocxParagraphParser, rich text through StyledTextParser, OpenDocument text and presentations
+ * through OdtTextExtractor, PowerPoint slides through SlideShapes, PDF pages through
+ * ParagraphLayout (the words and their places on the page come from PDFBox). A format with no
+ * reader is refused like an unknown binary file.
  */
 package app.zalvalix.lambdas;
 
@@ -34,6 +35,7 @@ import app.markdown.Option;
 import app.markdown.ParseContext;
 import app.markdown.Properties;
 import app.markdown.SlideShapes;
+import app.markdown.StyledTextParser;
 import app.markdown.Word;
 import app.markdown.XmlElement;
 import app.markdown.ZipEntryRef;
@@ -67,6 +69,8 @@ public final class FormatId implements U3.g_2 {
                     return readOpenDocument(name, data, (ParseContext) context, "presentation", "an OpenDocument presentation", "OpenDocument presentation");
                 case 11:
                     return readDocx(name, data, (ParseContext) context);
+                case 14:
+                    return readRtf(name, data, (ParseContext) context);
                 case 13:
                     return readOpenDocument(name, data, (ParseContext) context, "text", "an OpenDocument text", "OpenDocument text");
                 default:
@@ -129,6 +133,13 @@ public final class FormatId implements U3.g_2 {
         DocumentUtils.addLeftOutWarning(notes, parser.diagramCount, "diagram", "diagrams");
         DocumentUtils.addLeftOutWarning(notes, parser.objectCount, "embedded object", "embedded objects");
         return new ImportResult(parser.paragraphState.toString(), titleOr(DocumentUtils.getDocumentTitle(docx), name), "Word document", notes, false);
+    }
+
+    private static ImportResult readRtf(String name, byte[] data, ParseContext context) {
+        StyledTextParser parser = new StyledTextParser(data, 0, context);
+        parser.parse(data);
+        // The title comes from the info group's title; auxiliaryBuffer holds it.
+        return new ImportResult(parser.output.toString(), titleOr(parser.auxiliaryBuffer.toString(), name), "Rich text", new ArrayList(), false);
     }
 
     /**

@@ -108,6 +108,14 @@ public class ImportTest {
     }
 
     @Test
+    public void richText() throws Exception {
+        String rtf = "{\\rtf1\\ansi\\ansicpg1252{\\fonttbl{\\f0\\fcharset0 Arial;}}{\\stylesheet{\\s1 heading 1;}}"
+                + "{\\info{\\title Speech}}\\pard\\s1 Big news\\par\\pard The {\\b caf\\'e9} costs \\uc1\\u8364?5 today.\\par}";
+        assertEquals("# Big news\n\nThe **caf\u00e9** costs \u20ac5 today.\n", pick("memo.rtf", utf8(rtf), "Speech.md"));
+        assertTrue(status(), status().contains("Imported memo.rtf:"));
+    }
+
+    @Test
     public void openDocument() throws Exception {
         String content = "<office:document-content xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\" xmlns:text=\"urn:oasis:names:tc:opendocument:xmlns:text:1.0\">"
                 + "<office:body><office:text><text:p>Open text here.</text:p></office:text></office:body></office:document-content>";
