@@ -13,9 +13,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     @Test
-    public void theStartShowsTheWelcomeScriptInTheList() {
+    public void theStartShowsTheWelcomeScriptInTheList() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        // The word count is worked out off the main thread.
+        for (int i = 0; i < 100 && !ComposeView.of(activity).printTree().contains("164 words"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         String tree = ComposeView.of(activity).printTree();
         assertTrue(tree, tree.contains("text \"Welcome\""));
         assertTrue(tree, tree.contains("icon \"Prompt Welcome\""));
