@@ -30,8 +30,7 @@ public final class VoiceFollowPanels {
     public static void TakeReport(PrompterViewModel owner, ReaderController reader, float offsetX, float offsetY,
             androidx.compose.runtime.Composer composer, int changed) {
         R.r_2 column = (R.r_2) composer;
-        O.Q1.b("Take report", null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0, 0,
-                262138);
+        VoiceFollowUi.text("Take report", column);
         app.voice.StateBuffer take = reader.voiceController.follower.stateBuffer;
         for (int i = 0; i < take.wordStates.length; i++) {
             app.voice.WordState state = take.stateAt(i);
@@ -42,12 +41,8 @@ public final class VoiceFollowPanels {
             if (state == app.voice.WordState.Changed && take.wordHeard[i] != null) {
                 line += ", said: " + take.wordHeard[i];
             }
-            O.Q1.b(line, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0, 0, 262138);
+            VoiceFollowUi.text(line, column);
         }
-        O.R0_2.g(new ReaderActions(reader, 8), null, true, null, null, null, (V3.f_2) (scope, c, f) -> {
-            O.Q1.b("Close", null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (R.r_2) c, 0, 0,
-                    262138);
-            return G3.A_2.a;
-        }, column, 0, 0);
+        VoiceFollowUi.label("Close", new ReaderActions(reader, 8), column);
     }
 }

@@ -82,8 +82,7 @@ public final class VoiceFollowUi {
                 label("+", () -> controller.handleKey("Faster"), (R.r_2) c2);
                 // The voice button switches between Voice mode and scrolling (ReaderActions 10).
                 label(settings.scroll.mode == ScrollMode.Voice ? "Scroll" : "Voice", new ReaderActions(controller, 10), (R.r_2) c2);
-                O.Q1.b(controller.speedLabel(), null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        null, (R.r_2) c2, 0, 0, 262138);
+                text(controller.speedLabel(), (R.r_2) c2);
                 return G3.A_2.a;
             }, column, 0, 7);
             // The take report (TakeReport) shows while voice follow is muted for it.
@@ -93,34 +92,34 @@ public final class VoiceFollowUi {
             String heard = (String) controller.voiceController.lastText.getValue();
             if (following) {
                 int level = (int) (controller.voiceController.progressTracker.getFloat() * 100);
-                O.Q1.b("Level " + level + "%, " + (int) controller.progressState.getFloatValue() + " s", null, PrompterColors.onSurface, 0L,
-                        null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0, 0, 262138);
+                text("Level " + level + "%, " + (int) controller.progressState.getFloatValue() + " s", column);
             }
             if (!heard.isEmpty()) {
-                O.Q1.b(heard, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0,
-                        0, 262138);
+                text(heard, column);
             }
             if (status != null) {
-                O.Q1.b(status, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0,
-                        0, 262138);
+                text(status, column);
             }
             java.util.ArrayList lines = controller.layout.lines;
             for (int i = 0; i < lines.size(); i++) {
                 String shown = ((ParagraphBlock) lines.get(i)).text;
                 if (!shown.isEmpty()) {
-                    O.Q1.b(shown, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0,
-                            0, 262138);
+                    text(shown, column);
                 }
             }
             return G3.A_2.a;
         }, composer, 0, 6);
     }
 
+    /** A line of text in the prompter's colour. */
+    static void text(String text, R.r_2 composer) {
+        O.Q1.b(text, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+    }
+
     /** A text button showing label that runs onClick. */
-    private static void label(String label, kotlin.jvm.functions.Function0<?> onClick, R.r_2 composer) {
+    static void label(String label, kotlin.jvm.functions.Function0<?> onClick, R.r_2 composer) {
         O.R0_2.g(onClick, null, true, null, null, null, (V3.f_2) (scope, c, f) -> {
-            O.Q1.b(label, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (R.r_2) c, 0, 0,
-                    262138);
+            text(label, (R.r_2) c);
             return G3.A_2.a;
         }, composer, 0, 0);
     }
