@@ -1,12 +1,13 @@
 package com.siggysoft.zalvalix.android;
 
+import static com.siggysoft.zalvalix.android.Screens.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.compose.ui.platform.ComposeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,36 +18,28 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppInfoTest {
-    private static MainActivity start() {
+    /** Starts the app, leaving the what's-new dialog open. */
+    private static MainActivity launch() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
 
-    private static String tree(MainActivity activity) {
-        return ComposeView.of(activity).printTree();
-    }
-
-    private static void click(MainActivity activity, String text) {
-        ComposeView.of(activity).click(text);
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void whatsNewShowsUntilSeenAndLeadsToTheVersionHistory() {
-        MainActivity activity = start();
+        MainActivity activity = launch();
         assertTrue(tree(activity), tree(activity).contains("text \"What's new in 0.5.0\""));
         click(activity, "Full version history");
         assertFalse(tree(activity).contains("What's new"));
         assertTrue(tree(activity), tree(activity).contains("text \"Version 0.5.0\""));
         assertTrue(tree(activity).contains("text \"\u2022 A welcome script is written on the first start.\""));
         assertEquals("0.5.0", activity.getSharedPreferences("zalvalix", 0).getString("lastSeenVersion", null));
-        assertFalse(tree(start()).contains("What's new"));
+        assertFalse(tree(launch()).contains("What's new"));
     }
 
     @Test
     public void acceptingStoresTheTermsVersionAndLeavingAfterDecliningFinishes() {
-        MainActivity activity = start();
+        MainActivity activity = launch();
         click(activity, "Close");
         click(activity, "Settings");
         click(activity, "Terms of use");
@@ -63,7 +56,7 @@ public class AppInfoTest {
 
     @Test
     public void helpScreensOpenFromTheirEntriesAndLinkRowsOpenTheirPages() {
-        MainActivity activity = start();
+        MainActivity activity = launch();
         click(activity, "Close");
         click(activity, "Markup help");
         assertTrue(tree(activity), tree(activity).contains("text \"A note: hidden on the prompter, shown in the editor.\""));

@@ -1,11 +1,12 @@
 package com.siggysoft.zalvalix.android;
 
+import static com.siggysoft.zalvalix.android.Screens.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
-import androidx.compose.ui.platform.ComposeView;
 
 import app.prompter.PrompterSettings;
 import app.prompter.ScrollMode;
@@ -15,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,25 +25,6 @@ public class KeysTest {
     private static final String SCRIPT = "# One\n\nAlpha bravo charlie delta.\n\nEcho foxtrot golf hotel.\n\n# Two\n\n"
             + "India juliet [mark Kilo] kilo lima mike.\n\nNovember oscar papa quebec romeo.\n\n# Three\n\nSierra tango uniform victor.";
 
-    private static MainActivity open(String text) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        if (tree(activity).contains("\"Close\"")) {
-            ComposeView.of(activity).click("Close");
-            ShadowLooper.idleMainLooper();
-        }
-        activity.repository.saveScript("Keys.md", text);
-        activity.viewModel.refreshScripts();
-        ShadowLooper.idleMainLooper();
-        ComposeView.of(activity).click("Prompt Keys");
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    private static String tree(MainActivity activity) {
-        return ComposeView.of(activity).printTree();
-    }
-
     private static void press(MainActivity activity, int keyCode, int meta) {
         activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, meta));
         activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, keyCode, 0, meta));
@@ -51,13 +32,16 @@ public class KeysTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
+    private static MainActivity open(String text) {
+        MainActivity activity = start();
+        prompt(activity, "Keys", text);
+        return activity;
+    }
+
     /** Leaves the prompter and gives the word it stored as the reading position, then opens it again. */
     private static int word(MainActivity activity) {
-        activity.viewModel.onBack();
-        ShadowLooper.idleMainLooper();
-        int word = ((Number) activity.viewModel.getSettings().positions.get("Keys.md")).intValue();
-        ComposeView.of(activity).click("Prompt Keys");
-        ShadowLooper.idleMainLooper();
+        int word = leave(activity, "Keys");
+        click(activity, "Prompt Keys");
         return word;
     }
 

@@ -1,5 +1,7 @@
 package com.siggysoft.zalvalix.android;
 
+import static com.siggysoft.zalvalix.android.Screens.*;
+
 import static org.junit.Assert.assertTrue;
 
 import app.prompter.EndAction;
@@ -18,10 +20,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrompterTest {
-    private static void click(MainActivity activity, String text) {
-        ComposeView.of(activity).click(text);
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void playScrollsToTheEndOfTheScript() {
@@ -43,24 +41,11 @@ public class PrompterTest {
         assertTrue(tree, tree.contains("End of the script") && tree.contains("Play"));
     }
 
-    /** Opens the prompter on the script name, first saved with text unless that is null (past the welcome dialog, shown once). */
+    /** Opens the prompter on the script name, first saved with text unless that is null. */
     private static MainActivity open(String name, String text) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        if (tree(activity).contains("\"Close\"")) {
-            click(activity, "Close");
-        }
-        if (text != null) {
-            activity.repository.saveScript(name + ".md", text);
-            activity.viewModel.refreshScripts();
-            ShadowLooper.idleMainLooper();
-        }
-        click(activity, "Prompt " + name);
+        MainActivity activity = start();
+        prompt(activity, name, text);
         return activity;
-    }
-
-    private static String tree(MainActivity activity) {
-        return ComposeView.of(activity).printTree();
     }
 
     /** Plays a script with a heading, two paragraphs, a pause, a speed cue and a mark; the tenths of a second until the mark shows. */

@@ -1,5 +1,7 @@
 package com.siggysoft.zalvalix.android;
 
+import static com.siggysoft.zalvalix.android.Screens.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +24,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,23 +32,10 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConnectTest {
     /** Starts the app and opens the connect page. */
-    static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        if (tree(activity).contains("\"Close\"")) {
-            click(activity, "Close");
-        }
+    static MainActivity connectPage() {
+        MainActivity activity = start();
         click(activity, "Connect to a computer");
         return activity;
-    }
-
-    static String tree(MainActivity activity) {
-        return ComposeView.of(activity).printTree();
-    }
-
-    static void click(MainActivity activity, String text) {
-        ComposeView.of(activity).click(text);
-        ShadowLooper.idleMainLooper();
     }
 
     static void scan(MainActivity activity, String link) {
@@ -81,7 +69,7 @@ public class RemoteConnectTest {
 
     /** Pairs with the computer from its link with the pin, which needs no Allow. */
     static MainActivity paired(StandInComputer computer) throws InterruptedException {
-        MainActivity activity = start();
+        MainActivity activity = connectPage();
         scan(activity, computer.link(true));
         await(activity, "Connected to Studio");
         return activity;
@@ -90,7 +78,7 @@ public class RemoteConnectTest {
     @Test
     public void pairLinkLeadsThroughThePendingCodeToConnectedThenTicksAndDisconnects() throws Exception {
         try (StandInComputer computer = new StandInComputer("Studio", 0)) {
-            MainActivity activity = start();
+            MainActivity activity = connectPage();
             scan(activity, computer.link(false));
             await(activity, "Check that the computer shows the same code");
             assertTrue(tree(activity), tree(activity).contains(computer.pendingCode()));
@@ -110,7 +98,7 @@ public class RemoteConnectTest {
     @Test
     public void typedAddressWithTheCodePairs() throws Exception {
         try (StandInComputer computer = new StandInComputer("Studio", 0)) {
-            MainActivity activity = start();
+            MainActivity activity = connectPage();
             click(activity, "Type an address");
             ComposeView.of(activity).type("Address", "127.0.0.1");
             ComposeView.of(activity).type("Port", String.valueOf(computer.port()));
@@ -126,7 +114,7 @@ public class RemoteConnectTest {
         try (StandInComputer computer = new StandInComputer("Studio", 0)) {
             paired(computer);
             computer.received.clear();
-            MainActivity second = start();
+            MainActivity second = connectPage();
             await(second, "Connected to Studio");
             awaitReceived(computer, "\"token\"");
         }
@@ -154,7 +142,7 @@ public class RemoteConnectTest {
     public void aRefusedHelloShowsItsMessage() throws Exception {
         try (StandInComputer computer = new StandInComputer("Studio", 0)) {
             computer.refuse = "not-allowed";
-            MainActivity activity = start();
+            MainActivity activity = connectPage();
             scan(activity, computer.link(false));
             await(activity, "Studio refused this device. It stays refused until the program is started again.");
         }
@@ -162,7 +150,7 @@ public class RemoteConnectTest {
 
     @Test
     public void aMalformedLinkIsRefused() {
-        MainActivity activity = start();
+        MainActivity activity = connectPage();
         scan(activity, "contosocue://pair?p=8766");
         assertTrue(tree(activity), tree(activity).contains("That code is not from Contoso Cue on a computer."));
     }
@@ -170,7 +158,7 @@ public class RemoteConnectTest {
     @Test
     public void aComputerFoundOnTheNetworkConnects() throws Exception {
         try (StandInComputer computer = new StandInComputer("Studio", 0)) {
-            MainActivity activity = start();
+            MainActivity activity = connectPage();
             NsdManager nsd = (NsdManager) activity.getSystemService(Context.NSD_SERVICE);
             NsdServiceInfo found = new NsdServiceInfo();
             found.setServiceName("studio");

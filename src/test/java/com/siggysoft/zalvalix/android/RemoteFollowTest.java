@@ -2,9 +2,9 @@ package com.siggysoft.zalvalix.android;
 
 import static com.siggysoft.zalvalix.android.RemoteConnectTest.await;
 import static com.siggysoft.zalvalix.android.RemoteConnectTest.awaitReceived;
-import static com.siggysoft.zalvalix.android.RemoteConnectTest.click;
 import static com.siggysoft.zalvalix.android.RemoteConnectTest.paired;
-import static com.siggysoft.zalvalix.android.RemoteConnectTest.tree;
+import static com.siggysoft.zalvalix.android.Screens.click;
+import static com.siggysoft.zalvalix.android.Screens.tree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;

@@ -1,5 +1,7 @@
 package com.siggysoft.zalvalix.android;
 
+import static com.siggysoft.zalvalix.android.Screens.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +10,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import androidx.compose.ui.platform.ComposeView;
 
 import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,22 +22,6 @@ import app.prompter.EditorDestination;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScriptListTest {
-    private MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        ComposeView.of(activity).click("Close");
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    private static String tree(MainActivity activity) {
-        return ComposeView.of(activity).printTree();
-    }
-
-    private static void click(MainActivity activity, String text) {
-        ComposeView.of(activity).click(text);
-        ShadowLooper.idleMainLooper();
-    }
 
     private static File script(MainActivity activity, String name) {
         return new File(activity.getFilesDir(), "scripts/" + name);

@@ -1,45 +1,26 @@
 package com.siggysoft.zalvalix.android;
 
+import static com.siggysoft.zalvalix.android.Screens.*;
+
 import static org.junit.Assert.assertTrue;
 
-import androidx.compose.ui.platform.ComposeView;
 
 import app.remote.VoskEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     /** Starts the app, with a speech engine when voice is true, and opens the settings. */
     private static MainActivity settings(boolean voice) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        if (tree(activity).contains("\"Close\"")) {
-            click(activity, "Close");
-        }
+        MainActivity activity = start();
         if (voice) {
             activity.repository.voiceEngine = new VoskEngine(activity, null);
         }
         click(activity, "Settings");
         return activity;
-    }
-
-    private static String tree(MainActivity activity) {
-        return ComposeView.of(activity).printTree();
-    }
-
-    private static void click(MainActivity activity, String text) {
-        ComposeView.of(activity).click(text);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void change(MainActivity activity, String label, Object value) {
-        ComposeView.of(activity).change(label, value);
-        ShadowLooper.idleMainLooper();
     }
 
     private static String stored(MainActivity activity) {

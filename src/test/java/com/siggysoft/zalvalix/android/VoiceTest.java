@@ -1,5 +1,7 @@
 package com.siggysoft.zalvalix.android;
 
+import static com.siggysoft.zalvalix.android.Screens.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
@@ -74,33 +75,17 @@ public class VoiceTest {
                 return read;
             }
         });
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
         opened.add(activity);
         if (granted) {
             shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         } else {
             shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         }
-        ShadowLooper.idleMainLooper();
-        if (tree(activity).contains("\"Close\"")) {
-            click(activity, "Close");
-        }
-        activity.repository.saveScript("Voice.md", script);
-        activity.viewModel.refreshScripts();
-        ShadowLooper.idleMainLooper();
-        click(activity, "Prompt Voice");
+        prompt(activity, "Voice", script);
         // Voice mode is kept in the settings: once on, Play starts voice follow.
         click(activity, tree(activity).contains("\"Voice\"") ? "Voice" : "Play");
         return activity;
-    }
-
-    private static void click(MainActivity activity, String text) {
-        ComposeView.of(activity).click(text);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String tree(MainActivity activity) {
-        return ComposeView.of(activity).printTree();
     }
 
     /** Waits (in real time, the recognizer runs on its own threads) until the screen shows the text. */
@@ -110,13 +95,6 @@ public class VoiceTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         return tree(activity);
-    }
-
-    /** Leaves the prompter and gives the word it stored as the reading position. */
-    private static int leave(MainActivity activity) {
-        activity.viewModel.onBack();
-        ShadowLooper.idleMainLooper();
-        return ((Number) activity.viewModel.getSettings().positions.get("Voice.md")).intValue();
     }
 
     /** Starts voice follow on the script and waits until it listens. */
@@ -136,7 +114,7 @@ public class VoiceTest {
         String tree = tree(activity);
         assertTrue(tree, tree.matches("(?s).*Level [1-9]\\d*%, \\d+ s.*"));
         // The reading line goes to the word after the last one heard.
-        assertEquals(18, leave(activity));
+        assertEquals(18, leave(activity, "Voice"));
     }
 
     @Test
@@ -150,7 +128,7 @@ public class VoiceTest {
         say("foxtrot golf hotel india juliet kilo");
         waitFor(activity, "juliet kilo");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(5, leave(activity));
+        assertEquals(5, leave(activity, "Voice"));
         click(activity, "Prompt Voice");
         click(activity, "Play");
         waitFor(activity, "Listening");
@@ -162,7 +140,7 @@ public class VoiceTest {
         waitFor(activity, "mike november");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         // Words heard on hold left the reading line after echo; after go on it follows again.
-        assertEquals(14, leave(activity));
+        assertEquals(14, leave(activity, "Voice"));
     }
 
     @Test
@@ -176,7 +154,7 @@ public class VoiceTest {
         click(activity, "OK");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         // Back to "Golf", the start of the sentence being read.
-        assertEquals(6, leave(activity));
+        assertEquals(6, leave(activity, "Voice"));
     }
 
     @Test
