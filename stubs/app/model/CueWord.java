@@ -6,7 +6,7 @@ package app.model;
 
 import java.util.Objects;
 
-public final class CueWord {
+public class CueWord {
     public final Object first;
     public final Object second;
 

@@ -1,33 +1,11 @@
 /*
- * Stand-in for Kotlin's Pair (kotlin.Pair) under the name the code uses, with its two values as
- * the fields first and second; equal when both values are equal, as Pair is.
+ * Stand-in for Kotlin's Pair (kotlin.Pair) under the name the code uses in this package: the same
+ * pair as app.model.CueWord, with its fields first and second.
  */
 package app.util;
 
-import java.util.Objects;
-
-public final class CueWord {
-    public final Object first;
-    public final Object second;
-
+public final class CueWord extends app.model.CueWord {
     public CueWord(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof CueWord && Objects.equals(first, ((CueWord) other).first)
-            && Objects.equals(second, ((CueWord) other).second);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(first) * 31 + Objects.hashCode(second);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + first + ", " + second + ")";
+        super(first, second);
     }
 }
