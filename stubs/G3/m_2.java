@@ -1,6 +1,6 @@
 /*
  * Stand-in for Kotlin's kotlin.collections.CollectionsKt under another build's mangled name: z is
- * getOrNull and N toByteArray, handed on to the real functions.
+ * getOrNull, N toByteArray, y firstOrNull and E lastOrNull, handed on to the real functions.
  */
 package G3;
 
@@ -18,5 +18,15 @@ public final class m_2 {
     /** N is toByteArray(): the list's bytes as an array. */
     public static byte[] N(List bytes) {
         return kotlin.collections.CollectionsKt.toByteArray(bytes);
+    }
+
+    /** y is firstOrNull(): the first element, or null for an empty list. */
+    public static Object y(List list) {
+        return kotlin.collections.CollectionsKt.firstOrNull(list);
+    }
+
+    /** E is lastOrNull(): the last element, or null for an empty list. */
+    public static Object E(List list) {
+        return kotlin.collections.CollectionsKt.lastOrNull(list);
     }
 }

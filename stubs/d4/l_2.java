@@ -1,6 +1,6 @@
 /*
  * Stand-in for Kotlin's text functions (kotlin.text.StringsKt) under a mangled name: q is
- * startsWith(prefix, ignoreCase) and o replace(oldChar, newChar), handed on to the real functions.
+ * startsWith(prefix, ignoreCase), p startsWith(prefix, startIndex, ignoreCase) and o replace(oldChar, newChar), handed on to the real functions.
  */
 package d4;
 
@@ -16,5 +16,9 @@ public final class l_2 {
 
     public static String o(String s, char oldChar, char newChar) {
         return StringsKt.replace(s, oldChar, newChar, false);
+    }
+
+    public static boolean p(String s, String prefix, int startIndex, boolean ignoreCase) {
+        return StringsKt.startsWith(s, prefix, startIndex, ignoreCase);
     }
 }

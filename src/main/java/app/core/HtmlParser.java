@@ -97,7 +97,7 @@ public abstract class HtmlParser {
                         }
                         open = arrayList.get(index);
                         index++;
-                    } while (!((Token) open).tag.equals(lowerAscii));
+                    } while (!((Token) open).text.equals(lowerAscii));
                     if (arrayList.isEmpty()) {
                         break;
                     }
@@ -105,10 +105,10 @@ public abstract class HtmlParser {
                     V3.j_2.e("removeAt(...)", removed);
                     Token token = (Token) removed;
                     Token token2 = (Token) G3.m_2.E(arrayList);
-                    style.h = token2 != null ? token2.flags : 0;
+                    style.h = token2 != null ? token2.offset : 0;
                     Token token3 = (Token) G3.m_2.E(arrayList);
-                    color.i = token3 != null ? token3.color : null;
-                    if (token.tag.equals(lowerAscii)) {
+                    color.i = token3 != null ? token3.kind : null;
+                    if (token.text.equals(lowerAscii)) {
                         break;
                     }
                 }
@@ -174,7 +174,7 @@ public abstract class HtmlParser {
                                 search++;
                             }
                             if (value != null) {
-                                String parsed = DocumentUtils.parseCssColor(value).value;
+                                String parsed = DocumentUtils.parseCssColor(value).color;
                                 if (parsed == null) {
                                     parsed = (String) color.i;
                                 }
@@ -203,7 +203,7 @@ public abstract class HtmlParser {
             String decoded = HtmlEntities.decode(text);
             d4.i_2.d(sb);
             if (hiddenDepth.h == 0) {
-                result.segments.add(new LabeledValue(decoded, new InlineStyle(style.h, (String) color.i)));
+                result.children.add(new LabeledValue(decoded, new InlineStyle(style.h, (String) color.i)));
             }
         }
     }

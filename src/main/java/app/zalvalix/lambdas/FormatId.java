@@ -5,21 +5,26 @@
  * plain text and Markdown as they are, web pages through HtmlToText, Word documents through
  * DocxParagraphParser, rich text through StyledTextParser, OpenDocument text and presentations
  * through OdtTextExtractor, PowerPoint slides through SlideShapes, PDF pages through
- * ParagraphLayout (the words and their places on the page come from PDFBox). A format with no
- * reader is refused like an unknown binary file.
+ * ParagraphLayout (the words and their places on the page come from PDFBox), subtitle cues through
+ * HtmlParser and table columns through CueKeywords. A format with no reader is refused like an
+ * unknown binary file.
  */
 package app.zalvalix.lambdas;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.apache.pdfbox.text.TextPosition;
 
 import app.archive.DocxPackage;
+import app.core.HtmlParser;
 import app.core.ParagraphLayout;
+import app.markdown.CueKeywords;
+import app.markdown.CueKind;
 import app.markdown.DocumentImporter;
 import app.markdown.DocumentUtils;
 import app.markdown.DocxParagraphParser;
@@ -28,14 +33,17 @@ import app.markdown.HtmlTags;
 import app.markdown.HtmlToText;
 import app.markdown.ImportException;
 import app.markdown.ImportResult;
+import app.markdown.LabeledValue;
 import app.markdown.Line;
 import app.markdown.MarkdownWriter;
 import app.markdown.OdtTextExtractor;
 import app.markdown.Option;
 import app.markdown.ParseContext;
+import app.markdown.Point;
 import app.markdown.Properties;
 import app.markdown.SlideShapes;
 import app.markdown.StyledTextParser;
+import app.markdown.ValueComparator;
 import app.markdown.Word;
 import app.markdown.XmlElement;
 import app.markdown.ZipEntryRef;
@@ -67,6 +75,10 @@ public final class FormatId implements U3.g_2 {
                     return readSlides(name, data);
                 case 5:
                     return readOpenDocument(name, data, (ParseContext) context, "presentation", "an OpenDocument presentation", "OpenDocument presentation");
+                case 6:
+                    return readSubtitles(name, data);
+                case 9:
+                    return readTable(name, data);
                 case 11:
                     return readDocx(name, data, (ParseContext) context);
                 case 14:
@@ -140,6 +152,98 @@ public final class FormatId implements U3.g_2 {
         parser.parse(data);
         // The title comes from the info group's title; auxiliaryBuffer holds it.
         return new ImportResult(parser.output.toString(), titleOr(parser.auxiliaryBuffer.toString(), name), "Rich text", new ArrayList(), false);
+    }
+
+    /**
+     * Reads subtitles: a timing line (SRT and VTT "start --> end", SBV "start,end") opens a cue,
+     * whose text is the lines after it up to a blank line; numbers, the VTT header and blocks
+     * without timing are left out. The cues, in order of their start, become paragraphs.
+     */
+    private static ImportResult readSubtitles(String name, byte[] data) {
+        String[] lines = DocumentImporter.readPlainText(name, "Subtitles", data).markup.split("\n");
+        ArrayList<Point> cues = new ArrayList<>();
+        for (int i = 0; i < lines.length; i++) {
+            F3.j_2 times = timing(lines[i]);
+            if (times == null) {
+                continue;
+            }
+            StringBuilder text = new StringBuilder();
+            while (i + 1 < lines.length && DocumentUtils.trimBothEnds(lines[i + 1]).length() > 0 && timing(lines[i + 1]) == null) {
+                text.append(lines[++i]).append(' ');
+            }
+            Point cue = new Point(HtmlParser.parseTimeSeconds((String) times.h), HtmlParser.parseTimeSeconds((String) times.i));
+            HtmlParser.parseHtml(cue, text.toString());
+            cues.add(cue);
+        }
+        cues.sort(new ValueComparator(2));
+        MarkdownWriter writer = new MarkdownWriter();
+        for (Point cue : cues) {
+            writer.startBlock();
+            addSpeaker(writer, cue.label);
+            for (Object segment : cue.children) {
+                writer.add(((LabeledValue) segment).label, ((LabeledValue) segment).value);
+            }
+        }
+        return new ImportResult(writer.toString(), DocumentImporter.stripExtension(name), "Subtitles", new ArrayList(), false);
+    }
+
+    private static F3.j_2 timing(String line) {
+        F3.j_2 times = HtmlParser.findComment(line);
+        return times != null ? times : HtmlParser.findCoordinates(line);
+    }
+
+    /**
+     * A speaker's name in capitals with a colon, the way the script marks a speaker.
+     */
+    private static void addSpeaker(MarkdownWriter writer, String speaker) {
+        if (speaker != null && speaker.length() > 0) {
+            MarkdownWriter.addText(writer, DocumentUtils.toUpperAscii(speaker) + ": ");
+        }
+    }
+
+    /**
+     * Reads a table (.tsv by tabs, .csv by commas; a quoted cell may hold the separator, line
+     * breaks and doubled quotes). The header row's words say what each column holds; every other
+     * row becomes a paragraph: its speaker, its direction in brackets, its text and its note.
+     */
+    private static ImportResult readTable(String name, byte[] data) {
+        String text = DocumentImporter.readPlainText(name, "Table", data).markup;
+        char separator = DocumentUtils.getFileExtension(name).equals(".tsv") ? '\t' : ',';
+        ArrayList<List<String>> rows = new ArrayList<>();
+        ArrayList<String> row = new ArrayList<>();
+        StringBuilder cell = new StringBuilder();
+        boolean quoted = false;
+        for (int i = 0; i <= text.length(); i++) {
+            char c = i < text.length() ? text.charAt(i) : '\n';
+            if (quoted && c == '"' && i + 1 < text.length() && text.charAt(i + 1) == '"') {
+                cell.append(c);
+                i++;
+            } else if (c == '"') {
+                quoted = !quoted;
+            } else if (!quoted && (c == separator || c == '\n')) {
+                row.add(cell.toString());
+                cell.setLength(0);
+                if (c == '\n') {
+                    rows.add(row);
+                    row = new ArrayList<>();
+                }
+            } else {
+                cell.append(c);
+            }
+        }
+        ArrayList kinds = new ArrayList();
+        for (String header : rows.get(0)) {
+            kinds.add(((Map) CueKeywords.CUE_KEYWORDS).get(DocumentUtils.collapseWhitespace(DocumentUtils.toLowerAscii(header))));
+        }
+        MarkdownWriter writer = new MarkdownWriter();
+        for (List<String> cells : rows.subList(1, rows.size())) {
+            writer.startBlock();
+            addSpeaker(writer, CueKeywords.joinCueLines(cells, kinds, CueKind.Speaker));
+            writer.addLink(CueKeywords.joinCueLines(cells, kinds, CueKind.Direction));
+            MarkdownWriter.addText(writer, " " + CueKeywords.joinCueLines(cells, kinds, CueKind.Text));
+            writer.addInlineSymbol(CueKeywords.joinCueLines(cells, kinds, CueKind.Note));
+        }
+        return new ImportResult(writer.toString(), DocumentImporter.stripExtension(name), "Table", new ArrayList(), false);
     }
 
     /**

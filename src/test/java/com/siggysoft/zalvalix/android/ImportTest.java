@@ -153,6 +153,41 @@ public class ImportTest {
     }
 
     @Test
+    public void srtSubtitles() throws Exception {
+        String srt = "1\r\n00:00:01,000 --> 00:00:02,500\r\nHello <i>there</i>,\r\nmy friend.\r\n\r\n2\r\n00:00:03,000 --> 00:00:04,000\r\nSecond cue here.\r\n";
+        assertEquals("Hello there, my friend.\n\nSecond cue here.\n", pick("film.srt", utf8(srt), "film.md"));
+        assertTrue(status(), status().contains("Imported film.srt: 7 spoken words."));
+    }
+
+    @Test
+    public void vttSubtitles() throws Exception {
+        String vtt = "WEBVTT\n\nNOTE made by hand\n\nintro\n00:01.000 --> 00:03.000 align:start\nWelcome to the show.\n\n00:04.000 --> 00:05.000\n<v Anna>Thanks.\n";
+        assertEquals("Welcome to the show.\n\nThanks.\n", pick("show.vtt", utf8(vtt), "show.md"));
+        assertTrue(status(), status().contains("Imported show.vtt: 5 spoken words."));
+    }
+
+    @Test
+    public void sbvSubtitles() throws Exception {
+        String sbv = "0:00:01.000,0:00:03.000\nFirst line.\n\n0:00:04.000,0:00:06.000\nLast line.\n";
+        assertEquals("First line.\n\nLast line.\n", pick("clip.sbv", utf8(sbv), "clip.md"));
+        assertTrue(status(), status().contains("Imported clip.sbv: 4 spoken words."));
+    }
+
+    @Test
+    public void csvTable() throws Exception {
+        String csv = "Speaker,Text,Notes\r\nAnna,\"Hello, \"\"everyone\"\".\",smile\r\nBen,Good evening.,\r\n";
+        assertEquals("ANNA: Hello, \"everyone\". {{smile}}\n\nBEN: Good evening.\n", pick("cast.csv", utf8(csv), "cast.md"));
+        assertTrue(status(), status().contains("Imported cast.csv: 4 spoken words."));
+    }
+
+    @Test
+    public void tsvTable() throws Exception {
+        String tsv = "Who\tLine\tStage directions\nAnna\tWelcome back.\twide shot\n";
+        assertEquals("ANNA: [wide shot] Welcome back.\n", pick("cast.tsv", utf8(tsv), "cast.md"));
+        assertTrue(status(), status().contains("Imported cast.tsv: 2 spoken words."));
+    }
+
+    @Test
     public void damagedWord() throws Exception {
         // A zip header and the start of the first part, cut off.
         byte[] bad = java.util.Arrays.copyOf(docx(), 40);
