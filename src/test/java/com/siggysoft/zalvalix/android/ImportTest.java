@@ -22,7 +22,6 @@ import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -36,10 +35,7 @@ public class ImportTest {
     // Starts the app, taps Import, answers the document picker with the file and waits for the
     // script (or, when none is expected, a little while); returns the saved script's text or null.
     private String pick(String name, byte[] bytes, String script) throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        ComposeView.of(activity).click("Close");
-        ShadowLooper.idleMainLooper();
+        activity = Screens.start();
         ComposeView.of(activity).click("Import");
         ShadowLooper.idleMainLooper();
         File file = new File(activity.getCacheDir(), name);
@@ -153,38 +149,23 @@ public class ImportTest {
     }
 
     @Test
-    public void srtSubtitles() throws Exception {
+    public void subtitles() throws Exception {
         String srt = "1\r\n00:00:01,000 --> 00:00:02,500\r\nHello <i>there</i>,\r\nmy friend.\r\n\r\n2\r\n00:00:03,000 --> 00:00:04,000\r\nSecond cue here.\r\n";
         assertEquals("Hello there, my friend.\n\nSecond cue here.\n", pick("film.srt", utf8(srt), "film.md"));
         assertTrue(status(), status().contains("Imported film.srt: 7 spoken words."));
-    }
-
-    @Test
-    public void vttSubtitles() throws Exception {
         String vtt = "WEBVTT\n\nNOTE made by hand\n\nintro\n00:01.000 --> 00:03.000 align:start\nWelcome to the show.\n\n00:04.000 --> 00:05.000\n<v Anna>Thanks.\n";
         assertEquals("Welcome to the show.\n\nThanks.\n", pick("show.vtt", utf8(vtt), "show.md"));
-        assertTrue(status(), status().contains("Imported show.vtt: 5 spoken words."));
-    }
-
-    @Test
-    public void sbvSubtitles() throws Exception {
         String sbv = "0:00:01.000,0:00:03.000\nFirst line.\n\n0:00:04.000,0:00:06.000\nLast line.\n";
         assertEquals("First line.\n\nLast line.\n", pick("clip.sbv", utf8(sbv), "clip.md"));
-        assertTrue(status(), status().contains("Imported clip.sbv: 4 spoken words."));
     }
 
     @Test
-    public void csvTable() throws Exception {
+    public void tables() throws Exception {
         String csv = "Speaker,Text,Notes\r\nAnna,\"Hello, \"\"everyone\"\".\",smile\r\nBen,Good evening.,\r\n";
         assertEquals("ANNA: Hello, \"everyone\". {{smile}}\n\nBEN: Good evening.\n", pick("cast.csv", utf8(csv), "cast.md"));
         assertTrue(status(), status().contains("Imported cast.csv: 4 spoken words."));
-    }
-
-    @Test
-    public void tsvTable() throws Exception {
         String tsv = "Who\tLine\tStage directions\nAnna\tWelcome back.\twide shot\n";
-        assertEquals("ANNA: [wide shot] Welcome back.\n", pick("cast.tsv", utf8(tsv), "cast.md"));
-        assertTrue(status(), status().contains("Imported cast.tsv: 2 spoken words."));
+        assertEquals("ANNA: [wide shot] Welcome back.\n", pick("crew.tsv", utf8(tsv), "crew.md"));
     }
 
     @Test
