@@ -1,6 +1,6 @@
 /*
  * A group of zero-argument lambdas, the kind picking which one runs. LookSettings takes kind 29 as
- * the maker of the font's serializer.
+ * the font's serializer, read through FontFamily's companion.
  */
 package C4;
 
@@ -17,7 +17,7 @@ public final class o_2 implements V3.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 29:
-                return B4.T_2.d("com.siggysoft.zalvalix.ui.FontFamily", FontFamily.values());
+                return FontFamily.Companion.serializer();
             default:
                 throw new IllegalArgumentException("No lambda of kind " + this.kind);
         }

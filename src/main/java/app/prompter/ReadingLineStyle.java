@@ -9,6 +9,6 @@ public enum ReadingLineStyle {
     Line,
     Band;
 
-    public static final ReadingLineStyleCompanion Companion = new ReadingLineStyleCompanion();
+    public static final MarkupSettingsSerializerProvider Companion = new MarkupSettingsSerializerProvider();
     public static final G3.Lazy serializerLazy = o2.w_2.b(G3.LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(2));
 }

@@ -78,10 +78,13 @@ public class SettingsTest {
         change(activity, "Mirror left and right", true);
         click(activity, "Slides");
         click(activity, "Black on white");
+        click(activity, "Serif");
+        click(activity, "Band");
         String tree = tree(settings(false));
         assertTrue(tree, tree.contains("slider \"Text size\" = 60.0"));
         assertTrue(tree, tree.contains("switch \"Mirror left and right\" = true"));
         assertTrue(tree, tree.contains("text \"Mode\" = \"Slides\""));
         assertTrue(tree, tree.contains("text \"Colours\" = \"Black on white\""));
+        assertTrue(tree, tree.contains("text \"Font\" = \"Serif\"") && tree.contains("text \"Reading line style\" = \"Band\""));
     }
 }
