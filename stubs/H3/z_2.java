@@ -1,6 +1,6 @@
 /*
  * Stand-in for Kotlin's kotlin.collections.MapsKt under its mangled name: d is mapOf over real
- * kotlin.Pair values, g mutableMapOf over the mangled pairs G3.j_2.
+ * kotlin.Pair values, g mutableMapOf over the mangled pairs G3.j_2, m toSingletonMap.
  */
 package H3;
 
@@ -23,6 +23,10 @@ public final class z_2 {
             real[index] = new Pair(pairs[index].h, pairs[index].i);
         }
         return MapsKt.mutableMapOf(real);
+    }
+
+    public static Map m(Map map) {
+        return MapsKt.toSingletonMap(map);
     }
 
     /** plus: a new map with the mangled pair's entry put in. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's float state (mutableFloatStateOf): floatValue reads and writes the float,
- * h writes it; a write of a different value is reported to the recomposer.
+ * g reads and h writes it; a write of a different value is reported to the recomposer.
  */
 package R;
 
@@ -23,6 +23,10 @@ public class d0_2 {
         }
         this.value = value;
         StandInRecomposer.stateWritten();
+    }
+
+    public float g() {
+        return this.value;
     }
 
     public void h(float value) {

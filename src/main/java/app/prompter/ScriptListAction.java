@@ -82,16 +82,11 @@ public final class ScriptListAction implements V3.a_2 {
                         if (file != null) {
                             file.delete();
                         }
-                        viewModel.updateSettings(settings -> {
-                            PrompterSettings current = (PrompterSettings) settings;
-                            LinkedHashMap positions = new LinkedHashMap(current.positions);
-                            Object position = positions.remove(oldName);
-                            if (position != null) {
-                                positions.put(newName, position);
-                            }
-                            return PrompterSettings.copy(current, null, null, null, null, null, null, false, positions,
-                                    null, 1791);
-                        });
+                        // MultiStepAction 0 moves the stored reading position to the new name.
+                        Object position = viewModel.getSettings().positions.get(oldName);
+                        if (position != null) {
+                            viewModel.updateSettings(new MultiStepAction(oldName, ((Number) position).intValue(), newName, 0));
+                        }
                     }
                     viewModel.refreshScripts();
                 }

@@ -12,6 +12,7 @@ import android.content.Context;
 
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,22 @@ public class ScriptListTest {
         click(activity, "Delete");
         assertFalse(script(activity, "Welcome copy.md").exists());
         assertFalse(tree(activity).contains("Welcome copy"));
+    }
+
+    @Test
+    public void aRenamedScriptStartsAtTheWordItWasLeftAt() {
+        MainActivity activity = start();
+        prompt(activity, "Welcome", null);
+        click(activity, "Play");
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        int word = leave(activity, "Welcome");
+        click(activity, "More for Welcome");
+        click(activity, "Rename");
+        change(activity, "Name", "Hello");
+        click(activity, "Rename");
+        prompt(activity, "Hello", null);
+        assertTrue(word > 0);
+        assertEquals(word, leave(activity, "Hello"));
     }
 
     @Test
