@@ -2,7 +2,8 @@
  * The app's only activity. It builds the script repository over this activity, the shared
  * PrompterViewModel and the store of sent feedback reports over it, with a main-thread
  * coroutine scope that lives as long as the activity, and the voice engine, sets the root content, and hands the
- * platform's answers (a picked document, a permission) to the app's ActivityListener.
+ * platform's answers (a picked document, a permission) to the app's ActivityListener and the
+ * system Back to the view model's onBack.
  */
 package com.siggysoft.zalvalix.android;
 
@@ -80,6 +81,14 @@ public class MainActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         new ActivityListener(this, 1).onResult(grantResults.length > 0 && grantResults[0] == 0);
+    }
+
+    /** The system Back steps back through the app's screens; the activity finishes only when onBack leaves it unused. */
+    @Override
+    public void onBackPressed() {
+        if (!this.viewModel.onBack()) {
+            super.onBackPressed();
+        }
     }
 
     @Override

@@ -28,7 +28,7 @@ public class RemoteFollowTest {
             + "Third question, about what comes next.";
 
     /** Pairs and has the computer send its script and look and show it on the phone. */
-    private static MainActivity shown(StandInComputer computer) throws InterruptedException {
+    static MainActivity shown(StandInComputer computer) throws InterruptedException {
         MainActivity activity = paired(computer);
         computer.send("{\"t\":\"script\",\"version\":\"v1\",\"name\":\"Interview\",\"text\":\"" + TEXT.replace("\n", "\\n") + "\"}");
         computer.send("{\"t\":\"look\",\"look\":{},\"fontPct\":5}");
