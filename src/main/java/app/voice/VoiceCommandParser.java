@@ -1,7 +1,8 @@
 /*
  * Finds voice commands in heard words. A command is the wake word followed by a command phrase
- * ("prompter next section"), or the scratch phrase on its own ("scratch that"). With withWake the
- * wake word is taken as said, so a phrase counts without it too. A phrase word "some" takes a
+ * ("prompter next section"), or the scratch phrase on its own ("scratch that"). withWake says the
+ * words are complete (a final result, or text that has stopped changing): only then does a phrase
+ * that reaches the last word count, since more of it may still come. A phrase word "some" takes a
  * number word, which becomes the command's count ("prompter back three lines" counts 3); without a
  * number the count is 1.
  */
@@ -53,8 +54,8 @@ public final class VoiceCommandParser {
                 continue;
             }
             boolean woken = !this.wakeWordTokens.isEmpty() && TimeUtils.sublistMatchesAt(words, i, this.wakeWordTokens);
-            if (woken || withWake) {
-                int from = woken ? i + this.wakeWordTokens.size() : i;
+            if (woken) {
+                int from = i + this.wakeWordTokens.size();
                 // The longest phrase that matches wins, so "next section" is not taken for "next".
                 CommandPhrase best = null;
                 int bestEnd = -1;
@@ -69,7 +70,7 @@ public final class VoiceCommandParser {
                         bestCount = count[0];
                     }
                 }
-                if (best != null && bestEnd > from) {
+                if (best != null && bestEnd > from && (withWake || bestEnd < size)) {
                     commands.add(new HeardCommand(bestCount, i, bestEnd - i, best.action, join(words, i, bestEnd)));
                     i = bestEnd;
                     continue;

@@ -170,6 +170,36 @@ public class VoiceTest {
     }
 
     @Test
+    public void aCommandRunsOnlyAfterTheWakeWord() throws InterruptedException {
+        MainActivity activity = listen();
+        // A bare "faster" is no command; after the wake word it is.
+        say("faster");
+        say("prompter faster");
+        waitFor(activity, "Speed 57");
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(tree(activity), tree(activity).contains("Speed 57"));
+        leave(activity, "Voice");
+        click(activity, "Settings");
+        click(activity, "Change the commands");
+        change(activity, "Wake word", "camera");
+        activity.onBackPressed();
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        click(activity, "Prompt Voice");
+        click(activity, "Play");
+        waitFor(activity, "Listening");
+        // Once the wake word is "camera", only "camera" wakes the commands.
+        say("prompter faster");
+        waitFor(activity, "prompter faster");
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(tree(activity), tree(activity).contains("Speed 57"));
+        say("camera faster");
+        assertTrue(tree(activity), waitFor(activity, "Speed 59").contains("Speed 59"));
+    }
+
+    @Test
     public void voiceFollowReportsWhatStopsIt() throws InterruptedException {
         MainActivity activity = open(SCRIPT, false);
         activity.onRequestPermissionsResult(1701, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{-1});
