@@ -1,6 +1,7 @@
 /*
  * Stand-in for Kotlin's collection functions (kotlin.collections.CollectionsKt) under the name the
- * code uses: joinToString, take, toByteArray (a list of bytes to a ByteArray) and lastOrNull,
+ * code uses: joinToString (also as join), take, toByteArray (a list of bytes to a ByteArray),
+ * lastOrNull and findById (getOrNull(index): the element at the index, or null outside the list),
  * handed on to the real functions. joinToString's last argument is Kotlin's default-argument
  * mask: bit 2 defaults the prefix, 4 the postfix, 32 the transform.
  */
@@ -26,6 +27,11 @@ public final class Joiner {
             (mask & 32) != 0 ? null : transform);
     }
 
+    public static String join(Iterable iterable, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1 transform, int mask) {
+        return joinToString(iterable, separator, prefix, postfix, transform, mask);
+    }
+
     public static List take(Iterable iterable, int n) {
         return CollectionsKt.take(iterable, n);
     }
@@ -36,5 +42,9 @@ public final class Joiner {
 
     public static Object lastOrNull(List list) {
         return CollectionsKt.lastOrNull(list);
+    }
+
+    public static <T> T findById(int index, List<T> list) {
+        return CollectionsKt.getOrNull(list, index);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Kotlin's empty list (kotlin.collections.EmptyList) under the name the code uses:
- * emptyList is emptyList().
+ * emptyList (also as EMPTY) is emptyList().
  */
 package app.collections;
 
@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class MarkupFormat {
     public static final List emptyList = CollectionsKt.emptyList();
+    public static final List EMPTY = emptyList;
 
     private MarkupFormat() {
     }

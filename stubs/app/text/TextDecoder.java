@@ -2,8 +2,9 @@
  * Stand-in for Kotlin's text functions (kotlin.text.StringsKt) under the name the code uses:
  * decode is ByteArray.decodeToString(startIndex, endIndex, throwOnInvalidSequence); endsWith,
  * startsWith, replace and repeat as the real ones; equalsIgnoreCase is String.equals(other,
- * ignoreCase); replaceChar and replaceChars are String.replace(oldChar, newChar); handed on to the
- * real functions. decode's mask is Kotlin's default-argument mask: bit 1 defaults the start to 0,
+ * ignoreCase); replaceChar and replaceChars are String.replace(oldChar, newChar); regionMatches is
+ * startsWith(prefix, startIndex, ignoreCase); toIntOrNull as the real one; handed on to the real
+ * functions. decode's mask is Kotlin's default-argument mask: bit 1 defaults the start to 0,
  * 2 the end to the size, 4 throwOnInvalidSequence to false (otherwise true, and a malformed
  * sequence throws CharacterCodingException).
  */
@@ -26,6 +27,14 @@ public final class TextDecoder {
 
     public static boolean startsWith(CharSequence s, CharSequence prefix, boolean ignoreCase) {
         return StringsKt.startsWith(s, prefix, ignoreCase);
+    }
+
+    public static boolean regionMatches(String s, String prefix, int startIndex, boolean ignoreCase) {
+        return StringsKt.startsWith(s, prefix, startIndex, ignoreCase);
+    }
+
+    public static Integer toIntOrNull(String s) {
+        return StringsKt.toIntOrNull(s);
     }
 
     public static boolean equalsIgnoreCase(String s, String other, boolean ignoreCase) {

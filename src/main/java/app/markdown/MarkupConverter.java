@@ -3,7 +3,7 @@ package app.markdown;
 import app.collections.Joiner;
 import app.collections.MarkupFormat;
 import app.core.SetFactory;
-import app.data.CueWord;
+import app.core.CueWord;
 import app.processtext.ProcessTextFunctions;
 import app.text.BuilderUtils;
 import app.text.StringSearch;
@@ -37,7 +37,7 @@ public abstract class MarkupConverter {
             // placeholders produce no empty text.
             if (placeholder.start > lastPos) {
                 String text = markup.substring(lastPos, placeholder.start);
-                writer.addBracketedText(stripMarkup(text));
+                writer.addLink(stripMarkup(text));
             }
             // A placeholder whose index has no block writes nothing, but its span is still skipped
             // below, so the raw marker never reaches the output.
@@ -45,16 +45,16 @@ public abstract class MarkupConverter {
             if (block != null) {
                 String content = block.text;
                 if (block.enabled)
-                    writer.addInlineTemplate(content);
+                    writer.addInlineSymbol(content);
                 else
-                    writer.addComment(content);
+                    writer.addCode(content);
             }
             lastPos = placeholder.start + placeholder.length;
         }
         // Text after the last placeholder, or the whole markup when there are none.
         if (lastPos < markup.length()) {
             String text = markup.substring(lastPos);
-            writer.addBracketedText(stripMarkup(text));
+            writer.addLink(stripMarkup(text));
         }
         writer.flushPending();
     }
@@ -141,9 +141,9 @@ public abstract class MarkupConverter {
             if (block != null) {
                 String content = block.text;
                 if (block.enabled)
-                    writer.addInlineTemplate(content);
+                    writer.addInlineSymbol(content);
                 else
-                    writer.addComment(content);
+                    writer.addCode(content);
             }
         }
     }
@@ -226,15 +226,15 @@ public abstract class MarkupConverter {
             if (text2.length() > 0) {
                 ArrayList<CueWord> tokens = tokenize(text2);
                 for (CueWord thisWord : tokens)
-                    writer.addStyledText((String) thisWord.first,
+                    writer.add((String) thisWord.first,
                             new InlineStyle(((Number) thisWord.second).intValue(), 2));
             }
             if (flaggedBlock != null) {
                 String content = flaggedBlock.text;
                 if (flaggedBlock.enabled)
-                    writer.addInlineTemplate(content);
+                    writer.addInlineSymbol(content);
                 else
-                    writer.addComment(content);
+                    writer.addCode(content);
             }
             lastPos = block.start + block.length;
         }
@@ -242,7 +242,7 @@ public abstract class MarkupConverter {
             String block = text.substring(lastPos);
             ArrayList<CueWord> tokens = tokenize(block);
             for (CueWord thisWord : tokens)
-                writer.addStyledText((String) thisWord.first,
+                writer.add((String) thisWord.first,
                         new InlineStyle(((Number) thisWord.second).intValue(), 2));
         }
     }

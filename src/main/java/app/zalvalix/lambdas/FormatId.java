@@ -5,14 +5,17 @@
  * plain text and Markdown as they are, web pages through HtmlToText, Word documents through
  * DocxParagraphParser, rich text through StyledTextParser, OpenDocument text and presentations
  * through OdtTextExtractor, PowerPoint slides through SlideShapes, PDF pages through
- * ParagraphLayout (the words and their places on the page come from PDFBox). A format with no
- * reader is refused like an unknown binary file.
+ * ParagraphLayout (the words and their places on the page come from PDFBox), Fountain screenplays
+ * through MarkupConverter, e-books chapter by chapter through HtmlToText. A format with no reader
+ * is refused like an unknown binary file.
  */
 package app.zalvalix.lambdas;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
@@ -20,9 +23,11 @@ import org.apache.pdfbox.text.TextPosition;
 
 import app.archive.DocxPackage;
 import app.core.ParagraphLayout;
+import app.filtering.XmlSequence;
 import app.markdown.DocumentImporter;
 import app.markdown.DocumentUtils;
 import app.markdown.DocxParagraphParser;
+import app.markdown.FlaggedText;
 import app.markdown.Holder;
 import app.markdown.HtmlTags;
 import app.markdown.HtmlToText;
@@ -30,6 +35,7 @@ import app.markdown.ImportException;
 import app.markdown.ImportResult;
 import app.markdown.Line;
 import app.markdown.MarkdownWriter;
+import app.markdown.MarkupConverter;
 import app.markdown.OdtTextExtractor;
 import app.markdown.Option;
 import app.markdown.ParseContext;
@@ -39,7 +45,9 @@ import app.markdown.StyledTextParser;
 import app.markdown.Word;
 import app.markdown.XmlElement;
 import app.markdown.ZipEntryRef;
+import app.processtext.ProcessTextFunctions;
 import app.remote.DocumentInfo;
+import app.sequences.SequenceUtils;
 import app.xml.XmlPart;
 
 public final class FormatId implements U3.g_2 {
@@ -73,6 +81,10 @@ public final class FormatId implements U3.g_2 {
                     return readRtf(name, data, (ParseContext) context);
                 case 13:
                     return readOpenDocument(name, data, (ParseContext) context, "text", "an OpenDocument text", "OpenDocument text");
+                case 7:
+                    return readFountain(name, data);
+                case 8:
+                    return readEpub(name, data);
                 default:
                     // No reader: refused with the message DocumentImporter gives an unknown binary
                     // file.
@@ -140,6 +152,109 @@ public final class FormatId implements U3.g_2 {
         parser.parse(data);
         // The title comes from the info group's title; auxiliaryBuffer holds it.
         return new ImportResult(parser.output.toString(), titleOr(parser.auxiliaryBuffer.toString(), name), "Rich text", new ArrayList(), false);
+    }
+
+    /**
+     * Reads a Fountain screenplay paragraph by paragraph (blank lines part them): the title page's
+     * title, a scene heading as a heading, a character's name and dialogue as the speaker's line,
+     * page breaks as rules, sections and synopses as comments, and action as a direction. Notes
+     * ([[...]]) and boneyard (slash-star to star-slash) become MarkupConverter's template blocks.
+     */
+    private static ImportResult readFountain(String name, byte[] data) {
+        String text = DocumentImporter.readPlainText(name, "Fountain screenplay", data).markup;
+        ArrayList<FlaggedText> blocks = new ArrayList<>();
+        Matcher notes = Pattern.compile("\\[\\[(.*?)]]|/\\*(.*?)\\*/", Pattern.DOTALL).matcher(text);
+        StringBuffer marked = new StringBuffer();
+        while (notes.find()) {
+            notes.appendReplacement(marked, "\ue000" + blocks.size() + "\ue001");
+            blocks.add(notes.group(1) != null ? new FlaggedText(notes.group(1), true) : new FlaggedText(notes.group(2), false));
+        }
+        notes.appendTail(marked);
+        MarkdownWriter writer = new MarkdownWriter();
+        String title = null;
+        boolean first = true;
+        for (String paragraph : DocumentUtils.trimBothEnds(marked.toString()).split("\n\\s*\n")) {
+            String[] lines = DocumentUtils.trimBothEnds(paragraph).split("\n");
+            String head = DocumentUtils.trimBothEnds(MarkupConverter.removePlaceholders(lines[0]));
+            // A character's name loses its extension, such as (V.O.).
+            String speaker = DocumentUtils.trimBothEnds(head.replaceAll("\\(.*", ""));
+            var key = MarkupConverter.parseKeyValue(lines[0]);
+            if (first && key != null && MarkupConverter.metadataKeys.contains(DocumentUtils.toLowerAscii(DocumentUtils.trimBothEnds((String) key.first)))) {
+                // The title page: a key's value may go on over the indented lines below it.
+                StringBuilder titleText = new StringBuilder();
+                boolean inTitle = false;
+                for (String line : lines) {
+                    var pair = MarkupConverter.parseKeyValue(line);
+                    if (pair != null) {
+                        inTitle = DocumentUtils.toLowerAscii(DocumentUtils.trimBothEnds((String) pair.first)).equals("title");
+                    }
+                    if (inTitle) {
+                        titleText.append(pair != null ? (String) pair.second : line).append(' ');
+                    }
+                }
+                title = MarkupConverter.stripMarkup(MarkupConverter.removePlaceholders(titleText.toString()));
+            } else if (head.length() == 0) {
+                MarkupConverter.renderPlaceholders(writer, paragraph, blocks);
+            } else if (lines.length == 1 && head.matches("(?i)(INT|EXT|EST|INT\\./EXT|INT/EXT|I/E)[. ].*|\\.[^.].*")) {
+                writer.addHeading(1, head.startsWith(".") ? head.substring(1) : head);
+                MarkupConverter.renderPlaceholders(writer, lines[0], blocks);
+            } else if (head.startsWith("===")) {
+                writer.addRule();
+            } else if (head.startsWith("#") || head.startsWith("=")) {
+                writer.addCode(MarkupConverter.removePlaceholders(paragraph));
+            } else if (lines.length > 1 && MarkupConverter.isPlainText(speaker)) {
+                writer.startBlock();
+                MarkdownWriter.addText(writer, speaker + ": ");
+                MarkupConverter.renderTokens(writer, String.join(" ", java.util.Arrays.copyOfRange(lines, 1, lines.length)), blocks);
+                MarkupConverter.renderPlaceholders(writer, lines[0], blocks);
+                writer.flushPending();
+            } else {
+                MarkupConverter.render(writer, paragraph, blocks);
+            }
+            first = false;
+        }
+        return new ImportResult(writer.toString(), titleOr(title, name), "Fountain screenplay", new ArrayList(), false);
+    }
+
+    /**
+     * Reads an e-book: the package file META-INF/container.xml names, the book's title from it,
+     * and each chapter its spine lists, in that order, through HtmlToText. A book whose
+     * encryption.xml encrypts parts of it is refused.
+     */
+    private static ImportResult readEpub(String name, byte[] data) throws Exception {
+        DocxPackage epub = DocumentUtils.openDocxPackage(name, "an e-book", data);
+        XmlPart encryption = DocumentUtils.readXmlPart(epub, "META-INF/encryption.xml", null);
+        if (encryption != null && !SequenceUtils.toList(new XmlSequence(1, new ProcessTextFunctions(14), ((XmlElement) encryption.root).descendants())).isEmpty()) {
+            throw new ImportException(name + " is protected against copying (DRM) and cannot be read.", null);
+        }
+        XmlElement rootfiles = ((XmlElement) DocumentUtils.readXmlPart(epub, "META-INF/container.xml", name).root).findChildByLocalName("rootfiles");
+        XmlElement rootfile = rootfiles != null ? rootfiles.findChildByLocalName("rootfile") : null;
+        String packagePath = rootfile != null ? rootfile.getAttributeValue("", "full-path") : null;
+        packagePath = packagePath != null ? packagePath : "content.opf";
+        XmlElement opf = (XmlElement) DocumentUtils.readXmlPart(epub, packagePath, name).root;
+        HashMap<String, String> hrefs = new HashMap<>();
+        for (Object item : SequenceUtils.toList(new XmlSequence(1, new ProcessTextFunctions(16), opf.descendants()))) {
+            hrefs.put(((XmlElement) item).getAttributeValue("", "id"), ((XmlElement) item).getAttributeValue("", "href"));
+        }
+        MarkdownWriter writer = new MarkdownWriter();
+        HtmlToText html = new HtmlToText(writer);
+        for (Object item : SequenceUtils.toList(new XmlSequence(1, new ProcessTextFunctions(17), opf.descendants()))) {
+            String href = hrefs.get(((XmlElement) item).getAttributeValue("", "idref"));
+            if (href == null) {
+                continue;
+            }
+            String path = DocumentUtils.resolveRelationshipTarget(packagePath, href);
+            ZipEntryRef chapter = DocumentUtils.findZipEntry(epub, path);
+            if (chapter == null) {
+                throw new ImportException(name + " cannot be read: a part of it is missing (" + path + "). The file is damaged or was not saved completely.", null);
+            }
+            html.parse(HtmlTags.decodeBytes(epub.readEntry(chapter)));
+        }
+        ArrayList notes = new ArrayList();
+        // appendNotes also closes the last block.
+        html.appendNotes(notes);
+        List titles = SequenceUtils.toList(new XmlSequence(1, new ProcessTextFunctions(15), opf.descendants()));
+        return new ImportResult(writer.toString(), titleOr(titles.isEmpty() ? null : ((XmlElement) titles.get(0)).getText(), name), "E-book", notes, false);
     }
 
     /**

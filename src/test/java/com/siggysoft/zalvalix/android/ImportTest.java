@@ -159,4 +159,35 @@ public class ImportTest {
         assertEquals(null, pick("broken.docx", bad, "broken.md"));
         assertTrue(status(), status().contains("broken.docx cannot be read: the file is damaged, or it is not really a Word document."));
     }
+
+    @Test
+    public void fountain() throws Exception {
+        String play = "Title: **Last Call**\nAuthor: Ann\n\nINT. KITCHEN - NIGHT\n\nRain hits the window. [[Sound cue]]\n\n"
+                + "BOB\nWhere were you?\n\nANN (V.O.)\nOut *walking*.\n";
+        assertEquals("# INT. KITCHEN - NIGHT\n\n[Rain hits the window.] {{Sound cue}}\n\nBOB: Where were you?\n\nANN: Out *walking*.\n",
+                pick("call.fountain", utf8(play), "Last Call.md"));
+        assertTrue(status(), status().contains("Imported call.fountain: 5 spoken words."));
+    }
+
+    private static byte[] epub() throws Exception {
+        String chapter = "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>%s</h1><p>%s</p></body></html>";
+        return zip("META-INF/container.xml", "<container><rootfiles><rootfile full-path=\"OEBPS/book.opf\"/></rootfiles></container>",
+                "OEBPS/book.opf", "<package xmlns=\"http://www.idpf.org/2007/opf\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\">"
+                        + "<metadata><dc:title>Sea Tales</dc:title></metadata><manifest><item id=\"a\" href=\"one.xhtml\"/>"
+                        + "<item id=\"b\" href=\"two.xhtml\"/></manifest><spine><itemref idref=\"b\"/><itemref idref=\"a\"/></spine></package>",
+                "OEBPS/one.xhtml", String.format(chapter, "Second", "Then the storm came."),
+                "OEBPS/two.xhtml", String.format(chapter, "First", "The ship left port."));
+    }
+
+    @Test
+    public void ebook() throws Exception {
+        assertEquals("# First\n\nThe ship left port.\n\n# Second\n\nThen the storm came.\n", pick("tales.epub", epub(), "Sea Tales.md"));
+        assertTrue(status(), status().contains("Imported tales.epub: 8 spoken words."));
+    }
+
+    @Test
+    public void damagedEbook() throws Exception {
+        assertEquals(null, pick("broken.epub", java.util.Arrays.copyOf(epub(), 60), "broken.md"));
+        assertTrue(status(), status().contains("broken.epub cannot be read: the file is damaged, or it is not really an e-book."));
+    }
 }
