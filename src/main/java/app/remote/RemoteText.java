@@ -50,9 +50,10 @@ public final class RemoteText implements V3.e_2, V3.f_2 {
             Q1.b(this.text, null, PrompterColors.onSurface, A4_2.b(this.size), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 0, 0, 262142);
         } else {
-            // Defaults 508 leave enabled to this button; 510 would take the default, enabled.
+            // Defaults 506 leave enabled (bit 2) to this button; with that bit set it would take the
+            // default, enabled.
             R0_2.g(this.onClick, null, this.enabled, null, null, null,
-                    Z.j_2.c(-1522470121, new RemoteText(this.text, this.size), composer), composer, 805306368, 508);
+                    Z.j_2.c(-1522470121, new RemoteText(this.text, this.size), composer), composer, 805306368, 506);
         }
     }
 }

@@ -100,6 +100,7 @@ public class RemoteConnectTest {
         try (StandInComputer computer = new StandInComputer("Studio", 0)) {
             MainActivity activity = connectPage();
             click(activity, "Type an address");
+            assertFalse(ComposeView.of(activity).getTree().find("Connect").parent.enabled);
             ComposeView.of(activity).type("Address", "127.0.0.1");
             ComposeView.of(activity).type("Port", String.valueOf(computer.port()));
             ComposeView.of(activity).type("Code", computer.pin);
