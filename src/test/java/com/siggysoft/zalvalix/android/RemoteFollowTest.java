@@ -86,6 +86,14 @@ public class RemoteFollowTest {
     }
 
     @Test
+    public void aTapOnTheScreenReachesTheComputerAsItsAction() throws Exception {
+        try (StandInComputer computer = new StandInComputer("Studio", 0)) {
+            click(shown(computer), "On air");
+            awaitReceived(computer, "{\"t\":\"do\",\"action\":\"PlayPause\"}");
+        }
+    }
+
+    @Test
     public void saveStoresTheComputersScriptAmongThePhonesScripts() throws Exception {
         try (StandInComputer computer = new StandInComputer("Studio", 0)) {
             MainActivity activity = paired(computer);
