@@ -29,6 +29,7 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.security.SecureRandom
 import javax.net.ssl.SSLContext
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -279,7 +280,8 @@ class PairingClient(
             put("platform", "android")
             put("model", Build.MODEL)
             put("appVersion", controller.state.platform.version.toString())
-            put("caps", JsonArray(emptyList()))
+            // The phone offers voice follow when its voice engine can run.
+            put("caps", JsonArray(if (controller.state.platform.voiceEngine?.isEnabled == true) listOf(JsonPrimitive("voice")) else emptyList()))
             if (metrics.widthPixels > 0 && metrics.heightPixels > 0) {
                 put("screen", buildJsonObject {
                     put("w", metrics.widthPixels)
@@ -331,6 +333,9 @@ class PairingClient(
                 if (on) controller.syncRemote() else announce(false, false, null)
             }
             "pos" -> position(message)
+            // The computer asks this phone to follow its script by voice, or to stop; a message
+            // without "on" changes nothing.
+            "voice" -> message.bool("on")?.let { controller.voiceOn.value = it }
             "state" -> controller.remoteState.value = RemoteState(
                 message.bool("playing") ?: false,
                 message.string("mode") ?: "Scroll",
@@ -363,9 +368,9 @@ class PairingClient(
         scriptVersion = version
         scriptName = message.string("name") ?: ""
         scriptText = text
-        controller.scriptState.value = controller.state.parse(text)
-        updateScreens()
-        controller.syncRemote()
+        // It becomes the remote screen's (and voice follow's) once read, off the main thread.
+        val peer = controller.currentPeer() ?: return
+        controller.state.scope.launch { controller.handlePeerConnected(peer) }
     }
 
     /** The computer's reading position: a paragraph and the fraction through it, which the shown view follows. */
@@ -414,6 +419,7 @@ class PairingClient(
         lastReplyTime = SystemClock.elapsedRealtime()
         isConnected = true
         controller.peerState.value = peer
+        controller.pendingPeerId = id
         setStatus(Connected(computerName))
         handler.removeCallbacks(stallCheck)
         handler.postDelayed(stallCheck, 1000L)

@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 
 /** Loads the peer's script; if the peer is still the one being connected, records both and refreshes the session and screens. */
 suspend fun ZalvalixController.handlePeerConnected(peer: Peer) {
-    val script = withContext(Dispatchers.Default) { peer.loadScript() }
+    val script = withContext(Dispatchers.Default) { state.parse(client.scriptText ?: "") }
     if (pendingPeerId != peer.id) return
     peerState.value = peer
     scriptState.value = script
     session?.let { session ->
-        session.controller.currentScript()?.let { session.voice.load(it) }
+        session.controller.currentScript()?.let { session.voice?.setScript(it) }
         session.restartVoice()
     }
     updateScreens()

@@ -3,7 +3,8 @@
  * the remote prompter: it keeps one SessionState for the controller while it is shown (on the
  * controller, with a two-step leave as the view model's back handler) and fills the screen with a
  * BoxWithConstraints, which takes the keys, whose content is RemoteContent, over the computer's
- * prompter state, look and script. ConnectContent is the page for connecting to a computer: it asks for discovery while it
+ * prompter state, look and script; while the computer asks for voice, the phone follows the script
+ * by voice and reports it. ConnectContent is the page for connecting to a computer: it asks for discovery while it
  * is shown and shows a back button, the connection's state (with a button that drops it, and one
  * that saves a copy of the connected computer's script), the computers found on this network, a button that scans a computer's pairing code, a dialog for
  * typing an address (ScreenContent's address, port and code fields), and, when the computer's
@@ -31,6 +32,10 @@ import app.ui.effects.ScreenContent;
 import R.n0_2;
 
 import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import xml.A4_2;
 
@@ -61,6 +66,18 @@ public abstract class RemoteScreens {
             }
             R.s_2.c(session, (V3.c_2) effect, composer);
             RemotePrompterState state = controller.getRemoteState().getValue();
+            // While the computer asks for voice, VoiceListeningReporter starts voice follow and
+            // reports it to the computer; once it no longer asks, voice follow stops. Each frame
+            // moves the view toward the word heard (WordPollingLoop).
+            boolean voiceOn = session.getVoiceAsked();
+            R.s_2.e(composer, (V3.Function2) (scope, completion) -> {
+                if (!voiceOn) {
+                    session.control.stop();
+                }
+                return new VoiceListeningReporter(voiceOn, session).invoke((CoroutineScope) scope, (Continuation) completion);
+            }, voiceOn);
+            R.s_2.e(composer, (V3.Function2) (scope, completion) -> new WordPollingLoop(session).invoke((CoroutineScope) scope,
+                    (Continuation) completion), session);
             RemoteLook look = controller.getRemoteLook().getValue();
             WordIndex document = controller.currentScript();
             int rotation = look != null ? look.rotation : 0;

@@ -21,10 +21,10 @@ class VoiceListeningReporter(
         if (enabled) session.restartVoice()
         while (enabled && scope.isActive) {
             delay(100L)
-            val voice = session.voice
-            voice.poll()
-            val word = voice.wordIndex
-            val heard = voice.heardText.value
+            val voice = session.voice!!
+            voice.updateProgress()
+            val word = voice.position
+            val heard = voice.lastText.value as String?
             // The cache is updated even when nothing is sent, so a negative index is not
             // re-checked until it changes.
             if (word != session.lastWord || heard != session.lastHeard) {
@@ -32,7 +32,7 @@ class VoiceListeningReporter(
                 session.lastHeard = heard
                 if (word >= 0) {
                     val client = session.controller.client
-                    val level = voice.micLevel.floatValue
+                    val level = voice.progressTracker.float
                     val payload = buildJsonObject {
                         put("t", "voice")
                         put("state", "listening")

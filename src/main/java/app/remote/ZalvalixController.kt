@@ -63,6 +63,8 @@ class ZalvalixController(
     val scriptState = mutableStateOf<Script?>(null)
     val remoteState = mutableStateOf(RemoteState(false, "Scroll", "Auto", false, 0, null, null, -1.0f, true))
     val remoteError = mutableStateOf<String?>(null)
+    /** Whether the computer's last voice message asked this phone to follow its script by voice. */
+    val voiceOn = mutableStateOf(false)
     /** The computer's active session; null while none is active. */
     val sessionInfo = mutableStateOf<ActiveSessionInfo?>(null)
     /** How the computer wants the remote screen to show its script; null until it has said. */

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.view.KeyEvent;
 
 import app.prompter.RemoteDestination;
@@ -16,9 +19,15 @@ import app.remote.SessionState;
 
 import computer.StandInComputer;
 
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Following and controlling the stand-in computer's prompter once connected. */
@@ -90,6 +99,55 @@ public class RemoteFollowTest {
         try (StandInComputer computer = new StandInComputer("Studio", 0)) {
             click(shown(computer), "On air");
             awaitReceived(computer, "{\"t\":\"do\",\"action\":\"PlayPause\"}");
+        }
+    }
+
+    /** Runs the main looper and its clock until the condition holds: voice follow runs on its own threads. */
+    private static void until(MainActivity activity, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(tree(activity), condition.getAsBoolean());
+    }
+
+    @Test
+    public void voiceModeFollowsTheSpokenScriptAndReportsItToTheComputer() throws Exception {
+        // The microphone hears the words as samples (one char a sample), then silence.
+        ConcurrentLinkedQueue<Short> heard = new ConcurrentLinkedQueue<>();
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                int read = 0;
+                for (Short sample; read < size && (sample = heard.poll()) != null; read++) {
+                    data[offset + read] = sample;
+                }
+                if (read == 0) {
+                    LockSupport.parkNanos(20_000_000L);
+                }
+                return read;
+            }
+        });
+        try (StandInComputer computer = new StandInComputer("Studio", 0)) {
+            MainActivity activity = shown(computer);
+            SessionState session = laidOut(activity);
+            computer.send("{\"t\":\"state\",\"mode\":\"Voice\",\"banner\":\"On air\"}");
+            until(activity, () -> shadowOf(activity).getLastRequestedPermission() != null);
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            activity.onRequestPermissionsResult(1701, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{0});
+            until(activity, () -> tree(activity).contains("Listening"));
+            for (char c : "first question for the guest second question ".toCharArray()) {
+                heard.add((short) c);
+            }
+            for (int i = 0; i < 800; i++) {
+                heard.add((short) 0);
+            }
+            // The word heard last ("question", word 6 after the heading's) and the words heard go to the computer.
+            until(activity, () -> computer.received.stream().anyMatch(m -> m.contains(
+                    "\"state\":\"listening\",\"word\":6,\"heard\":\"first question for the guest second question\"")));
+            until(activity, () -> session.position.getOffset() > 0f);
+            computer.send("{\"t\":\"state\",\"mode\":\"Scroll\",\"banner\":\"On air\"}");
+            until(activity, () -> session.getVoice() == null && !tree(activity).contains("Listening"));
         }
     }
 
