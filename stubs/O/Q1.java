@@ -1,7 +1,8 @@
 /*
  * Stand-in for Material 3's Text (TextKt): b is Text(text, modifier, color, fontSize, fontWeight,
  * fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
- * style). It adds a "text" node with the text; a clickable modifier makes the node take clicks.
+ * style). It adds a "text" node with the text and what it is drawn with (size, colour, weight,
+ * font, alignment); a clickable modifier makes the node take clicks.
  */
 package O;
 
@@ -16,6 +17,49 @@ public final class Q1 {
             Object fontFamily, long letterSpacing, Object textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Q0.S_2 style, Composer composer, int changed,
             int changed1, int defaults) {
-        ScreenWidgets.node(composer, "text", text, null, true, modifier == null ? null : modifier.clickAction(), null);
+        ScreenWidgets.node(composer, "text", text, null, true, modifier == null ? null : modifier.clickAction(), null).style =
+                style(color, fontSize, fontWeight, fontFamily, textAlign, style);
+    }
+
+    /**
+     * What the text is drawn with, each from its argument or else from the style: its size (sp),
+     * colour (ARGB), weight, font and alignment; those neither gives are left out (null: none).
+     */
+    private static String style(long color, long fontSize, U0.k_2 fontWeight, Object fontFamily, Object textAlign,
+            Q0.S_2 style) {
+        StringBuilder out = new StringBuilder();
+        if (!specified(fontSize) && style != null) {
+            fontSize = style.fontSize;
+        }
+        if (specified(fontSize)) {
+            out.append(", size ").append(Float.intBitsToFloat((int) fontSize));
+        }
+        if (color == m0.s_2.g && style != null) {
+            color = style.color;
+        }
+        if (color != m0.s_2.g) {
+            out.append(", color ").append(String.format("#%08X", m0.y_2.x(color)));
+        }
+        U0.k_2 weight = fontWeight != null || style == null ? fontWeight : style.fontWeight;
+        if (weight != null) {
+            out.append(", weight ").append(weight);
+        }
+        Object family = fontFamily != null || style == null ? fontFamily : style.fontFamily;
+        if (family != null) {
+            out.append(", font ").append(family);
+        }
+        int align = textAlign != null ? ((b1.k_2) textAlign).a : style != null ? style.textAlign : 0;
+        if (align > 0 && align <= ALIGNS.length) {
+            out.append(", align ").append(ALIGNS[align - 1]);
+        }
+        return out.length() == 0 ? null : out.substring(2);
+    }
+
+    /** TextAlign's values in order from 1. */
+    private static final String[] ALIGNS = {"Left", "Right", "Center", "Justify", "Start", "End"};
+
+    /** Whether a packed text unit holds a size (TextUnit.Unspecified is 0 or NaN). */
+    private static boolean specified(long textUnit) {
+        return textUnit != 0L && !Float.isNaN(Float.intBitsToFloat((int) textUnit));
     }
 }

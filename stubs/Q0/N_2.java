@@ -20,10 +20,13 @@ public final class N_2 {
     /*
      * In one build the same mangled name is TextLayoutResult, what a TextMeasurer gives: b is the
      * MultiParagraph (the lines) and c the size, packed (width in the upper 32 bits, height in the
-     * lower).
+     * lower); inputText and inputStyle are what was measured.
      */
     public p_2 b;
     public long c;
+    /** The layout input's text and style (TextLayoutResult.layoutInput.text and .style). */
+    public g_2 inputText;
+    public S_2 inputStyle;
 
     public N_2(p_2 multiParagraph, long size) {
         this.style = null;

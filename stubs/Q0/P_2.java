@@ -31,6 +31,9 @@ public final class P_2 {
                 ? fontPx * 1.2F : density.L(style.lineHeight);
         p_2 lines = p_2.layout(text.i_3, fontPx * 0.5F, lineHeight, c1.b_2.maxWidth(constraints), style.textAlign);
         long size = ((long) (int) Math.ceil(lines.width) << 32) | ((int) Math.ceil(lines.height) & 0xFFFFFFFFL);
-        return new N_2(lines, size);
+        N_2 result = new N_2(lines, size);
+        result.inputText = text;
+        result.inputStyle = style;
+        return result;
     }
 }

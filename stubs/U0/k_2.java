@@ -23,6 +23,12 @@ public final class k_2 {
         this.weight = weight;
     }
 
+    /** The weight as its number, as a run shows it. */
+    @Override
+    public String toString() {
+        return String.valueOf(this.weight);
+    }
+
     public static final class Companion {
         private Companion() {
         }

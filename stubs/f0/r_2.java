@@ -1,8 +1,8 @@
 /*
  * Stand-in for Compose's Modifier under its mangled name. Plain: a modifier draws and measures
  * nothing. What it carries for the screen tree: a click handler (clickable), a change handler and
- * the current value (toggleable), a label (a semantics contentDescription) and a key handler
- * (onKeyEvent, taking the Android KeyEvent); the widget or
+ * the current value (toggleable), a label (a semantics contentDescription), a key handler
+ * (onKeyEvent, taking the Android KeyEvent) and a graphics layer's scales and rotation; the widget or
  * layout it is given to puts them on its screen node.
  */
 package f0;
@@ -37,6 +37,14 @@ public interface r_2 {
     }
 
     /**
+     * The scale on x, the scale on y and the rotation a graphicsLayer element of this chain gives
+     * (m0.y_2.q), or null.
+     */
+    default float[] layer() {
+        return null;
+    }
+
+    /**
      * then(other): this chain followed by other. What the screen tree reads comes from other where
      * it sets it, else from this chain.
      */
@@ -65,6 +73,12 @@ public interface r_2 {
             public Function1<?, ?> keyAction() {
                 Function1<?, ?> action = other.keyAction();
                 return action != null ? action : first.keyAction();
+            }
+
+            @Override
+            public float[] layer() {
+                float[] layer = other.layer();
+                return layer != null ? layer : first.layer();
             }
 
             @Override

@@ -6,13 +6,11 @@
 package app.prompter
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Rewrap the layout once both the text and measured size are known; keep the position.
-private suspend fun PositionUpdater(
+suspend fun PositionUpdater(
     viewModel: ReaderController,
     editor: PrompterViewModel,
     fileName: String,
@@ -20,8 +18,8 @@ private suspend fun PositionUpdater(
     pageValue: MutableState<Any?>,
     scaleStart: Float,
     scaleEnd: Float,
-    style: Density,
-    font: FontFamily,
+    style: c1.c_2,
+    font: Q0.P_2,
     outState: MutableState<Any?>
 ) {
     // Nothing happens until the source text has been loaded into pageValue.
@@ -30,7 +28,7 @@ private suspend fun PositionUpdater(
     // afterwards.
     val previous = viewModel.layout
     val reflowed = withContext(Dispatchers.IO) {
-        buildLayout(sourceLines, pageFlag, scaleStart, scaleEnd, style, font)
+        TextLayout(sourceLines as app.markup.WordIndex, pageFlag, scaleStart, scaleEnd, style, font)
     }
     // With a previous layout, keep the line it was showing; otherwise start at this
     // script's stored position, or at the first line.
@@ -39,9 +37,9 @@ private suspend fun PositionUpdater(
         // A running animation's line pair takes precedence over the line derived from the progress
         // value.
         val cursor = playback.animation ?: previous.lineAt(playback.progress)
-        reflowed.lineBottom(cursor.second, cursor.first)
+        reflowed.lineBottom((cursor.i as Number).toFloat(), cursor.h as Int)
     } else {
-        editor.settings.positions[fileName]?.let { reflowed.lineOffset(it) }
+        editor.settings.positions[fileName]?.let { reflowed.lineOffset((it as Number).toInt()) }
             ?: if (reflowed.isEnabled) reflowed.lineTop(0) else 0f
     }
     // This must be read before the assignment below, or the first-layout check would never be
@@ -51,13 +49,13 @@ private suspend fun PositionUpdater(
     // Speed and position are updated against the new layout before the output state and voice
     // sync, so those see consistent values.
     playback.updateSpeedAt(anchorY, reflowed)
-    viewModel.positionState.update(anchorY)
+    viewModel.positionState.h(anchorY)
     outState.value = reflowed
     viewModel.voiceController.syncVoicePosition()
     viewModel.bumpRevision()
     // On the first layout only, start voice follow when the scroll mode is not voice
     // and follow is available.
     if (firstLoad && pageFlag.scroll.mode != ScrollMode.Voice && viewModel.voiceController.isFollowAvailable()) {
-        viewModel.voiceController.startVoiceFollow()
+        PrompterController.start(viewModel.voiceController)
     }
 }

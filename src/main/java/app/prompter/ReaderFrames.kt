@@ -5,10 +5,12 @@
  * estimateWpm (per second) times the speed multiplier, and a pending seek is taken at once. At the
  * layout's end the scroll stops and the reader's script event "end" is reported (or, with the Loop
  * end action, starts again from the top). Cues passed on the way pause, stop, change the speed or
- * report a mark. In Voice mode the position glides to the word voice follow heard instead.
+ * report a mark. In Voice mode the position glides to the word voice follow heard instead. The
+ * countdown's time left goes to paceState and the time scrolled to progressState, for the screen.
  */
 package app.prompter
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import app.markup.CueKind
 import kotlinx.coroutines.CoroutineScope
@@ -36,10 +38,14 @@ fun readerFrames(reader: ReaderController): suspend CoroutineScope.() -> Unit = 
                     playback.velocity = 0f
                     playback.paused = true
                 }
+                // The screen shows the countdown's seconds from the pace state.
+                reader.paceState.h(playback.velocity)
             } else if (playback.paused && playback.pendingDelta > 0f) {
                 // A [pause] cue (or the loop's restart) holds the position until its time is used up.
                 playback.pendingDelta -= dt
             } else if (playback.paused) {
+                // The time the text has scrolled since Play, which the screen shows as elapsed.
+                reader.progressState.h(reader.progressState.floatValue + dt)
                 val start = playback.progress
                 playback.progress += reader.estimateWpm(layout) * playback.speedMultiplier * playback.direction * dt
                 // The cues passed in this step, in (start, progress], run as in the other build.
@@ -84,4 +90,28 @@ fun readerFrames(reader: ReaderController): suspend CoroutineScope.() -> Unit = 
 /** The voice timer loop (SpeechTimerLoop) as the prompter screen's effect while voice follow is on. */
 fun speechTimer(settings: PrompterSettings, reader: ReaderController, voiceMode: Boolean): suspend CoroutineScope.() -> Unit = {
     SpeechTimerLoop(settings, reader, voiceMode, reader.state)
+}
+
+/** ScriptLoadTask as the prompter screen's effect: reads the script called name into state. */
+fun scriptLoad(reader: ReaderController, viewModel: PrompterViewModel, name: String, state: MutableState<Any?>): suspend CoroutineScope.() -> Unit = {
+    ScriptLoadTask(reader, viewModel, name, state)
+}
+
+/**
+ * PositionUpdater as the prompter screen's effect: lays the script in script out for a frame
+ * width by height and hands the layout to the reader and to layoutState.
+ */
+fun positionUpdate(
+    reader: ReaderController,
+    viewModel: PrompterViewModel,
+    name: String,
+    settings: PrompterSettings,
+    script: MutableState<Any?>,
+    width: Float,
+    height: Float,
+    density: c1.c_2,
+    measurer: Q0.P_2,
+    layoutState: MutableState<Any?>
+): suspend CoroutineScope.() -> Unit = {
+    PositionUpdater(reader, viewModel, name, settings, script, width, height, density, measurer, layoutState)
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Loads the script off the UI thread, then hands it to the state and the voice controller.
-private suspend fun ScriptLoadTask(
+suspend fun ScriptLoadTask(
     viewModel: ReaderController,
     editor: PrompterViewModel,
     fileName: String,
     state: MutableState<Any?>
 ) {
-    val text = withContext(Dispatchers.IO) { loadScriptText(editor, fileName) }
+    val text = withContext(Dispatchers.IO) { editor.parse(editor.platform.readScript(fileName) ?: "") }
     state.value = text
     // The voice controller gets the same text that the state now holds.
     viewModel.voiceController.setScript(text)

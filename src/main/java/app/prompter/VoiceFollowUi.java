@@ -1,9 +1,10 @@
 /*
  * The prompter route's screen (PrompterName): a bar with the script's name and the back icon, the
  * reader's controls (play or pause, stop, slower and faster, voice, the speed and its last message), and the script as
- * TextLayout lays it out, driven by a ReaderController that ReaderFrames scrolls each frame and
- * the keys move (ScriptKeyHandler), the voice button, and while voice follow is on its level, the
- * seconds it has driven the scroll and the words it last heard.
+ * TextLayout lays it out (ScriptLoadTask and PositionUpdater, run as effects), drawn on the
+ * prompter's surface as the look and output settings say, driven by a ReaderController that
+ * ReaderFrames scrolls each frame and the keys move (ScriptKeyHandler), the voice button, and while
+ * voice follow is on its level, the seconds it has driven the scroll and the words it last heard.
  */
 package app.prompter;
 
@@ -12,8 +13,9 @@ public final class VoiceFollowUi {
     }
 
     /**
-     * Draws the prompter for the script called name. The text is read when the name changes and
-     * kept between passes; a script that cannot be read shows no text.
+     * Draws the prompter for the script called name. ScriptLoadTask reads the script off the main
+     * thread when the name changes; PositionUpdater lays it out again for each new script or
+     * settings, keeping the line shown.
      */
     public static void renderCommandItem(PrompterViewModel viewModel, String name, R.r_2 composer, int changed) {
         if (!composer.S(changed & 1, (changed & 3) != 2)) {
@@ -21,13 +23,6 @@ public final class VoiceFollowUi {
             return;
         }
         boolean nameChanged = composer.h(name);
-        Object remembered = composer.P();
-        if (nameChanged || remembered == R.m_2.a) {
-            String read = viewModel.platform.readScript(name);
-            remembered = read != null ? read : "";
-            composer.l0(remembered);
-        }
-        String text = (String) remembered;
         // The reader over the script laid out for the frame (ReaderFrames scrolls it each frame).
         Object reader = composer.P();
         if (nameChanged || reader == R.m_2.a) {
@@ -35,22 +30,19 @@ public final class VoiceFollowUi {
             composer.l0(reader);
         }
         ReaderController controller = (ReaderController) reader;
-        PrompterSettings settings = viewModel.getSettings();
-        boolean settingsChanged = composer.h(settings);
-        Object laidOut = composer.P();
-        if (nameChanged || settingsChanged || laidOut == R.m_2.a) {
-            c1.c_2 density = (c1.c_2) composer.j(G0.r0_2.h);
-            app.markup.WordIndex script = viewModel.parse(text);
-            laidOut = new TextLayout(script, settings, density.I(360.0F), density.I(640.0F), density, new Q0.P_2(8));
-            composer.l0(laidOut);
-            // Voice follow matches what it hears against the same words.
-            controller.voiceController.setScript(script);
-            // The first layout starts at the word stored for this script when it was last left.
-            Object saved = controller.layout == null ? settings.positions.get(name) : null;
-            controller.layout = (TextLayout) laidOut;
-            Float savedY = saved != null ? controller.layout.lineOffset(((Number) saved).intValue()) : null;
-            controller.playback.updateSpeedAt(savedY != null ? savedY : controller.playback.progress, controller.layout);
+        // The parsed script and its layout, as the two effects publish them.
+        R.h0_2 script = state(composer, nameChanged);
+        R.h0_2 laidOut = state(composer, nameChanged);
+        Object measurer = composer.P();
+        if (measurer == R.m_2.a) {
+            measurer = new Q0.P_2(8);
+            composer.l0(measurer);
         }
+        PrompterSettings settings = viewModel.getSettings();
+        c1.c_2 density = (c1.c_2) composer.j(G0.r0_2.h);
+        R.s_2.e(composer, ReaderFramesKt.scriptLoad(controller, viewModel, name, script), name);
+        R.s_2.e(script.getValue(), settings, ReaderFramesKt.positionUpdate(controller, viewModel, name, settings, script,
+                density.I(360.0F), density.I(640.0F), density, (Q0.P_2) measurer, laidOut), composer);
         R.s_2.e(composer, ReaderFramesKt.readerFrames(controller), controller);
         // While voice follow is on, the timer loop updates the level and the time it has driven the scroll.
         boolean following = controller.voiceController.isFollowing();
@@ -58,7 +50,8 @@ public final class VoiceFollowUi {
         // Leaving the screen stores the word at the reading line (ReaderActions 7).
         R.s_2.c(controller, (kotlin.jvm.functions.Function1) scope ->
                 (androidx.compose.runtime.DisposableEffectResult) () -> new ReaderActions(controller, 7).invoke(), composer);
-        boolean playing = (Boolean) controller.isPlaying.getValue();
+        // While voice follow drives the scroll (Voice mode), the button pauses it.
+        boolean playing = (Boolean) controller.isPlaying.getValue() || following && settings.scroll.mode == ScrollMode.Voice;
         String status = (String) controller.statusText.getValue();
         // Keys and pedals reach the reader through ScriptKeyHandler 1.
         f0.r_2 keys = x0.c_2.e(f0.o_2.a, new ScriptKeyHandler(1, controller));
@@ -100,15 +93,104 @@ public final class VoiceFollowUi {
             if (status != null) {
                 text(status, column);
             }
-            java.util.ArrayList lines = controller.layout.lines;
-            for (int i = 0; i < lines.size(); i++) {
-                String shown = ((ParagraphBlock) lines.get(i)).text;
-                if (!shown.isEmpty()) {
-                    text(shown, column);
-                }
+            TextLayout layout = (TextLayout) laidOut.getValue();
+            if (layout != null) {
+                surface(controller, settings, layout, column);
             }
             return G3.A_2.a;
         }, composer, 0, 6);
+    }
+
+    /** remember(key) { mutableStateOf(null) }: a state kept until renewed is set. */
+    private static R.h0_2 state(R.r_2 composer, boolean renewed) {
+        Object remembered = composer.P();
+        if (renewed || remembered == R.m_2.a) {
+            remembered = R.s_2.v(null);
+            composer.l0(remembered);
+        }
+        return (R.h0_2) remembered;
+    }
+
+    /**
+     * The prompter's surface: the frame in the look's background, mirrored as the output settings
+     * say (a scale of -1 per flag, as SpeechPanelContent does). Blacked out, it shows nothing more.
+     * Otherwise: the paragraphs that fall in the frame around the reading line, each in its
+     * layout's style (size, font, weight, alignment) and its first run's colour, dimmed once read
+     * (dimRead) and faded within a line of the frame's edges (fadeEdges); the reading line; the
+     * countdown's seconds while it runs; the elapsed time, the time left and the progress bar
+     * where the look turns them on.
+     */
+    static void surface(ReaderController controller, PrompterSettings settings, TextLayout layout, R.r_2 composer) {
+        LookSettings look = settings.look;
+        OutputSettings output = settings.output;
+        f0.r_2 frame = m0.y_2.q(n.w_2.c(s.k0_2.c, E2.a_2.b(look.background), m0.y_2.b), output.mirrorH ? -1.0F : 1.0F,
+                output.mirrorV ? -1.0F : 1.0F, 0.0F, 0.0F, null, 524284);
+        androidx.compose.foundation.layout.BoxKt.Box(frame, null, false, (V3.f_2) (scope, c, f) -> {
+            R.r_2 box = (R.r_2) c;
+            if ((Boolean) controller.blackout.getValue()) {
+                return G3.A_2.a;
+            }
+            PlaybackState playback = controller.playback;
+            float position = playback.progress;
+            // The frame is lineSpacing (its height) high, with the position readingLinePosition down it.
+            float top = position - look.readingLinePosition * layout.lineSpacing;
+            float bottom = top + layout.lineSpacing;
+            float lineHeight = layout.defaultLineHeight;
+            boolean marked = !look.readingLine;
+            java.util.ArrayList lines = layout.lines;
+            for (int i = 0; i < lines.size(); i++) {
+                ParagraphBlock block = (ParagraphBlock) lines.get(i);
+                if (block.layout == null || block.top + block.height <= top || block.top >= bottom) {
+                    continue;
+                }
+                if (!marked && block.top > position) {
+                    readingLine(look, lineHeight, box);
+                    marked = true;
+                }
+                Q0.N_2 measured = block.layout;
+                java.util.List runs = measured.inputText.h;
+                long color = runs.isEmpty() ? measured.inputStyle.color : ((Q0.I_2) ((Q0.e_2) runs.get(0)).a).color;
+                float alpha = m0.s_2.d(color);
+                if (look.dimRead && block.top + block.height <= position) {
+                    alpha *= look.dimReadOpacity;
+                }
+                if (look.fadeEdges) {
+                    alpha *= xml.q4_2.b(Math.min(block.top + block.height - top, bottom - block.top) / lineHeight, 0.0F, 1.0F);
+                }
+                O.Q1.b(block.text, null, m0.s_2.b(color, alpha), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        measured.inputStyle, box, 0, 0, 0);
+            }
+            if (!marked) {
+                readingLine(look, lineHeight, box);
+            }
+            if (!playback.paused && playback.velocity > 0.0F) {
+                text(String.valueOf((int) Math.ceil(playback.velocity)), box);
+            }
+            if (look.showElapsed) {
+                text(PrompterScreens.formatTimecode(controller.progressState.getFloatValue()), box);
+            }
+            if (look.showRemaining) {
+                // At the speed set, from the reading line to the end.
+                float rate = controller.estimateWpm(layout) * playback.speedMultiplier;
+                text("-" + PrompterScreens.formatTimecode(rate > 0.0F ? Math.max(0.0F, layout.scale - position) / rate : 0.0F), box);
+            }
+            if (look.showProgress) {
+                float done = layout.scale > 0.0F ? xml.q4_2.b(position / layout.scale, 0.0F, 1.0F) : 1.0F;
+                androidx.compose.material3.ProgressIndicatorKt.LinearProgressIndicator(() -> done, null,
+                        layout.parseColor(look.textColor, 1.0F), m0.s_2.g, 0, 0.0F, null, box, 0, 120);
+            }
+            return G3.A_2.a;
+        }, composer, 0, 6);
+    }
+
+    /**
+     * The reading line in its colour: a thin line across (Line), a band one line high (Band), or
+     * the arrows at its edges, which are no line across (Arrows: no thickness).
+     */
+    private static void readingLine(LookSettings look, float lineHeight, R.r_2 composer) {
+        float thickness = look.readingLineStyle == ReadingLineStyle.Line ? 2.0F
+                : look.readingLineStyle == ReadingLineStyle.Band ? lineHeight : 0.0F;
+        androidx.compose.material3.DividerKt.HorizontalDivider(null, thickness, E2.a_2.b(look.readingLineColor), composer, 0, 1);
     }
 
     /** A line of text in the prompter's colour. */

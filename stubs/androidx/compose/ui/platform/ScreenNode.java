@@ -19,6 +19,11 @@ public final class ScreenNode {
     public final Consumer<Object> onChange;
     public final List<ScreenNode> children = new ArrayList<>();
     public ScreenNode parent;
+    /**
+     * How the node is drawn, as far as a run needs to see it: a text's size, colour, weight, font
+     * and alignment, a surface's mirror scales and rotation (null: nothing recorded).
+     */
+    public String style;
     /** The key handler of a "keys" node (a layout with onKeyEvent): it takes the Android KeyEvent. */
     public kotlin.jvm.functions.Function1<Object, ?> onKey;
 
@@ -62,7 +67,7 @@ public final class ScreenNode {
         return this.onKey != null ? this : null;
     }
 
-    /** One line per node, indented two spaces per level: kind "text" = value, and (disabled). */
+    /** One line per node, indented two spaces per level: kind "text" = value, (disabled) and {style}. */
     public String print() {
         StringBuilder out = new StringBuilder();
         print(out, 0);
@@ -87,6 +92,9 @@ public final class ScreenNode {
         }
         if (!this.enabled) {
             out.append(" (disabled)");
+        }
+        if (this.style != null) {
+            out.append(" {").append(this.style).append('}');
         }
         out.append('\n');
         for (ScreenNode child : this.children) {

@@ -71,7 +71,8 @@ public final class ScreenWidgets {
     /**
      * The screen node a layout (a Row, Column or Box) gets from its modifier: a "switch" node for
      * a toggleable one, a "button" node for a clickable one (labelled by a contentDescription), a
-     * "keys" node for one with onKeyEvent, or none.
+     * "keys" node for one with onKeyEvent, a "surface" node for one with a graphics layer (its
+     * scales and rotation as the node's style), or none.
      */
     @SuppressWarnings("unchecked")
     public static ScreenNode layoutNode(Composer composer, f0.r_2 modifier) {
@@ -91,6 +92,12 @@ public final class ScreenWidgets {
             ScreenNode keys = node(composer, "keys", modifier.label(), null, true, null, null);
             keys.onKey = (Function1<Object, ?>) onKey;
             return keys;
+        }
+        float[] layer = modifier.layer();
+        if (layer != null) {
+            ScreenNode surface = node(composer, "surface", modifier.label(), null, true, null, null);
+            surface.style = "scaleX " + layer[0] + ", scaleY " + layer[1] + ", rotation " + layer[2];
+            return surface;
         }
         return null;
     }

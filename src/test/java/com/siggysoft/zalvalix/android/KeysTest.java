@@ -41,7 +41,7 @@ public class KeysTest {
     /** Leaves the prompter and gives the word it stored as the reading position, then opens it again. */
     private static int word(MainActivity activity) {
         int word = leave(activity, "Keys");
-        click(activity, "Prompt Keys");
+        prompt(activity, "Keys", null);
         return word;
     }
 
@@ -109,10 +109,12 @@ public class KeysTest {
     @Test
     public void inSlidesModePageDownStepsOneSlide() {
         MainActivity activity = open(SCRIPT);
+        String scrolling = tree(activity);
         activity.viewModel.updateSettings(s -> PrompterSettings.copy((PrompterSettings) s, null,
                 ScrollSettings.copy$default(((PrompterSettings) s).scroll, 0, 0, null, 0, 0, 0, 0, 0, 0, null, ScrollMode.Slides, 3071),
                 null, null, null, null, false, null, null, 2045));
-        ShadowLooper.idleMainLooper();
+        // The slides are laid out off the main thread.
+        until(activity, tree -> !tree.equals(scrolling));
         press(activity, KeyEvent.KEYCODE_PAGE_DOWN, 0);
         int second = word(activity);
         press(activity, KeyEvent.KEYCODE_PAGE_DOWN, 0);

@@ -4,6 +4,8 @@ import static com.siggysoft.zalvalix.android.Screens.*;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import app.prompter.EndAction;
 import app.prompter.PrompterSettings;
 import app.prompter.ScrollSettings;
@@ -26,7 +28,7 @@ public class PrompterTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         click(activity, "Close");
-        click(activity, "Prompt Welcome");
+        prompt(activity, "Welcome", null);
         String tree = ComposeView.of(activity).printTree();
         assertTrue(tree, tree.contains("Play") && tree.contains("Speed 55") && tree.contains("Hello, and welcome"));
         click(activity, "Play");
@@ -105,9 +107,61 @@ public class PrompterTest {
         Object stored = activity.viewModel.getSettings().positions.get("Welcome.md");
         assertTrue(String.valueOf(stored), stored != null && ((Number) stored).intValue() > 0);
         // Reopened and left at once, the reader stands where it was, so the same word is stored again.
-        click(activity, "Prompt Welcome");
+        prompt(activity, "Welcome", null);
         activity.viewModel.onBack();
         ShadowLooper.idleMainLooper();
         assertTrue(tree(activity), stored.equals(activity.viewModel.getSettings().positions.get("Welcome.md")));
+    }
+
+    @Test
+    public void theLookRowsShowOnThePrompter() {
+        MainActivity activity = start();
+        click(activity, "Settings");
+        change(activity, "Text size", 60f);
+        click(activity, "Black on white");
+        change(activity, "Bold text", true);
+        click(activity, "Center");
+        change(activity, "Mirror left and right", true);
+        change(activity, "Upside down", true);
+        change(activity, "Time left", false);
+        change(activity, "Progress bar", false);
+        click(activity, "Back");
+        prompt(activity, "Welcome", null);
+        String tree = tree(activity);
+        assertTrue(tree, tree.contains("surface {scaleX -1.0, scaleY -1.0, rotation 0.0}")
+                && tree.contains("Tap Play to start the scroll, and tap the text to show or hide the buttons.\" {size 60.0, color #FF000000, weight 700, font SansSerif, align Center}")
+                && tree.contains("text \"0:00\"") && !tree.matches("(?s).*text \"-\\d+:\\d\\d\".*") && !tree.contains("progress"));
+    }
+
+    @Test
+    public void theCountdownShowsItsSeconds() {
+        MainActivity activity = open("Welcome", null);
+        click(activity, "Play");
+        assertTrue(tree(activity), tree(activity).contains("text \"3\" {"));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertTrue(tree(activity), tree(activity).contains("text \"2\" {"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(tree(activity), tree(activity).contains("text \"1\" {"));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertTrue(tree(activity), !tree(activity).contains("text \"1\" {") && tree(activity).contains("text \"0:01\""));
+    }
+
+    private static void key(MainActivity activity, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void aLargerTextKeepsTheWordOnTheReadingLine() {
+        MainActivity activity = open("Long", "# Long\n\n" + "One long paragraph goes on and on with many words for the lines to wrap. ".repeat(12));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        key(activity, KeyEvent.KEYCODE_PAGE_DOWN);
+        int word = leave(activity, "Long");
+        prompt(activity, "Long", null);
+        String before = tree(activity);
+        key(activity, KeyEvent.KEYCODE_PLUS);
+        until(activity, tree -> !tree.equals(before) && tree.contains("size 43.2"));
+        assertTrue(word > 20 && word == leave(activity, "Long"));
     }
 }

@@ -34,7 +34,7 @@ final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Opens the prompter on the script name, first saved with text unless that is null. */
+    /** Opens the prompter on the script name, first saved with text unless that is null, once it is laid out. */
     static void prompt(MainActivity activity, String name, String text) {
         if (text != null) {
             activity.repository.saveScript(name + ".md", text);
@@ -42,6 +42,21 @@ final class Screens {
             ShadowLooper.idleMainLooper();
         }
         click(activity, "Prompt " + name);
+        // The script is read and laid out off the main thread; the surface shows once it is.
+        until(activity, tree -> tree.contains("surface"));
+    }
+
+    /** Waits (at most five seconds, for work off the main thread) until the tree is as wanted; gives the tree. */
+    static String until(MainActivity activity, java.util.function.Predicate<String> wanted) {
+        for (int i = 0; i < 500 && !wanted.test(tree(activity)); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        return tree(activity);
     }
 
     /** Leaves the prompter on the script name and gives the word it stored as the reading position. */

@@ -129,7 +129,7 @@ public class VoiceTest {
         waitFor(activity, "juliet kilo");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(5, leave(activity, "Voice"));
-        click(activity, "Prompt Voice");
+        prompt(activity, "Voice", null);
         click(activity, "Play");
         waitFor(activity, "Listening");
         say("prompter voice follow goes on");
