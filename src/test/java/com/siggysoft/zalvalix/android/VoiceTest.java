@@ -170,6 +170,19 @@ public class VoiceTest {
     }
 
     @Test
+    public void theBlankCommandBlanksTheTextUntilSaidAgain() throws InterruptedException {
+        MainActivity activity = listen();
+        // Voice follow drives the scroll, so the button pauses it.
+        assertTrue(tree(activity), tree(activity).contains("text \"Pause\"") && tree(activity).contains("Alpha bravo charlie."));
+        say("prompter blank the prompter");
+        String tree = waitFor(activity, "text \"Blank\"");
+        assertTrue(tree, tree.contains("text \"Blank\"") && !tree.contains("Alpha bravo charlie."));
+        say("prompter blank the prompter");
+        tree = waitFor(activity, "text \"Text back\"");
+        assertTrue(tree, tree.contains("text \"Text back\"") && tree.contains("Alpha bravo charlie."));
+    }
+
+    @Test
     public void voiceFollowReportsWhatStopsIt() throws InterruptedException {
         MainActivity activity = open(SCRIPT, false);
         activity.onRequestPermissionsResult(1701, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{-1});
