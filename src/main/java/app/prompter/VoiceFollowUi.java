@@ -41,6 +41,7 @@ public final class VoiceFollowUi {
         PrompterSettings settings = viewModel.getSettings();
         c1.c_2 density = (c1.c_2) composer.j(G0.r0_2.h);
         R.s_2.e(composer, ReaderFramesKt.scriptLoad(controller, viewModel, name, script), name);
+        // The frame is a fixed 360 by 640 dp (the stand-in measures no screen).
         R.s_2.e(script.getValue(), settings, ReaderFramesKt.positionUpdate(controller, viewModel, name, settings, script,
                 density.I(360.0F), density.I(640.0F), density, (Q0.P_2) measurer, laidOut), composer);
         R.s_2.e(composer, ReaderFramesKt.readerFrames(controller), controller);
@@ -177,7 +178,7 @@ public final class VoiceFollowUi {
             if (look.showProgress) {
                 float done = layout.scale > 0.0F ? xml.q4_2.b(position / layout.scale, 0.0F, 1.0F) : 1.0F;
                 androidx.compose.material3.ProgressIndicatorKt.LinearProgressIndicator(() -> done, null,
-                        layout.parseColor(look.textColor, 1.0F), m0.s_2.g, 0, 0.0F, null, box, 0, 120);
+                        layout.parseColor(look.textColor, 1.0F), m0.s_2.g, 0, 0.0F, null, box, 0, 122);
             }
             return G3.A_2.a;
         }, composer, 0, 6);
