@@ -129,7 +129,7 @@ public class VoiceTest {
         waitFor(activity, "juliet kilo");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(5, leave(activity, "Voice"));
-        click(activity, "Prompt Voice");
+        prompt(activity, "Voice", null);
         click(activity, "Play");
         waitFor(activity, "Listening");
         say("prompter voice follow goes on");
@@ -186,7 +186,7 @@ public class VoiceTest {
         activity.onBackPressed();
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
-        click(activity, "Prompt Voice");
+        prompt(activity, "Voice", null);
         click(activity, "Play");
         waitFor(activity, "Listening");
         // Once the wake word is "camera", only "camera" wakes the commands.
@@ -197,6 +197,19 @@ public class VoiceTest {
         assertTrue(tree(activity), tree(activity).contains("Speed 57"));
         say("camera faster");
         assertTrue(tree(activity), waitFor(activity, "Speed 59").contains("Speed 59"));
+    }
+
+    @Test
+    public void theBlankCommandBlanksTheTextUntilSaidAgain() throws InterruptedException {
+        MainActivity activity = listen();
+        // Voice follow drives the scroll, so the button pauses it.
+        assertTrue(tree(activity), tree(activity).contains("text \"Pause\"") && tree(activity).contains("Alpha bravo charlie."));
+        say("prompter blank the prompter");
+        String tree = waitFor(activity, "text \"Blank\"");
+        assertTrue(tree, tree.contains("text \"Blank\"") && !tree.contains("Alpha bravo charlie."));
+        say("prompter blank the prompter");
+        tree = waitFor(activity, "text \"Text back\"");
+        assertTrue(tree, tree.contains("text \"Text back\"") && tree.contains("Alpha bravo charlie."));
     }
 
     @Test
