@@ -1,11 +1,10 @@
 /*
  * Stand-in for Kotlin's joinToString (kotlin.collections.CollectionsKt) under the name the code
- * uses, handed on to the real function. The last argument is Kotlin's default-argument mask: bit 1
- * defaults the separator, 2 the prefix, 4 the postfix, 32 the transform.
+ * uses, handed on to app.collections.Joiner, which calls the real function with Kotlin's
+ * default-argument mask.
  */
 package app.markdown.collections;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class Joiner {
@@ -14,11 +13,6 @@ public final class Joiner {
 
     public static String join(Iterable iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1 transform, int mask) {
-        return CollectionsKt.joinToString(iterable,
-            (mask & 1) != 0 ? ", " : separator,
-            (mask & 2) != 0 ? "" : prefix,
-            (mask & 4) != 0 ? "" : postfix,
-            -1, "...",
-            (mask & 32) != 0 ? null : transform);
+        return app.collections.Joiner.joinToString(iterable, separator, prefix, postfix, transform, mask);
     }
 }
