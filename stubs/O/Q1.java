@@ -1,8 +1,10 @@
 /*
  * Stand-in for Material 3's Text (TextKt): b is Text(text, modifier, color, fontSize, fontWeight,
  * fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+ * style), and c the same for an AnnotatedString (with inlineContent and onTextLayout before the
  * style). It adds a "text" node with the text and what it is drawn with (size, colour, weight,
- * font, alignment); a clickable modifier makes the node take clicks.
+ * font, alignment; for an AnnotatedString also its modifier's alpha and each run's text and
+ * colour); a clickable modifier makes the node take clicks.
  */
 package O;
 
@@ -19,6 +21,36 @@ public final class Q1 {
             int changed1, int defaults) {
         ScreenWidgets.node(composer, "text", text, null, true, modifier == null ? null : modifier.clickAction(), null).style =
                 style(color, fontSize, fontWeight, fontFamily, textAlign, style);
+    }
+
+    public static void c(Q0.g_2 text, f0.r_2 modifier, long color, long fontSize, U0.k_2 fontWeight,
+            Object fontFamily, long letterSpacing, Object textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, java.util.Map inlineContent,
+            kotlin.jvm.functions.Function1 onTextLayout, Q0.S_2 style, Composer composer, int changed,
+            int changed1, int defaults) {
+        if (color == m0.s_2.g && style != null) {
+            color = style.color;
+        }
+        String drawn = style(color, fontSize, fontWeight, fontFamily, textAlign, style);
+        StringBuilder out = new StringBuilder(drawn == null ? "" : drawn + ", ");
+        float[] layer = modifier == null ? null : modifier.layer();
+        if (layer != null) {
+            out.append("alpha ").append(layer[3]).append(", ");
+        }
+        // Each span style's run, in its own colour or else the text's.
+        out.append("runs");
+        String separator = " ";
+        for (Object annotation : text.h == null ? java.util.List.of() : text.h) {
+            Q0.e_2 range = (Q0.e_2) annotation;
+            if (range.a instanceof Q0.I_2) {
+                long runColor = ((Q0.I_2) range.a).color;
+                out.append(separator).append('"').append(text.i_3, range.b, range.c).append('"').append(' ')
+                        .append(String.format("#%08X", m0.y_2.x(runColor != m0.s_2.g ? runColor : color)));
+                separator = ", ";
+            }
+        }
+        ScreenWidgets.node(composer, "text", text.i_3, null, true, modifier == null ? null : modifier.clickAction(), null)
+                .style = out.toString();
     }
 
     /**

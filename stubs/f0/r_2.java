@@ -2,8 +2,8 @@
  * Stand-in for Compose's Modifier under its mangled name. Plain: a modifier draws and measures
  * nothing. What it carries for the screen tree: a click handler (clickable), a change handler and
  * the current value (toggleable), a label (a semantics contentDescription), a key handler
- * (onKeyEvent, taking the Android KeyEvent) and a graphics layer's scales and rotation; the widget or
- * layout it is given to puts them on its screen node.
+ * (onKeyEvent, taking the Android KeyEvent) and a graphics layer's scales, rotation and alpha;
+ * the widget or layout it is given to puts them on its screen node.
  */
 package f0;
 
@@ -37,8 +37,8 @@ public interface r_2 {
     }
 
     /**
-     * The scale on x, the scale on y and the rotation a graphicsLayer element of this chain gives
-     * (m0.y_2.q), or null.
+     * The scale on x, the scale on y, the rotation and the alpha a graphicsLayer element of this
+     * chain gives (m0.y_2.q), or null.
      */
     default float[] layer() {
         return null;

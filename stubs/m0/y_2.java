@@ -43,15 +43,16 @@ public final class y_2 {
 
     /**
      * graphicsLayer(scaleX, scaleY, alpha, rotationZ, shape) with a defaults mask, as the callers
-     * pass it. Plain: nothing is drawn; the chain carries the scales and the rotation, so the
-     * layout it is given to shows them (a scale of -1 mirrors that axis).
+     * pass it (an alpha left to its default is 1). Plain: nothing is drawn; the chain carries the
+     * scales, the rotation and the alpha, so what it is given to shows them (a scale of -1 mirrors
+     * that axis).
      */
     public static f0.r_2 q(f0.r_2 modifier, float scaleX, float scaleY, float alpha, float rotationZ, Object shape,
             int defaults) {
         return modifier.d(new f0.r_2() {
             @Override
             public float[] layer() {
-                return new float[]{scaleX, scaleY, rotationZ};
+                return new float[]{scaleX, scaleY, rotationZ, (defaults & 4) != 0 ? 1.0F : alpha};
             }
         });
     }

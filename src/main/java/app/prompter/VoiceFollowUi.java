@@ -116,10 +116,10 @@ public final class VoiceFollowUi {
      * The prompter's surface: the frame in the look's background, mirrored as the output settings
      * say (a scale of -1 per flag, as SpeechPanelContent does). Blacked out, it shows nothing more.
      * Otherwise: the paragraphs that fall in the frame around the reading line, each in its
-     * layout's style (size, font, weight, alignment) and its first run's colour, dimmed once read
-     * (dimRead) and faded within a line of the frame's edges (fadeEdges); the reading line; the
-     * countdown's seconds while it runs; the elapsed time, the time left and the progress bar
-     * where the look turns them on.
+     * layout's style (size, font, weight, alignment) with each run in its own colour, dimmed once
+     * read (dimRead) and faded within a line of the frame's edges (fadeEdges) as an alpha on the
+     * whole paragraph; the reading line; in the look's text colour, the countdown's seconds while
+     * it runs, the elapsed time, the time left and the progress bar where the look turns them on.
      */
     static void surface(ReaderController controller, PrompterSettings settings, TextLayout layout, R.r_2 composer) {
         LookSettings look = settings.look;
@@ -137,6 +137,7 @@ public final class VoiceFollowUi {
             float top = position - look.readingLinePosition * layout.lineSpacing;
             float bottom = top + layout.lineSpacing;
             float lineHeight = layout.defaultLineHeight;
+            long textColor = layout.parseColor(look.textColor, 1.0F);
             boolean marked = !look.readingLine;
             java.util.ArrayList lines = layout.lines;
             for (int i = 0; i < lines.size(); i++) {
@@ -149,36 +150,35 @@ public final class VoiceFollowUi {
                     marked = true;
                 }
                 Q0.N_2 measured = block.layout;
-                java.util.List runs = measured.inputText.h;
-                long color = runs.isEmpty() ? measured.inputStyle.color : ((Q0.I_2) ((Q0.e_2) runs.get(0)).a).color;
-                float alpha = m0.s_2.d(color);
+                float alpha = 1.0F;
                 if (look.dimRead && block.top + block.height <= position) {
                     alpha *= look.dimReadOpacity;
                 }
                 if (look.fadeEdges) {
                     alpha *= xml.q4_2.b(Math.min(block.top + block.height - top, bottom - block.top) / lineHeight, 0.0F, 1.0F);
                 }
-                O.Q1.b(block.text, null, m0.s_2.b(color, alpha), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        measured.inputStyle, box, 0, 0, 0);
+                // The runs as the layout styled them, the whole paragraph at alpha (Modifier.alpha).
+                O.Q1.c(measured.inputText, m0.y_2.q(f0.o_2.a, 1.0F, 1.0F, alpha, 0.0F, null, 524283), m0.s_2.g, 0L, null,
+                        null, 0L, null, 0L, 0, false, 0, 0, null, null, measured.inputStyle, box, 0, 0, 0);
             }
             if (!marked) {
                 readingLine(look, lineHeight, box);
             }
             if (!playback.paused && playback.velocity > 0.0F) {
-                text(String.valueOf((int) Math.ceil(playback.velocity)), box);
+                text(String.valueOf((int) Math.ceil(playback.velocity)), textColor, box);
             }
             if (look.showElapsed) {
-                text(PrompterScreens.formatTimecode(controller.progressState.getFloatValue()), box);
+                text(PrompterScreens.formatTimecode(controller.progressState.getFloatValue()), textColor, box);
             }
             if (look.showRemaining) {
                 // At the speed set, from the reading line to the end.
                 float rate = controller.estimateWpm(layout) * playback.speedMultiplier;
-                text("-" + PrompterScreens.formatTimecode(rate > 0.0F ? Math.max(0.0F, layout.scale - position) / rate : 0.0F), box);
+                text("-" + PrompterScreens.formatTimecode(rate > 0.0F ? Math.max(0.0F, layout.scale - position) / rate : 0.0F), textColor, box);
             }
             if (look.showProgress) {
                 float done = layout.scale > 0.0F ? xml.q4_2.b(position / layout.scale, 0.0F, 1.0F) : 1.0F;
                 androidx.compose.material3.ProgressIndicatorKt.LinearProgressIndicator(() -> done, null,
-                        layout.parseColor(look.textColor, 1.0F), m0.s_2.g, 0, 0.0F, null, box, 0, 122);
+                        textColor, m0.s_2.g, 0, 0.0F, null, box, 0, 122);
             }
             return G3.A_2.a;
         }, composer, 0, 6);
@@ -186,17 +186,30 @@ public final class VoiceFollowUi {
 
     /**
      * The reading line in its colour: a thin line across (Line), a band one line high (Band), or
-     * the arrows at its edges, which are no line across (Arrows: no thickness).
+     * an arrow at each edge (Arrows).
      */
     private static void readingLine(LookSettings look, float lineHeight, R.r_2 composer) {
-        float thickness = look.readingLineStyle == ReadingLineStyle.Line ? 2.0F
-                : look.readingLineStyle == ReadingLineStyle.Band ? lineHeight : 0.0F;
-        androidx.compose.material3.DividerKt.HorizontalDivider(null, thickness, E2.a_2.b(look.readingLineColor), composer, 0, 1);
+        long color = E2.a_2.b(look.readingLineColor);
+        if (look.readingLineStyle == ReadingLineStyle.Arrows) {
+            androidx.compose.foundation.layout.RowKt.Row(s.k0_2.d(f0.o_2.a, 1.0F), s.h_2.f, null, (V3.f_2) (row, c, f) -> {
+                text("\u25B6", color, (R.r_2) c);
+                text("\u25C0", color, (R.r_2) c);
+                return G3.A_2.a;
+            }, composer, 48, 4);
+            return;
+        }
+        float thickness = look.readingLineStyle == ReadingLineStyle.Line ? 2.0F : lineHeight;
+        androidx.compose.material3.DividerKt.HorizontalDivider(null, thickness, color, composer, 0, 1);
     }
 
     /** A line of text in the prompter's colour. */
     static void text(String text, R.r_2 composer) {
-        O.Q1.b(text, null, PrompterColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        text(text, PrompterColors.onSurface, composer);
+    }
+
+    /** A line of text in color. */
+    static void text(String text, long color, R.r_2 composer) {
+        O.Q1.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
     }
 
     /** A text button showing label that runs onClick. */

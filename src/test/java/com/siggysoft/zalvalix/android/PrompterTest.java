@@ -115,7 +115,13 @@ public class PrompterTest {
 
     @Test
     public void theLookRowsShowOnThePrompter() {
-        MainActivity activity = start();
+        MainActivity activity = open("Ferry", "[wave] The ferry leaves at one.\n\nThe tide [look up] turns now.\n\nANNA: Good evening.");
+        // The default look: an arrow at each edge of the reading line; each run in its own colour, directions dimmed.
+        String tree = tree(activity);
+        assertTrue(tree, tree.contains("text \"\u25B6\" {color #FFE5484D}\n") && tree.contains("text \"\u25C0\" {color #FFE5484D}\n")
+                && tree.contains("runs \"wave\" #667FB2FF, \" The ferry leaves at one.\" #FFFFFFFF}")
+                && tree.contains("runs \"Anna: \" #FFF0A23B, \"Good evening.\" #FFF0A23B}"));
+        click(activity, "Back to the scripts");
         click(activity, "Settings");
         change(activity, "Text size", 60f);
         click(activity, "Black on white");
@@ -125,12 +131,14 @@ public class PrompterTest {
         change(activity, "Upside down", true);
         change(activity, "Time left", false);
         change(activity, "Progress bar", false);
+        // The first Show is the Directions row's.
+        click(activity, "Show");
         click(activity, "Back");
-        prompt(activity, "Welcome", null);
-        String tree = tree(activity);
+        prompt(activity, "Ferry", null);
+        tree = tree(activity);
         assertTrue(tree, tree.contains("surface {scaleX -1.0, scaleY -1.0, rotation 0.0}")
-                && tree.contains("Tap Play to start the scroll, and tap the text to show or hide the buttons.\" {size 60.0, color #FF000000, weight 700, font SansSerif, align Center}")
-                && tree.contains("text \"0:00\"") && !tree.matches("(?s).*text \"-\\d+:\\d\\d\".*") && !tree.contains("progress"));
+                && tree.contains("text \"wave The ferry leaves at one.\" {size 60.0, color #FF000000, weight 700, font SansSerif, align Center, alpha 1.0, runs \"wave\" #FF7FB2FF, \" The ferry leaves at one.\" #FF000000}")
+                && tree.contains("text \"0:00\" {color #FF000000}") && !tree.matches("(?s).*text \"-\\d+:\\d\\d\".*") && !tree.contains("progress"));
     }
 
     @Test
