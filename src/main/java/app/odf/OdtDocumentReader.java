@@ -101,7 +101,11 @@ public final class OdtDocumentReader {
         // listStyles.
         Iterator it = ArrayUtils.asList(new XmlElement[]{stylesResult != null ? stylesResult.root : null, contentXml.root}).iterator();
         while (it.hasNext()) {
-            Iterator it2 = ((XmlElement) it.next()).childElements.iterator();
+            XmlElement root = (XmlElement) it.next();
+            if (root == null) {
+                continue;
+            }
+            Iterator it2 = root.childElements.iterator();
             ArrayList wrappers = new ArrayList();
             while (it2.hasNext()) {
                 Object next = it2.next();
