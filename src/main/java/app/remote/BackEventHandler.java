@@ -66,12 +66,12 @@ public final class BackEventHandler
                         ops.remove(i - 1);
                         i--;
                      } else {
-                        op.mFragment.getClass();
+                        int containerId = op.mFragment.mContainerId;
                         op.mCmd = 2;
                         op.mFromExpandedOp = false;
                         for (int j = i - 1; j >= 0; j--) {
                            op = (BackStackOp) ops.get(j);
-                           if (op.mFromExpandedOp) {
+                           if (op.mFromExpandedOp && op.mFragment.mContainerId == containerId) {
                               op.mFragment.getClass();
                               ops.remove(j);
                               i--;
