@@ -73,7 +73,7 @@ public final class BytesDecoder implements Scheduler, Decoder {
         Checks.checkParameter("b", b);
         char[] cArr = new char[len];
         for (int i = 0; i < len; i++) {
-            int i2 = b[i] & 255;
+            int i2 = b[off + i] & 255;
             // Bytes above 127 are looked up in the code page table.
             char cCharAt = i2 < 128 ? (char) i2 : ((String) this.target).charAt(i2 - 128);
             cArr[i] = cCharAt;
