@@ -63,6 +63,9 @@ public final class ConnectAction implements V3.a_2 {
             }
         }
         Integer typedPort = number(port.trim());
+        if (typedPort == null && !port.trim().isEmpty()) {
+            return null;
+        }
         int portNumber = typedPort != null ? typedPort : portInAddress != null ? portInAddress : 8766;
         if (host.isEmpty() || portNumber < 1 || portNumber > 65535) {
             return null;

@@ -102,6 +102,9 @@ public class RemoteConnectTest {
             click(activity, "Type an address");
             assertFalse(ComposeView.of(activity).getTree().find("Connect").parent.enabled);
             ComposeView.of(activity).type("Address", "127.0.0.1");
+            ComposeView.of(activity).type("Port", "80a");
+            ShadowLooper.idleMainLooper();
+            assertFalse(ComposeView.of(activity).getTree().find("Connect").parent.enabled);
             ComposeView.of(activity).type("Port", String.valueOf(computer.port()));
             ComposeView.of(activity).type("Code", computer.pin);
             ShadowLooper.idleMainLooper();
