@@ -248,6 +248,9 @@ public final class ScriptManager {
     public final void shareScript(String str, String str2) {
         try {
             Checks.checkParameter("name", str);
+            if (StringSearch.containsChar(str, '/') || StringSearch.containsChar(str, '\\')) {
+                throw new IllegalArgumentException("Invalid name " + str);
+            }
             File file = new File(this.activity.getCacheDir(), "share");
             file.mkdirs();
             File file2 = new File(file, str);
