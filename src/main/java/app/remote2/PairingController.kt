@@ -115,7 +115,7 @@ class PairingController(val state: ScrollableListState, val phone: PhoneService)
                 val strProcess = map.get("fp")?.lowercase(Locale.ROOT)?.takeIf { it.length == 64 }
                 val name = map.get("n")?.takeIf { !it.isBlank() }
                 val code = map.get("c")?.takeIf { !it.isBlank() }
-                pairLink2 = PairLink(arrayList2, port, strProcess, name, code)
+                pairLink2 = PairLink(ArrayList(arrayList2), port, strProcess, name, code)
             } else {
                 pairLink2 = null
             }
