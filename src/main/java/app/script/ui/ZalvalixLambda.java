@@ -635,21 +635,21 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // With zero elapsed time (the first frame or a repeated timestamp) the offset is
                 // left as it is, but it is still pushed to the view.
                 if (!(elapsed <= 0.0F)) {
-                    // idle is measured from the oldest scroll mark, minus pauseMillis, in seconds
+                    // idle is measured from the latest scroll mark, minus pauseMillis, in seconds
                     // and clamped at zero. With no marks it is zero.
-                    Long oldest = null;
+                    Long latest = null;
                     Iterator iterator = state.marks.iterator();
                     if (iterator.hasNext()) {
-                        oldest = ((ScrollMark) iterator.next()).time;
+                        latest = ((ScrollMark) iterator.next()).time;
                         while (iterator.hasNext()) {
                             Long next = ((ScrollMark) iterator.next()).time;
-                            if (((Comparable) oldest).compareTo(next) > 0) {
-                                oldest = next;
+                            if (((Comparable) latest).compareTo(next) < 0) {
+                                latest = next;
                             }
                         }
                     }
                     float idle;
-                    if (oldest == null || (idle = (now - oldest - state.pauseMillis) / 1000.0F) < 0.0F) {
+                    if (latest == null || (idle = (now - latest - state.pauseMillis) / 1000.0F) < 0.0F) {
                         idle = 0.0F;
                     }
                     // After two idle seconds the speed fades out over one more second
