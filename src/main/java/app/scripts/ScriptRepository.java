@@ -450,10 +450,13 @@ public final class ScriptRepository implements v0_2 {
             }
         } else {
             r_2 previousValue = e((time - 1L) * 1000000L, initialValue, targetValue, initialVelocity);
-            r_2 currentValue = e(time * 1000000L, initialValue, targetValue, initialVelocity);
             int size = previousValue.b();
             for (int index = 0; index < size; index++) {
-                velocityVector.e((previousValue.a(index) - currentValue.a(index)) * 1000.0F, index);
+                velocityVector.e(previousValue.a(index), index);
+            }
+            r_2 currentValue = e(time * 1000000L, initialValue, targetValue, initialVelocity);
+            for (int index = 0; index < size; index++) {
+                velocityVector.e((currentValue.a(index) - velocityVector.a(index)) * 1000.0F, index);
             }
         }
         return velocityVector;
