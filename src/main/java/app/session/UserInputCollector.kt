@@ -34,11 +34,12 @@ class UserInputCollector(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
+            controller.inProgress.setValue(false)
             o2.v_2.c(result)
         } else {
             o2.v_2.c(result)
-            // inProgress stays true for the whole mutation. It is cleared below on both the direct
-            // path and the resumed path.
+            // inProgress stays true for the whole mutation. It is cleared once the mutation ends,
+            // whether it completes, fails or is cancelled, on both the direct and the resumed path.
             controller.inProgress.setValue(true)
             this.label = 1
             val priority = n.n0_2.UserInput
@@ -47,7 +48,13 @@ class UserInputCollector(
             // Runs the mutation with UserInput priority under controller.mutex against
             // controller.receiver. On suspension, label 1 makes the resume skip straight to
             // clearing inProgress.
-            if (g4.v_2.d(n.r0_2(priority, mutex, userInput, controller.receiver, null), this) === suspended) {
+            val outcome = try {
+                g4.v_2.d(n.r0_2(priority, mutex, userInput, controller.receiver, null), this)
+            } catch (e: Throwable) {
+                controller.inProgress.setValue(false)
+                throw e
+            }
+            if (outcome === suspended) {
                 return suspended
             }
         }
