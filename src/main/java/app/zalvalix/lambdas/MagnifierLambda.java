@@ -52,9 +52,9 @@ public final class MagnifierLambda implements Function1 {
                 Object plus = ModifierChain.EMPTY;
                 CallbackTask callback = new CallbackTask(12, initialZoom);
                 MagnifierLambda sizeCallback = new MagnifierLambda(this.density, state, 0);
-                // Unsupported devices throw here instead of getting a no-op modifier.
+                // Unsupported devices get a no-op modifier here.
                 if (!MagnifierSupport.isSupported()) {
-                    throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
+                    return plus;
                 }
                 // API 28 gets its own factory; every later level uses the default.
                 MagnifierFactory factory = Build.VERSION.SDK_INT == 28 ? MagnifierFactory.API_28 : MagnifierFactory.DEFAULT;
