@@ -2,7 +2,6 @@ package app.markdown;
 
 import app.checks.Checks;
 import app.collections.EmptyListInstance;
-import app.collections.ListUtils;
 import app.core.IntRanges;
 import app.archive.DocxPackage;
 import app.filtering.XmlSequence;
@@ -23,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.sequences.Sequence;
+import kotlin.collections.CollectionsKt;
 
 public final class DocxParagraphParser {
     public final DocxPackage document;
@@ -618,9 +618,9 @@ public final class DocxParagraphParser {
                         // instruction text gathered so far.
                         if (charType.equals("separate")) {
                             if (!arrayList3.isEmpty()) {
-                                ((TextBuffer) ListUtils.last(arrayList3)).inQuotes = true;
-                                TextBuffer textBuffer = (TextBuffer) ListUtils.last(arrayList3);
-                                String instruction = ((TextBuffer) ListUtils.last(arrayList3)).buffer.toString();
+                                ((TextBuffer) CollectionsKt.last(arrayList3)).inQuotes = true;
+                                TextBuffer textBuffer = (TextBuffer) CollectionsKt.last(arrayList3);
+                                String instruction = ((TextBuffer) CollectionsKt.last(arrayList3)).buffer.toString();
                                 Checks.checkNotNullExpressionValue("toString(...)", instruction);
                                 textBuffer.afterCarriageReturn = OdfTextHelper.isIndexTitle(instruction);
                             }
@@ -735,10 +735,10 @@ public final class DocxParagraphParser {
                 case 44025401: {
                     // Instruction text goes only to the innermost field, and only before its
                     // "separate".
-                    if (!str.equals("instrText") || arrayList3.isEmpty() || ((TextBuffer) ListUtils.last(arrayList3)).inQuotes) {
+                    if (!str.equals("instrText") || arrayList3.isEmpty() || ((TextBuffer) CollectionsKt.last(arrayList3)).inQuotes) {
                         continue;
                     }
-                    ((TextBuffer) ListUtils.last(arrayList3)).buffer.append(xmlElement3.getText());
+                    ((TextBuffer) CollectionsKt.last(arrayList3)).buffer.append(xmlElement3.getText());
                     continue;
                 }
                 case 734762443: {
