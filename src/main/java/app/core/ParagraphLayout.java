@@ -5,7 +5,7 @@ import app.collections.AliasSetFactory;
 import app.collections.CapacityUtils;
 import app.collections.CollectionUtils;
 import app.collections.ListOps;
-import app.collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import app.markdown.DocumentUtils;
 import app.markdown.InlineStyle;
@@ -22,7 +22,6 @@ import app.tasks.SetMembershipPredicate;
 import app.text.StringSearch;
 import app.text.StringUtils;
 import app.tuples.CharsetAlias;
-import app.util.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -60,7 +59,7 @@ public abstract class ParagraphLayout {
             Line line3 = it.next();
             ArrayList<Word> children2 = line3.children;
             if (children2.size() > 1) {
-                ListSorter.sort(children2, new ValueComparator(1));
+                CollectionsKt.sortWith(children2, new ValueComparator(1));
             }
             int size = children2.size();
             for (int i = 1; i < size; i++) {
@@ -72,7 +71,7 @@ public abstract class ParagraphLayout {
             line3.bottom = d;
             // Every line is created with one word, so index 0 always exists.
             line3.left = children2.get(0).left;
-            line3.top = ((Word) MessageFormat.elementAt(1, children2)).right;
+            line3.top = ((Word) CollectionsKt.last(children2)).right;
             line3.right = ((Word) maxByCount(children2, new ProcessTextFunctions(23), new ProcessTextFunctions(24))).size;
             // The label depends on noSpaceBefore, so it must be built after the loop above.
             line3.label = joinWords(children2);
