@@ -4,7 +4,6 @@ import app.checks.Checks;
 import app.collections.AliasSetFactory;
 import app.collections.CapacityUtils;
 import app.collections.CollectionUtils;
-import app.collections.ListOps;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import app.markdown.DocumentUtils;
@@ -219,7 +218,7 @@ public abstract class ParagraphLayout {
             HashSet hashSet = new HashSet<>(AliasSetFactory.newBackingSet(CapacityUtils.boundedSize(arrayList2, 12)));
             CollectionUtils.removeAll(arrayList2, hashSet);
             // This changes the caller's page list in place.
-            ListOps.removeIfMatch(next, new SetMembershipPredicate(17, hashSet));
+            CollectionsKt.removeAll(next, new SetMembershipPredicate(17, hashSet));
         }
     }
 
@@ -485,7 +484,7 @@ public abstract class ParagraphLayout {
         while (i < size) {
             ArrayList<Line> page = pages.get(i);
             i++;
-            ListOps.addAll(allLines, page);
+            CollectionsKt.addAll(allLines, page);
         }
         if (allLines.isEmpty()) {
             return;
@@ -497,7 +496,7 @@ public abstract class ParagraphLayout {
         while (i1 < size1) {
             ArrayList<Line> page = pages.get(i1);
             i1++;
-            ListOps.addAll(allGaps, computeGaps(page));
+            CollectionsKt.addAll(allGaps, computeGaps(page));
         }
         Double median = median(allGaps);
         double lineGap;
