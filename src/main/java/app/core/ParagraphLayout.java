@@ -1,10 +1,10 @@
 package app.core;
 
 import app.checks.Checks;
-import app.collections.AliasSetFactory;
 import app.collections.CapacityUtils;
 import app.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import app.markdown.DocumentUtils;
 import app.markdown.InlineStyle;
@@ -215,7 +215,7 @@ public abstract class ParagraphLayout {
             while (it7.hasNext()) {
                 arrayList2.add(it7.next().item);
             }
-            HashSet hashSet = new HashSet<>(AliasSetFactory.newBackingSet(CapacityUtils.boundedSize(arrayList2, 12)));
+            HashSet hashSet = new HashSet<>(MapsKt.mapCapacity(CapacityUtils.boundedSize(arrayList2, 12)));
             CollectionUtils.removeAll(arrayList2, hashSet);
             // This changes the caller's page list in place.
             CollectionsKt.removeAll(next, new SetMembershipPredicate(17, hashSet));

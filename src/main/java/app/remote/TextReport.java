@@ -2,7 +2,7 @@ package app.remote;
 
 import app.core.Unit;
 
-import app.collections.AliasSetFactory;
+import kotlin.collections.MapsKt;
 import app.collections.CollectionUtils;
 import collections.EmptyMapValue;
 
@@ -105,7 +105,7 @@ public final class TextReport implements Function1 {
                 // more keep the copy.
                 if (size != 0) {
                     if (size == 1) {
-                        result = AliasSetFactory.singleEntry(remaining);
+                        result = MapsKt.toSingletonMap(remaining);
                     }
                 } else {
                     result = EmptyMapValue.INSTANCE;
