@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.archive.DocxPackage;
-import app.collections.ArrayHelpers;
 import app.collections.CollectionHelpers;
 import app.collections.JoinHelpers;
 import app.core.IntRanges;
@@ -17,6 +16,7 @@ import app.sequences.FilteredIterator;
 import app.sequences.FilteredSequence;
 import app.text.StringHelpers;
 import app.xml.XmlPart;
+import kotlin.collections.ArraysKt;
 import kotlin.sequences.Sequence;
 
 /**
@@ -72,7 +72,7 @@ public final class OdtTextExtractor {
         RunFormat defaultParagraphFormat = RunFormat.DEFAULT;
         // styles.xml comes before content.xml. When both define the same family and name, the
         // later put replaces the earlier one, so content.xml wins.
-        ArrayList roots = ArrayHelpers.filterNotNull(new XmlElement[]{
+        ArrayList roots = (ArrayList) ArraysKt.filterNotNull(new XmlElement[]{
                 stylesPart != null ? (XmlElement) stylesPart.root : null,
                 (XmlElement) this.contentDocument.root});
         for (Object root : roots) {
