@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.archive.DocxPackage;
-import app.collections.CollectionHelpers;
 import app.collections.JoinHelpers;
 import app.core.IntRanges;
 import app.functions.UnaryFunction;
@@ -17,6 +16,7 @@ import app.sequences.FilteredSequence;
 import app.text.StringHelpers;
 import app.xml.XmlPart;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
 /**
@@ -474,7 +474,7 @@ public final class OdtTextExtractor {
                     }
                     paragraphs.add(annotationItem);
                 }
-                ArrayList texts = new ArrayList<>(CollectionHelpers.sizeOrDefault(paragraphs, 10));
+                ArrayList texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paragraphs, 10));
                 for (Object paragraph : paragraphs) {
                     texts.add(OdfTextHelper.extractText((XmlElement) paragraph));
                 }
@@ -571,7 +571,7 @@ public final class OdtTextExtractor {
                         && !child.matches("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "h")) {
                     // Non-paragraph content inside an item, such as a table, is handled as body
                     // content without a bullet.
-                    processElements(CollectionHelpers.listOf(child));
+                    processElements(CollectionsKt.listOf(child));
                 } else {
                     // Only the first paragraph of an item gets the bullet or number.
                     String bullet;
