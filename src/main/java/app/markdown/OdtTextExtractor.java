@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.archive.DocxPackage;
-import app.collections.JoinHelpers;
 import app.core.IntRanges;
 import app.functions.UnaryFunction;
 import app.model.CueWord;
@@ -486,7 +485,7 @@ public final class OdtTextExtractor {
                         nonEmptyTexts.add(text);
                     }
                 }
-                String comment = DocumentUtils.trimToNull(JoinHelpers.joinToString(nonEmptyTexts, " ", null, null, null, 62));
+                String comment = DocumentUtils.trimToNull(CollectionsKt.joinToString(nonEmptyTexts, " ", "", "", -1, "...", null));
                 if (comment != null) {
                     trailers.add(comment);
                 }
