@@ -4,10 +4,10 @@ import java.util.Arrays;
 
 import app.base.Lazy;
 import app.checks.Preconditions;
-import app.collections.ArrayUtils;
 import app.core.ArrayChecks;
 import app.core.Lazies;
 import app.support.ValueFactory;
+import kotlin.collections.ArraysKt;
 
 public abstract class DeflateDecoder {
 
@@ -50,7 +50,7 @@ public abstract class DeflateDecoder {
 
                 int inPos = stream.inPos;
                 if (blockLength > stream.inEnd - inPos) throw new DeflateException("The compressed data ends too soon.");
-                ArrayUtils.copyInto(stream.outPos, inPos, inPos + blockLength, stream.input, stream.output);
+                ArraysKt.copyInto(stream.input, stream.output, stream.outPos, inPos, inPos + blockLength);
                 stream.inPos += blockLength;
                 stream.outPos += blockLength;
             }

@@ -1,7 +1,7 @@
 package app.markdown;
 
-import app.collections.ArrayUtils;
 import app.util.Checks;
+import kotlin.collections.ArraysKt;
 import java.util.Arrays;
 
 /**
@@ -85,7 +85,7 @@ public final class DeflateStream {
                 // five times.
                 if (distance >= length) {
                     final byte[] out = output;
-                    ArrayUtils.copyInto(targetPos, sourcePos, sourcePos + length, out, out);
+                    ArraysKt.copyInto(out, out, targetPos, sourcePos, sourcePos + length);
                     outPos += length;
                 } else
                     for (int i = 0; i < length; ++i)

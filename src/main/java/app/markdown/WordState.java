@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.archive.DocxPackage;
-import app.collections.ArrayUtils;
 import app.collections.Joiner;
 import app.collections.Maps;
 import app.core.IntRanges;
@@ -22,6 +21,7 @@ import app.text.StringSearch;
 import app.text.TextDecoder;
 import app.util.CueWord;
 import app.xml.XmlPart;
+import kotlin.collections.ArraysKt;
 
 public class WordState {
     public static final Object NAMED_COLORS = Maps.mapOf(new CueWord[]{new CueWord("black", "000000"), new CueWord("white", "FFFFFF"), new CueWord("red", ""), new CueWord("green", ""), new CueWord("blue", ""), new CueWord("yellow", ""), new CueWord("orange", ""), new CueWord("purple", ""), new CueWord("pink", ""), new CueWord("cyan", ""), new CueWord("aqua", ""), new CueWord("magenta", ""), new CueWord("fuchsia", ""), new CueWord("gray", ""), new CueWord("grey", ""), new CueWord("silver", ""), new CueWord("maroon", ""), new CueWord("olive", ""), new CueWord("lime", ""), new CueWord("teal", ""), new CueWord("navy", ""), new CueWord("brown", ""), new CueWord("gold", ""), new CueWord("darkred", ""), new CueWord("darkblue", ""), new CueWord("darkgreen", ""), new CueWord("darkgray", ""), new CueWord("darkgrey", ""), new CueWord("lightgray", ""), new CueWord("lightgrey", ""), new CueWord("violet", ""), new CueWord("indigo", ""), new CueWord("crimson", ""), new CueWord("coral", ""), new CueWord("tomato", ""), new CueWord("orangered", ""), new CueWord("salmon", ""), new CueWord("skyblue", ""), new CueWord("royalblue", ""), new CueWord("steelblue", ""), new CueWord("dodgerblue", ""), new CueWord("forestgreen", ""), new CueWord("seagreen", ""), new CueWord("limegreen", ""), new CueWord("turquoise", ""), new CueWord("", ""), new CueWord("tan", ""), new CueWord("chocolate", ""), new CueWord("lightyellow", "FFFFE0"), new CueWord("lightblue", ""), new CueWord("lightgreen", ""), new CueWord("darkorange", ""), new CueWord("hotpink", ""), new CueWord("deeppink", ""), new CueWord("slategray", ""), new CueWord("dimgray", "")});
@@ -295,7 +295,7 @@ public class WordState {
             ArrayList parts = new ArrayList();
             int start = 0;
             for (int i = 0; i < inner.length(); i++) {
-                if (ArrayUtils.contains(separators, inner.charAt(i))) {
+                if (ArraysKt.contains(separators, inner.charAt(i))) {
                     if (i > start) {
                         parts.add(inner.substring(start, i));
                     }
