@@ -4,7 +4,6 @@ import java.util.Arrays;
 
 import app.base.Lazy;
 import app.checks.Preconditions;
-import app.core.ArrayChecks;
 import app.core.Lazies;
 import app.support.ValueFactory;
 import kotlin.collections.ArraysKt;
@@ -91,10 +90,10 @@ public abstract class DeflateDecoder {
 
                 if (lengths[256] == 0) throw new DeflateException("The compressed data is damaged (no end-of-block code).");
 
-                ArrayChecks.checkRange(numLiterals, totalCodes);
+                ArraysKt.copyOfRangeToIndexCheck(numLiterals, totalCodes);
                 int[] literalLengths = Arrays.copyOfRange(lengths, 0, numLiterals);
                 HuffmanTable literalTable = new HuffmanTable(literalLengths, numLiterals);
-                ArrayChecks.checkRange(totalCodes, totalCodes);
+                ArraysKt.copyOfRangeToIndexCheck(totalCodes, totalCodes);
                 int[] distanceLengths = Arrays.copyOfRange(lengths, numLiterals, totalCodes);
                 stream.decodeBlock(literalTable, new HuffmanTable(distanceLengths, numDistances));
             }
