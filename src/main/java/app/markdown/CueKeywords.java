@@ -1,12 +1,12 @@
 package app.markdown;
 
 import app.markdown.collections.CollectionUtils;
-import app.markdown.collections.Joiner;
 import app.markdown.collections.Maps;
 import app.markdown.tuples.CueWord;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Words naming the kind of content in a cue, several per kind, including two-word forms such as
@@ -96,12 +96,13 @@ public abstract class CueKeywords {
             String value = (String) item;
             if (value.length() > 0) nonEmpty.add(item);
         }
-        return Joiner.join(
+        return CollectionsKt.joinToString(
                 nonEmpty,
                 " ",
-                null,
-                null,
-                null,
-                62);
+                "",
+                "",
+                -1,
+                "...",
+                null);
     }
 }
