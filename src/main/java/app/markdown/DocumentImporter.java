@@ -3,7 +3,6 @@ package app.markdown;
 import app.markdown.checks.Preconditions;
 import app.markdown.collections.CollectionUtils;
 import app.markdown.collections.MarkupFormat;
-import app.markdown.collections.MutableCollections;
 import app.markdown.text.StringSearch;
 import app.markdown.text.TextDecoder;
 import app.remote.Progress;
@@ -12,6 +11,7 @@ import java.nio.charset.CharacterCodingException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picks an importer by file extension; an unknown extension is read as plain text only if its
@@ -41,7 +41,7 @@ public final class DocumentImporter {
         // above it; placed earlier it would see null.
         Iterator iterator = SUPPORTED_FORMATS.iterator();
         while (iterator.hasNext()) {
-            MutableCollections.addAll(extensions, ((SectionContent) iterator.next()).items);
+            CollectionsKt.addAll(extensions, ((SectionContent) iterator.next()).items);
         }
     }
 
