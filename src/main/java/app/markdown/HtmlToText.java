@@ -1,6 +1,5 @@
 package app.markdown;
 
-import collection.ArrayUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -8,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
 import text.StringSearch;
 import text.StringUtils;
 import tuple.AttributeScan;
@@ -749,7 +749,7 @@ public final class HtmlToText {
             if (((ParserState) this.openTags.get(idx)).tagName.equals(target)) {
                 break;
             }
-            if (ArrayUtils.contains(barriers, ((ParserState) this.openTags.get(idx)).tagName)) {
+            if (ArraysKt.contains(barriers, ((ParserState) this.openTags.get(idx)).tagName)) {
                 return;
             } else {
                 idx--;
