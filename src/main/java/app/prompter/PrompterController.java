@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.functions.ResultListener;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import app.voice.VoiceRecognizer;
 import app.voice.StateBuffer;
 import app.voice.TakeEvent;
@@ -287,7 +287,7 @@ public final class PrompterController {
         VoiceRecognizer follower = this.follower;
         // The stable row ids are collected to tell whether the new document has the same words as
         // before.
-        ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(words, 10));
+        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
         int size = words.size();
         int i = 0;
         while (i < size) {
