@@ -218,7 +218,7 @@ public abstract class ParagraphLayout {
             HashSet hashSet = new HashSet<>(MapsKt.mapCapacity(CapacityUtils.boundedSize(arrayList2, 12)));
             CollectionUtils.removeAll(arrayList2, hashSet);
             // This changes the caller's page list in place.
-            CollectionsKt.removeAll(next, new SetMembershipPredicate(17, hashSet));
+            CollectionsKt.removeAll(next, (Function1) new SetMembershipPredicate(17, hashSet));
         }
     }
 
