@@ -8,7 +8,9 @@ import collections.CollectionUtils;
 
 import collections.Lists;
 
-import collections.Sorting;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 
 import core.CharUtils;
 
@@ -714,7 +716,7 @@ public final class TranscriptParser {
                                                   lastSeg.mark,
                                                   lastSeg.offset));
                 }
-                Sorting.sortWith(segs, new DispatchFunction(6));
+                CollectionsKt.removeAll(segs, (Function1) new DispatchFunction(6));
             } else segs.clear();
             bi.speaker = lastSpeaker;
             bi.sequence = sequence;
