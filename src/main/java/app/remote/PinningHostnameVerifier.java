@@ -6,7 +6,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
 import support.Checks;
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 // Verifies that a connection uses the certificate the phone knows.
 public final class PinningHostnameVerifier implements HostnameVerifier
@@ -23,7 +23,7 @@ public final class PinningHostnameVerifier implements HostnameVerifier
         CertificatePinner pinner = this.pinner;
         Certificate[] peerCertificates = session.getPeerCertificates();
         Checks.checkExpressionNotNull("getPeerCertificates(...)", (Object)peerCertificates);
-        Certificate certificate = (Certificate) ArrayUtils.firstOrNull(peerCertificates);
+        Certificate certificate = (Certificate) ArraysKt.firstOrNull(peerCertificates);
         String hash;
         if(certificate != null) {
             hash = CertificatePinner.sha256Hex(certificate);

@@ -6,7 +6,7 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.X509TrustManager;
 
 import support.Checks;
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 // Accepts the server certificate when no hash is expected or when its hash matches the expected one, and records that hash.
 public final class PinningTrustManager implements X509TrustManager
@@ -31,7 +31,7 @@ public final class PinningTrustManager implements X509TrustManager
         Checks.checkParameterNotNull("chain", (Object)chain);
         Checks.checkParameterNotNull("authType", (Object)authType);
         CertificatePinner pinner = this.pinner;
-        X509Certificate certificate = (X509Certificate)ArrayUtils.firstOrNull((Object[])chain);
+        X509Certificate certificate = (X509Certificate)ArraysKt.firstOrNull((Object[])chain);
         boolean missing;
         if(certificate != null) {
             missing = false;
