@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.checks.Preconditions;
-import app.collections.Iterables;
 import app.collections.Joiner;
 import app.core.IntRanges;
 import app.format.MessageFormat;
 import app.text.StringSearch;
 import app.text.TextDecoder;
+import kotlin.collections.CollectionsKt;
 
 public final class MarkdownWriter {
 
@@ -147,7 +147,7 @@ public final class MarkdownWriter {
 
         flushPending();
         List lines = StringSearch.split(TextDecoder.replace(text, "\r\n", "\n", false), new char[]{});
-        ArrayList<String> trimmedLines = new ArrayList<>(Iterables.sizeOrDefault(lines, 10));
+        ArrayList<String> trimmedLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (Object line : lines) trimmedLines.add(DocumentUtils.trimBothEnds((String) line));
         ArrayList<String> nonEmptyLines = new ArrayList<>();
         for (String line : trimmedLines) {

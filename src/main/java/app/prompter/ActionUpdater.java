@@ -6,6 +6,7 @@ import app.collections.AliasSetFactory;
 import app.collections.Iterables;
 import app.functions.UnaryFunction;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 // Kind 0 updates AppSettings with the phrase and index; any other kind replaces the phrase
 // of the voice command rule at the index.
@@ -46,7 +47,7 @@ public final class ActionUpdater implements UnaryFunction {
       Checks.checkNotNull("it", apply);
       final Iterable rules = apply.commandRules;
       // Sets the initial capacity only; the list still grows as needed.
-      final ArrayList updated = new ArrayList<>(Iterables.sizeOrDefault(rules, 10));
+      final ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rules, 10));
       int index = 0;
       for (final Object item : rules) {
         final int current = index++;
