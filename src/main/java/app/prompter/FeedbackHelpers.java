@@ -7,10 +7,11 @@ package app.prompter;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public abstract class FeedbackHelpers {
 
-    public static final Set ClosedStatuses = xml.F_2.c(new String[]{"fixed", "wont-fix", "closed", "duplicate"});
+    public static final Set ClosedStatuses = SetsKt.setOf(new String[]{"fixed", "wont-fix", "closed", "duplicate"});
 
     public static final W3.u_2 IssueIdPattern =
             new W3.u_2("[A-Z]{2,4}-[0-9]{4}-[0-9]{1,9}");
