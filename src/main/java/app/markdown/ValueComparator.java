@@ -2,6 +2,8 @@ package app.markdown;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 // kind 값에 따라 서로 다른 필드로 정렬하는 비교자
 public final class ValueComparator implements Comparator {
     public final int kind;
@@ -16,11 +18,11 @@ public final class ValueComparator implements Comparator {
             case 0:
                 // Kind 0 passes b before a, unlike kind 1. Any kind other than 0 or 1 casts both
                 // arguments to Point.
-                return app.core.H_2.b(((Word) b).y, ((Word) a).y);
+                return ComparisonsKt.compareValues(((Word) b).y, ((Word) a).y);
             case 1:
-                return app.core.H_2.b(((Word) a).left, ((Word) b).left);
+                return ComparisonsKt.compareValues(((Word) a).left, ((Word) b).left);
             default:
-                return app.core.H_2.b(((Point) a).x, ((Point) b).x);
+                return ComparisonsKt.compareValues(((Point) a).x, ((Point) b).x);
         }
     }
 }
