@@ -1,11 +1,10 @@
 package app.core;
 
 import app.checks.Checks;
-import app.collections.AliasSetFactory;
 import app.collections.CapacityUtils;
 import app.collections.CollectionUtils;
-import app.collections.ListOps;
-import app.collections.ListSorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import app.markdown.DocumentUtils;
 import app.markdown.InlineStyle;
@@ -22,7 +21,6 @@ import app.tasks.SetMembershipPredicate;
 import app.text.StringSearch;
 import app.text.StringUtils;
 import app.tuples.CharsetAlias;
-import app.util.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -60,7 +58,7 @@ public abstract class ParagraphLayout {
             Line line3 = it.next();
             ArrayList<Word> children2 = line3.children;
             if (children2.size() > 1) {
-                ListSorter.sort(children2, new ValueComparator(1));
+                CollectionsKt.sortWith(children2, new ValueComparator(1));
             }
             int size = children2.size();
             for (int i = 1; i < size; i++) {
@@ -72,7 +70,7 @@ public abstract class ParagraphLayout {
             line3.bottom = d;
             // Every line is created with one word, so index 0 always exists.
             line3.left = children2.get(0).left;
-            line3.top = ((Word) MessageFormat.elementAt(1, children2)).right;
+            line3.top = ((Word) CollectionsKt.last(children2)).right;
             line3.right = ((Word) maxByCount(children2, new ProcessTextFunctions(23), new ProcessTextFunctions(24))).size;
             // The label depends on noSpaceBefore, so it must be built after the loop above.
             line3.label = joinWords(children2);
@@ -217,10 +215,10 @@ public abstract class ParagraphLayout {
             while (it7.hasNext()) {
                 arrayList2.add(it7.next().item);
             }
-            HashSet hashSet = new HashSet<>(AliasSetFactory.newBackingSet(CapacityUtils.boundedSize(arrayList2, 12)));
+            HashSet hashSet = new HashSet<>(MapsKt.mapCapacity(CapacityUtils.boundedSize(arrayList2, 12)));
             CollectionUtils.removeAll(arrayList2, hashSet);
             // This changes the caller's page list in place.
-            ListOps.removeIfMatch(next, new SetMembershipPredicate(17, hashSet));
+            CollectionsKt.removeAll(next, (Function1) new SetMembershipPredicate(17, hashSet));
         }
     }
 
@@ -486,7 +484,7 @@ public abstract class ParagraphLayout {
         while (i < size) {
             ArrayList<Line> page = pages.get(i);
             i++;
-            ListOps.addAll(allLines, page);
+            CollectionsKt.addAll(allLines, page);
         }
         if (allLines.isEmpty()) {
             return;
@@ -498,7 +496,7 @@ public abstract class ParagraphLayout {
         while (i1 < size1) {
             ArrayList<Line> page = pages.get(i1);
             i1++;
-            ListOps.addAll(allGaps, computeGaps(page));
+            CollectionsKt.addAll(allGaps, computeGaps(page));
         }
         Double median = median(allGaps);
         double lineGap;

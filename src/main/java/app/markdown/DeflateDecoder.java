@@ -4,10 +4,9 @@ import java.util.Arrays;
 
 import app.base.Lazy;
 import app.checks.Preconditions;
-import app.collections.ArrayUtils;
-import app.core.ArrayChecks;
 import app.core.Lazies;
 import app.support.ValueFactory;
+import kotlin.collections.ArraysKt;
 
 public abstract class DeflateDecoder {
 
@@ -50,7 +49,7 @@ public abstract class DeflateDecoder {
 
                 int inPos = stream.inPos;
                 if (blockLength > stream.inEnd - inPos) throw new DeflateException("The compressed data ends too soon.");
-                ArrayUtils.copyInto(stream.outPos, inPos, inPos + blockLength, stream.input, stream.output);
+                ArraysKt.copyInto(stream.input, stream.output, stream.outPos, inPos, inPos + blockLength);
                 stream.inPos += blockLength;
                 stream.outPos += blockLength;
             }
@@ -91,10 +90,10 @@ public abstract class DeflateDecoder {
 
                 if (lengths[256] == 0) throw new DeflateException("The compressed data is damaged (no end-of-block code).");
 
-                ArrayChecks.checkRange(numLiterals, totalCodes);
+                ArraysKt.copyOfRangeToIndexCheck(numLiterals, totalCodes);
                 int[] literalLengths = Arrays.copyOfRange(lengths, 0, numLiterals);
                 HuffmanTable literalTable = new HuffmanTable(literalLengths, numLiterals);
-                ArrayChecks.checkRange(totalCodes, totalCodes);
+                ArraysKt.copyOfRangeToIndexCheck(totalCodes, totalCodes);
                 int[] distanceLengths = Arrays.copyOfRange(lengths, numLiterals, totalCodes);
                 stream.decodeBlock(literalTable, new HuffmanTable(distanceLengths, numDistances));
             }

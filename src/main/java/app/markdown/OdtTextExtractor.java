@@ -7,9 +7,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.archive.DocxPackage;
-import app.collections.ArrayHelpers;
-import app.collections.CollectionHelpers;
-import app.collections.JoinHelpers;
 import app.core.IntRanges;
 import app.functions.UnaryFunction;
 import app.model.CueWord;
@@ -17,6 +14,8 @@ import app.sequences.FilteredIterator;
 import app.sequences.FilteredSequence;
 import app.text.StringHelpers;
 import app.xml.XmlPart;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
 /**
@@ -72,7 +71,7 @@ public final class OdtTextExtractor {
         RunFormat defaultParagraphFormat = RunFormat.DEFAULT;
         // styles.xml comes before content.xml. When both define the same family and name, the
         // later put replaces the earlier one, so content.xml wins.
-        ArrayList roots = ArrayHelpers.filterNotNull(new XmlElement[]{
+        ArrayList roots = (ArrayList) ArraysKt.filterNotNull(new XmlElement[]{
                 stylesPart != null ? (XmlElement) stylesPart.root : null,
                 (XmlElement) this.contentDocument.root});
         for (Object root : roots) {
@@ -474,7 +473,7 @@ public final class OdtTextExtractor {
                     }
                     paragraphs.add(annotationItem);
                 }
-                ArrayList texts = new ArrayList<>(CollectionHelpers.sizeOrDefault(paragraphs, 10));
+                ArrayList texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paragraphs, 10));
                 for (Object paragraph : paragraphs) {
                     texts.add(OdfTextHelper.extractText((XmlElement) paragraph));
                 }
@@ -486,7 +485,7 @@ public final class OdtTextExtractor {
                         nonEmptyTexts.add(text);
                     }
                 }
-                String comment = DocumentUtils.trimToNull(JoinHelpers.joinToString(nonEmptyTexts, " ", null, null, null, 62));
+                String comment = DocumentUtils.trimToNull(CollectionsKt.joinToString(nonEmptyTexts, " ", "", "", -1, "...", null));
                 if (comment != null) {
                     trailers.add(comment);
                 }
@@ -571,7 +570,7 @@ public final class OdtTextExtractor {
                         && !child.matches("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "h")) {
                     // Non-paragraph content inside an item, such as a table, is handled as body
                     // content without a bullet.
-                    processElements(CollectionHelpers.listOf(child));
+                    processElements(CollectionsKt.listOf(child));
                 } else {
                     // Only the first paragraph of an item gets the bullet or number.
                     String bullet;
