@@ -1,17 +1,16 @@
 package app.markdown;
 
-import app.markdown.checks.Preconditions;
 import app.markdown.collections.CollectionUtils;
 import app.markdown.collections.MarkupFormat;
 import app.markdown.collections.MutableCollections;
-import app.markdown.text.StringSearch;
-import app.markdown.text.TextDecoder;
 import app.remote.Progress;
 import app.zalvalix.lambdas.FormatId;
 import java.nio.charset.CharacterCodingException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Picks an importer by file extension; an unknown extension is read as plain text only if its
@@ -46,10 +45,10 @@ public final class DocumentImporter {
     }
 
     public static String decodeBytes(byte[] bytes) {
-        Preconditions.checkParameter("bytes", bytes);
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         // A UTF-8 byte order mark is skipped, so its three bytes never reach the text.
         if (bytes.length >= 3 && bytes[0] == (byte) 0xEF && bytes[1] == (byte) 0xBB && bytes[2] == (byte) 0xBF) {
-            return TextDecoder.decodeRange(3, bytes.length, 4, bytes);
+            return StringsKt.decodeToString(bytes, 3, bytes.length, false);
         }
         // FF FE marks little-endian UTF-16 and FE FF big-endian; the length checks stop short
         // input from indexing past the end.
@@ -66,7 +65,7 @@ public final class DocumentImporter {
             }
             // With no marker, decoding is tried first; if that throws CharacterCodingException,
             // the whole array is read as code page 1252.
-            return TextDecoder.decodeRange(0, 0, 3, bytes);
+            return StringsKt.decodeToString(bytes, 0, bytes.length, true);
         } catch (CharacterCodingException e) {
             return Charsets.fromCodePage(1252).decode(bytes, 0, bytes.length);
         }
@@ -74,7 +73,7 @@ public final class DocumentImporter {
 
     public static ImportResult readDocument(String fileName, byte[] bytes, Progress progress) throws ImportException {
         ParseContext ctx = new ParseContext();
-        Preconditions.checkParameter("fileName", fileName);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         String name = DocumentUtils.getFileName(fileName);
         String ext = DocumentUtils.getFileExtension(name);
         SectionContent importer = null;
@@ -112,22 +111,22 @@ public final class DocumentImporter {
     }
 
     public static ImportResult readPlainText(String fileName, String format, byte[] bytes) {
-        Preconditions.checkParameter("bytes", bytes);
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         String text = decodeBytes(bytes);
         // CRLF must become LF before lone CR does; the other order would turn each "\r\n" into two
         // line breaks.
-        text = TextDecoder.replace(text, "\r\n", "\n", false);
-        text = TextDecoder.replaceChar(text, '\r', '\n');
+        text = StringsKt.replace(text, "\r\n", "\n", false);
+        text = StringsKt.replace(text, '\r', '\n', false);
         String title = stripExtension(fileName);
         return new ImportResult(text, title, format, MarkupFormat.EMPTY, true);
     }
 
     public static String stripExtension(String fileName) {
-        Preconditions.checkParameter("fileName", fileName);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         String name = DocumentUtils.getFileName(fileName);
         // With no dot found the name is returned whole; otherwise the dot and what follows it are
         // cut.
-        int dot = StringSearch.lastIndexOf(name, '.', 0, 6);
+        int dot = StringsKt.lastIndexOf(name, '.', StringsKt.getLastIndex(name), false);
         return dot < 0 ? name : name.substring(0, dot);
     }
 }
