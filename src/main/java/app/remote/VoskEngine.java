@@ -14,8 +14,8 @@ import java.io.InputStream;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.shared.Closing;
-import app.shared.StreamCopier;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 import org.vosk.Model;
 
@@ -130,16 +130,16 @@ public final class VoskEngine implements voice.VoiceEngine {
                     FileOutputStream output = new FileOutputStream(target);
                     try {
                         Checks.checkNotNull(input);
-                        StreamCopier.copy(input, output);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                     } catch (Throwable th) {
                         // Closes the stream without hiding the first exception, then throws that
                         // exception on.
-                        Closing.closeFinally(output, th);
+                        CloseableKt.closeFinally(output, th);
                         throw th;
                     }
                     output.close();
                 } catch (Throwable th) {
-                    Closing.closeFinally(input, th);
+                    CloseableKt.closeFinally(input, th);
                     throw th;
                 }
                 input.close();
