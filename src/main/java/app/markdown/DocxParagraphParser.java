@@ -9,8 +9,6 @@ import app.filtering.XmlSequence;
 import app.processtext.ProcessTextFunctions;
 import app.sequences.MappedSequence;
 import app.sequences.SequenceUtils;
-import app.strings.StringSearch;
-import app.strings.StringUtils;
 import app.values.CueWord;
 import app.xml.XmlPart;
 
@@ -23,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
 public final class DocxParagraphParser {
     public final DocxPackage document;
@@ -265,7 +264,7 @@ public final class DocxParagraphParser {
                         String val4 = getVal(child7);
                         // Table-of-contents content controls are skipped entirely, matched without
                         // regard to case. Other content controls are read as their content.
-                        if (val4 == null || !StringUtils.textEquals(val4, "Table of Contents", true)) {
+                        if (val4 == null || !StringsKt.equals(val4, "Table of Contents", true)) {
                             XmlElement child8 = xmlElement.getChild(namespace, "sdtContent");
                             List list2;
                             if (child8 == null || (list2 = child8.childElements) == null) {
@@ -787,17 +786,17 @@ public final class DocxParagraphParser {
                         }
                     }
                     // The suffix checks ignore case. Each drawing adds to at most one counter.
-                    if (StringSearch.endsWith(uri, "/chart", true)) {
+                    if (StringsKt.endsWith(uri, "/chart", true)) {
                         chartCount++;
                         continue;
                     }
-                    if (StringSearch.endsWith(uri, "/diagram", true)) {
+                    if (StringsKt.endsWith(uri, "/diagram", true)) {
                         diagramCount++;
                         continue;
                     }
                     // A drawing whose uri names no picture still counts as one if any descendant
                     // is a blip. Otherwise the loop moves on to the next run child.
-                    if (!StringSearch.endsWith(uri, "/picture", true)) {
+                    if (!StringsKt.endsWith(uri, "/picture", true)) {
                         Iterator blips = xmlElement3.descendants().iterator();
                         do {
                             if (!blips.hasNext()) {
