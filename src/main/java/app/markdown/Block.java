@@ -6,8 +6,9 @@ import app.base.IllegalEventException;
 import app.checks.Preconditions;
 import app.collections.Joiner;
 import app.processtext.ProcessTextFunctions;
-import app.text.StringBuilders;
 import app.text.StringSearch;
+
+import kotlin.text.StringsKt;
 
 public final class Block {
 
@@ -104,7 +105,7 @@ public final class Block {
 
                 if (symbols.length() > 0) {
                     out.addCode(symbols.toString());
-                    StringBuilders.clear(symbols);
+                    StringsKt.clear(symbols);
                 }
                 int ordinal = kind.ordinal();
                 if (ordinal == 0) {

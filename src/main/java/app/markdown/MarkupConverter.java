@@ -5,13 +5,13 @@ import app.collections.MarkupFormat;
 import app.core.SetFactory;
 import app.core.CueWord;
 import app.processtext.ProcessTextFunctions;
-import app.text.BuilderUtils;
 import app.text.StringSearch;
 import app.text.TextDecoder;
 import app.util.MarkState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers that read markup in which U+E000, a number and U+E001 mark where template blocks
@@ -126,7 +126,7 @@ public abstract class MarkupConverter {
     public static void flushBuilder(StringBuilder token, ArrayList<CueWord> tokens, MarkState style) {
         if (token.length() > 0)
             tokens.add(new CueWord(token.toString(), style.flags));
-        BuilderUtils.clear(token);
+        StringsKt.clear(token);
     }
 
     /**

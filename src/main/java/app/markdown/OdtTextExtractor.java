@@ -15,9 +15,9 @@ import app.functions.UnaryFunction;
 import app.model.CueWord;
 import app.sequences.FilteredIterator;
 import app.sequences.FilteredSequence;
-import app.text.StringHelpers;
 import app.xml.XmlPart;
 import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
 /**
  * Converts the body of an OpenDocument text package into Markdown blocks. It reads style and list
@@ -421,8 +421,8 @@ public final class OdtTextExtractor {
                                 child.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "c"));
                         // The space count is clamped to 1 to 8. For example c="20" emits 8 spaces,
                         // and a missing or bad c emits 1.
-                        emitText(block, StringHelpers.repeat(count != null ? IntRanges.coerceIn(count.intValue(), 1, 8) : 1,
-                                " "), format, true);
+                        emitText(block, StringsKt.repeat(" ",
+                                count != null ? IntRanges.coerceIn(count.intValue(), 1, 8) : 1), format, true);
                         continue;
                     }
                     case "tab":
