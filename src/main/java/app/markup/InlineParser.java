@@ -5,7 +5,6 @@ import ranges.IndexFactory;
 import runtime.Checks;
 import runtime.MatchTask;
 
-import strings.StringBuilders;
 import strings.StringSearch;
 import strings.StringUtils;
 
@@ -26,6 +25,8 @@ import collections.Lists;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 /**
  * Splits markup into styled Segments. At each position it tries, in order: escapes, comments, code
@@ -564,7 +565,7 @@ public final class InlineParser {
         String segmentText = buffer.toString();
         Checks.notNullValue("toString(...)", segmentText);
         sink.add(new Segment(segmentText, segmentClass, style, link, null, 0.0, null, offsets[anchor.value], 112));
-        StringBuilders.clear(buffer);
+        StringsKt.clear(buffer);
         anchor.value = -1;
     }
 }

@@ -10,8 +10,6 @@ import collections.Lists;
 
 import collections.Sorting;
 
-import core.CharUtils;
-
 import app.core.IntRanges;
 
 import core.TextUtils;
@@ -32,8 +30,6 @@ import spans.Range;
 
 import strings.MessageFormat;
 
-import text.Clock;
-
 import text.StringSearch;
 
 import text.StringUtils;
@@ -43,6 +39,9 @@ import util.Ticket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public final class TranscriptParser {
 
@@ -119,7 +118,7 @@ public final class TranscriptParser {
 
     // Hex codes are upper-cased (three-digit ones expanded); names resolve against the color table.
     public static String resolveColor(String token) {
-        if (token.length() > 0 && CharUtils.charEquals((char) token.charAt(0), '#', false)) {
+        if (token.length() > 0 && CharsKt.equals((char) token.charAt(0), '#', false)) {
             // Length 4 counts the '#', so "#a1f" becomes "#AA11FF". Other hex lengths are only
             // upper-cased, not checked.
             if (token.length() == 4) {
@@ -214,7 +213,7 @@ public final class TranscriptParser {
         }
         wordRun.value = -1;
         wordLength.value = 0;
-        Clock.clear(wordBuf);
+        StringsKt.clear(wordBuf);
     }
 
     // Upper-case ASCII letters, digits, apostrophes, dots and hyphens.
