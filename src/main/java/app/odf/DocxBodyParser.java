@@ -13,13 +13,14 @@ package app.odf;
 import app.processtext.ProcessTextLambdas;
 import app.script.ui.ZalvalixLambda;
 import opc.OpcDocument;
-import xml.MathUtils;
 import xmlio.XmlResult;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.ranges.RangesKt;
 
 /**
  * Parses WordprocessingML body content into text blocks.
@@ -296,7 +297,7 @@ public final class DocxBodyParser {
                                             if (levels != null) {
                                                 // levelIndex indexes the nine-slot counter arrays,
                                                 // so it is kept within 0 to 8.
-                                                int levelIndex = MathUtils.coerceIn(clampedLevel, 0, 8);
+                                                int levelIndex = RangesKt.coerceIn(clampedLevel, 0, 8);
                                                 LevelFormat levelFormat = levels.get(levelIndex);
                                                 // A level missing from the abstract definition falls
                                                 // back to a fixed LevelFormat instead of skipping

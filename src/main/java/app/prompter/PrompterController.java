@@ -17,8 +17,10 @@ import app.voice.VoiceRecognizer;
 import app.voice.StateBuffer;
 import app.voice.TakeEvent;
 import app.voice.PhraseMatcher;
+import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 import app.script.ui.ZalvalixLambda;
 import runtime.FloatValue;
 import runtime.IntValue;
@@ -29,8 +31,6 @@ import app.markup.WordRef;
 import app.remote.VoiceSession;
 import app.remote.VoskEngine;
 import tasks.ModelLoadTask;
-import xml.BackgroundTasks;
-import xml.MathUtils;
 
 // Ties the follow engine to the prompter host: start, hold, go on, scratch that and the voice scroll sync.
 public final class PrompterController {
@@ -113,7 +113,7 @@ public final class PrompterController {
                         begin.invoke(null);
                         return;
                     }
-                    BackgroundTasks.run("voice model", new ModelLoadTask(voiceModel, 9, begin));
+                    ThreadsKt.thread(true, false, null, "voice model", -1, new ModelLoadTask(voiceModel, 9, begin));
                     return;
                 }
                 ZalvalixLambda afterGrant = new ZalvalixLambda(voiceModel, 5, begin);
@@ -379,7 +379,7 @@ public final class PrompterController {
                     // Targets the word after position, clamped to 0..size-1. Math.max keeps the
                     // range valid for an empty document, where size becomes -1 and the word index
                     // is clamped to 0.
-                    Number wordPos = host.heightOf(MathUtils.clampInt(nextWord, 0, Math.max(0, size)));
+                    Number wordPos = host.heightOf(RangesKt.coerceIn(nextWord, 0, Math.max(0, size)));
                     if (wordPos != null) {
                         // Example: a word at 400, text size 2 and level 30 give a target of 400 -
                         // 60 = 340.

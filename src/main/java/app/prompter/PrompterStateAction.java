@@ -11,7 +11,7 @@ import app.state.PrompterStateInput;
 import app.state.StateSnapshot;
 import app.state.StateStore;
 import functions.Fun1;
-import xml.MathUtils;
+import kotlin.ranges.RangesKt;
 
 public final class PrompterStateAction implements Fun1 {
     public final int kind;
@@ -40,8 +40,8 @@ public final class PrompterStateAction implements Fun1 {
                     // Size is clamped to 0..3 and spacing to 0..2 after the action runs, so a size
                     // of 4.5 is stored as 3.0. The mask 1017 is 1023 with bits 2 and 4 cleared.
                     return PrompterSettings.copy(it, null, null, null,
-                            VoiceSettings.copy$default(voice, false, MathUtils.clamp(voice.leadLines, 0.0F, 3.0F),
-                                    MathUtils.clamp(voice.glide, 0.0F, 2.0F), false, false, false, null, null, false,
+                            VoiceSettings.copy$default(voice, false, RangesKt.coerceIn(voice.leadLines, 0.0F, 3.0F),
+                                    RangesKt.coerceIn(voice.glide, 0.0F, 2.0F), false, false, false, null, null, false,
                                     null, 1017),
                             null, null, false, null, null, 2039);
                 }

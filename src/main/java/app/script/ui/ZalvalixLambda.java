@@ -74,6 +74,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
+import kotlin.concurrent.ThreadsKt;
+
 /** Shared body for many small callbacks; {@code kind} selects which one runs. */
 public final class ZalvalixLambda implements V3.c_2 {
     /**
@@ -231,12 +233,12 @@ public final class ZalvalixLambda implements V3.c_2 {
                 if (granted) {
                     VoskEngine voiceModel = (VoskEngine) this.first;
                     // An already loaded model reports success at once. Otherwise the model is
-                    // loaded through xml.N_2.b, and the LoadCallback later passes the outcome on
+                    // loaded through ThreadsKt.thread, and the LoadCallback later passes the outcome on
                     // to onResult.
                     if (voiceModel.model != null) {
                         onResult.h(null);
                     } else {
-                        xml.N_2.b("voice model", new ModelLoadTask(voiceModel, 9, onResult));
+                        ThreadsKt.thread(true, false, null, "voice model", -1, new ModelLoadTask(voiceModel, 9, onResult));
                     }
                 } else {
                     onResult.h("Voice follow needs the microphone. Allow it in the phone's Settings, under Apps, Zalvalix, Permissions.");
