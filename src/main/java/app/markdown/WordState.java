@@ -15,7 +15,7 @@ import app.collections.Maps;
 import app.core.IntRanges;
 import app.core.XmlParser;
 import app.format.MessageFormat;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharCategory;
 import app.text.DoubleParser;
 import app.text.StringSearch;
@@ -344,7 +344,7 @@ public class WordState {
             }
         }
         String normalized = normalizeHexColor(hex);
-        return new CssValue(normalized, Checks.areEqual(normalized, ""));
+        return new CssValue(normalized, Intrinsics.areEqual(normalized, ""));
     }
 
     public static String normalizeHexColor(String str) {
@@ -526,7 +526,7 @@ public class WordState {
             Iterator it = ((XmlElement) part.root).childElements.iterator();
             while (it.hasNext()) {
                 XmlElement xmlElement = (XmlElement) it.next();
-                if (Checks.areEqual(xmlElement.localName, "Relationship")) {
+                if (Intrinsics.areEqual(xmlElement.localName, "Relationship")) {
                     String id = xmlElement.getAttributeValue("", "");
                     if (id != null) {
                         String attributeValue = xmlElement.getAttributeValue("", "Target");

@@ -20,7 +20,7 @@ import app.markup.SegmentKind;
 import collections.Lists;
 import collections.ListUtils;
 import collections.XmlNamespaces;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compose.Composer;
 import compose.ComposerCompanion;
 import compose.ComposerEmpty;
@@ -56,7 +56,6 @@ import material.DividerKt;
 import contact.ContactAction;
 import terms.Terms;
 import terms.TermsLoader;
-import util.TextUtils;
 
 /**
  * The settings screen: look, scroll, voice follow, mirror, filters, markup
@@ -76,7 +75,7 @@ public abstract class SettingsScreen {
 	 * Every row in this pass therefore sees the same values.
 	 */
 	public static final void SettingsContent(final PrompterViewModel state, Composer $composer, final int $changed) {
-		Intrinsics.checkNotNullParameter("state", state);
+		Intrinsics.checkNotNullParameter(state, "state");
 		// Opens the restart group that is closed at the end of the method on both the run and the
 		// skip paths. The closing call hands back the scope used to run this method again.
 		$composer.startRestartGroup(-138588405);
@@ -680,7 +679,7 @@ public abstract class SettingsScreen {
 			DividerKt.Divider(null, 0.0f, PrompterColors.getBorder(), $composer, 384);
 			PrompterScreens.sectionHeader("About", $composer, 6);
 			// The version row shows the platform's version name joined after "Version ".
-			String str9 = TextUtils.join("Version ", state.getPlatform().getVersion());
+			String str9 = Intrinsics.stringPlus("Version ", state.getPlatform().getVersion());
 			boolean invalid$iv$iv45 = $composer.changed(state);
 			Object it$iv$iv45 = $composer.rememberedValue();
 			if (invalid$iv$iv45 || it$iv$iv45 == empty) {
@@ -760,7 +759,7 @@ public abstract class SettingsScreen {
 			String voiceBuilt = "";
 			// With no voice engine the voice part is the empty string. Otherwise it is the
 			// engine's description joined with " ".
-			String strF = voice2 != null ? TextUtils.join(" ", voice2.getDescription()) : null;
+			String strF = voice2 != null ? Intrinsics.stringPlus(" ", voice2.getDescription()) : null;
 			if (strF == null) {
 				strF = "";
 			}
