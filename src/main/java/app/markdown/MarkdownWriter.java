@@ -91,7 +91,7 @@ public final class MarkdownWriter {
         output.append("<!-- ").append(text).append(" -->\n");
     }
 
-    public final void addLink(String text) {
+    public final void addDirection(String text) {
         Preconditions.checkParameter("text", text);
         String label = DocumentUtils.collapseWhitespace(text);
         if (label.length() == 0) {

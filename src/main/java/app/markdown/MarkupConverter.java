@@ -37,7 +37,7 @@ public abstract class MarkupConverter {
             // placeholders produce no empty text.
             if (placeholder.start > lastPos) {
                 String text = markup.substring(lastPos, placeholder.start);
-                writer.addLink(stripMarkup(text));
+                writer.addDirection(stripMarkup(text));
             }
             // A placeholder whose index has no block writes nothing, but its span is still skipped
             // below, so the raw marker never reaches the output.
@@ -54,7 +54,7 @@ public abstract class MarkupConverter {
         // Text after the last placeholder, or the whole markup when there are none.
         if (lastPos < markup.length()) {
             String text = markup.substring(lastPos);
-            writer.addLink(stripMarkup(text));
+            writer.addDirection(stripMarkup(text));
         }
         writer.flushPending();
     }

@@ -251,7 +251,7 @@ public final class FormatId implements U3.g_2 {
         for (List<String> cells : rows.subList(1, rows.size())) {
             writer.startBlock();
             addSpeaker(writer, CueKeywords.joinCueLines(cells, kinds, CueKind.Speaker));
-            writer.addLink(CueKeywords.joinCueLines(cells, kinds, CueKind.Direction));
+            writer.addDirection(CueKeywords.joinCueLines(cells, kinds, CueKind.Direction));
             MarkdownWriter.addText(writer, " " + CueKeywords.joinCueLines(cells, kinds, CueKind.Text));
             writer.addInlineSymbol(CueKeywords.joinCueLines(cells, kinds, CueKind.Note));
         }
