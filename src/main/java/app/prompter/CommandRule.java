@@ -1,5 +1,7 @@
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CommandRule {
     public static final CommandRuleCompanion Companion = new CommandRuleCompanion();
 
@@ -19,8 +21,8 @@ public final class CommandRule {
     }
 
     public CommandRule(String phrase, String action) {
-        V3.j_2.f("phrase", phrase);
-        V3.j_2.f("action", action);
+        Intrinsics.checkNotNullParameter(phrase, "phrase");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.phrase = phrase;
         this.action = action;
     }
@@ -34,10 +36,10 @@ public final class CommandRule {
             return false;
         }
         CommandRule commandRule = (CommandRule) other;
-        if (!V3.j_2.b(this.phrase, commandRule.phrase)) {
+        if (!Intrinsics.areEqual(this.phrase, commandRule.phrase)) {
             return false;
         }
-        return V3.j_2.b(this.action, commandRule.action);
+        return Intrinsics.areEqual(this.action, commandRule.action);
     }
 
     @Override

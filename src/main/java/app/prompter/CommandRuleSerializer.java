@@ -1,5 +1,7 @@
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CommandRuleSerializer implements A4.A_2 {
     public static final CommandRuleSerializer INSTANCE = new CommandRuleSerializer();
     private static final y4.e_2 descriptor;
@@ -59,7 +61,7 @@ public final class CommandRuleSerializer implements A4.A_2 {
     @Override
     public final void b(C4.y_2 encoder, Object obj) {
         CommandRule commandRule = (CommandRule) obj;
-        V3.j_2.f("value", commandRule);
+        Intrinsics.checkNotNullParameter(commandRule, "value");
         y4.e_2 serialDescriptor = descriptor;
         C4.y_2 compositeEncoder = encoder.a(serialDescriptor);
         // Both strings are always written, since neither has a default.

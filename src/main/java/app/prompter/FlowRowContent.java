@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.tasks.ClickHandler;
 import app.core.H4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits one clickable label per pair of id and text. The pair whose id equals $activeListId gets
@@ -30,7 +31,7 @@ public final class FlowRowContent implements U3.f_2 {
             for (F3.j_2 pair : (List<F3.j_2>) this.$labels) {
                 Object first = pair.h;
                 String second = (String) pair.i;
-                boolean active = V3.j_2.b(first, this.$activeListId);
+                boolean active = Intrinsics.areEqual(first, this.$activeListId);
                 long colorText = active ? m0.s_2.b : PrompterColors.colorSlot5;
                 long fontSize = H4_2.b(14);
                 f0.r_2 reg2 = n.w_2.c(f0.o_2.a, active ? PrompterColors.colorSlot7 : PrompterColors.colorSlot3, y.e_2.a(16));

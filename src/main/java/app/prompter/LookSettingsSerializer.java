@@ -5,6 +5,7 @@ import A4.V_2;
 import A4.f0_2;
 import A4.f_2;
 import A4.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for LookSettings, which has 34 fields at indices 0 to 33. A field's index must agree
@@ -272,7 +273,7 @@ public final class LookSettingsSerializer implements A_2 {
     @Override
     public final void b(C4.y_2 encoder, Object obj) {
         LookSettings value = (LookSettings) obj;
-        V3.j_2.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         y4.e_2 desc = descriptor;
         C4.y_2 output = encoder.a(desc);
         LookSettingsCompanion companion = LookSettings.Companion;
@@ -333,12 +334,12 @@ public final class LookSettingsSerializer implements A_2 {
         }
         boolean forceTextColor = output.w(desc);
         String textColor = value.textColor;
-        if (forceTextColor || !V3.j_2.b(textColor, "#FFFFFF")) {
+        if (forceTextColor || !Intrinsics.areEqual(textColor, "#FFFFFF")) {
             output.u(desc, 10, textColor);
         }
         boolean forceBackground = output.w(desc);
         String background = value.background;
-        if (forceBackground || !V3.j_2.b(background, "#000000")) {
+        if (forceBackground || !Intrinsics.areEqual(background, "#000000")) {
             output.u(desc, 11, background);
         }
         boolean forceBrightness = output.w(desc);
@@ -348,7 +349,7 @@ public final class LookSettingsSerializer implements A_2 {
         }
         boolean forceDirectionColor = output.w(desc);
         String directionColor = value.directionColor;
-        if (forceDirectionColor || !V3.j_2.b(directionColor, "#7FB2FF")) {
+        if (forceDirectionColor || !Intrinsics.areEqual(directionColor, "#7FB2FF")) {
             output.u(desc, 13, directionColor);
         }
         boolean forceDirectionItalic = output.w(desc);
@@ -360,12 +361,12 @@ public final class LookSettingsSerializer implements A_2 {
         }
         boolean forceNoteColor = output.w(desc);
         String noteColor = value.noteColor;
-        if (forceNoteColor || !V3.j_2.b(noteColor, "#FFD43B")) {
+        if (forceNoteColor || !Intrinsics.areEqual(noteColor, "#FFD43B")) {
             output.u(desc, 15, noteColor);
         }
         boolean forceHeadingColor = output.w(desc);
         String headingColor = value.headingColor;
-        if (forceHeadingColor || !V3.j_2.b(headingColor, "#3DD68C")) {
+        if (forceHeadingColor || !Intrinsics.areEqual(headingColor, "#3DD68C")) {
             output.u(desc, 16, headingColor);
         }
         boolean forceHeadingScale = output.w(desc);
@@ -375,12 +376,12 @@ public final class LookSettingsSerializer implements A_2 {
         }
         boolean forceParentheticalColor = output.w(desc);
         String parentheticalColor = value.parentheticalColor;
-        if (forceParentheticalColor || !V3.j_2.b(parentheticalColor, "#ADB5BD")) {
+        if (forceParentheticalColor || !Intrinsics.areEqual(parentheticalColor, "#ADB5BD")) {
             output.u(desc, 18, parentheticalColor);
         }
         boolean forceSpeakerColor = output.w(desc);
         String speakerColor = value.speakerColor;
-        if (forceSpeakerColor || !V3.j_2.b(speakerColor, "#F0A23B")) {
+        if (forceSpeakerColor || !Intrinsics.areEqual(speakerColor, "#F0A23B")) {
             output.u(desc, 19, speakerColor);
         }
         boolean forceColorBySpeaker = output.w(desc);
@@ -390,12 +391,12 @@ public final class LookSettingsSerializer implements A_2 {
         }
         boolean forceHighlightColor = output.w(desc);
         String highlightColor = value.highlightColor;
-        if (forceHighlightColor || !V3.j_2.b(highlightColor, "#FFD43B")) {
+        if (forceHighlightColor || !Intrinsics.areEqual(highlightColor, "#FFD43B")) {
             output.u(desc, 21, highlightColor);
         }
         boolean forceHighlightTextColor = output.w(desc);
         String highlightTextColor = value.highlightTextColor;
-        if (forceHighlightTextColor || !V3.j_2.b(highlightTextColor, "#000000")) {
+        if (forceHighlightTextColor || !Intrinsics.areEqual(highlightTextColor, "#000000")) {
             output.u(desc, 22, highlightTextColor);
         }
         boolean forceDimOpacity = output.w(desc);
@@ -420,7 +421,7 @@ public final class LookSettingsSerializer implements A_2 {
         }
         boolean forceReadingLineColor = output.w(desc);
         String readingLineColor = value.readingLineColor;
-        if (forceReadingLineColor || !V3.j_2.b(readingLineColor, "#E5484D")) {
+        if (forceReadingLineColor || !Intrinsics.areEqual(readingLineColor, "#E5484D")) {
             output.u(desc, 27, readingLineColor);
         }
         boolean forceDimRead = output.w(desc);

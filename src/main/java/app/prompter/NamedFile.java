@@ -1,5 +1,7 @@
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedFile {
 
     public final String name;
@@ -9,7 +11,7 @@ public final class NamedFile {
      * The array is stored by reference, so later changes made by the caller show through.
      */
     public NamedFile(byte[] data, String name) {
-        V3.j_2.f("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.data = data;
     }

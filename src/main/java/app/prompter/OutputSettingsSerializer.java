@@ -1,5 +1,7 @@
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OutputSettingsSerializer implements A4.A_2 {
     public static final OutputSettingsSerializer INSTANCE = new OutputSettingsSerializer();
     private static final y4.e_2 descriptor;
@@ -69,7 +71,7 @@ public final class OutputSettingsSerializer implements A4.A_2 {
     @Override
     public final void b(C4.y_2 encoder, Object obj) {
         OutputSettings outputSettings = (OutputSettings) obj;
-        V3.j_2.f("value", outputSettings);
+        Intrinsics.checkNotNullParameter(outputSettings, "value");
         y4.e_2 serialDescriptor = descriptor;
         C4.y_2 compositeEncoder = encoder.a(serialDescriptor);
         // Values equal to their defaults are written only when the format asks for defaults.
