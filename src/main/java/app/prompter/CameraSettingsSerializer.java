@@ -7,6 +7,8 @@
  */
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CameraSettingsSerializer implements B4.A_2 {
     public static final CameraSettingsSerializer INSTANCE;
     private static final z4.e_2 descriptor;
@@ -25,7 +27,7 @@ public final class CameraSettingsSerializer implements B4.A_2 {
     @Override
     public final void a(D4.x_2 encoder, Object obj) {
         CameraSettings cameraSettings = (CameraSettings) obj;
-        W3.j_2.f("value", cameraSettings);
+        Intrinsics.checkNotNullParameter(cameraSettings, "value");
         z4.e_2 serialDescriptor = descriptor;
         D4.x_2 encoder2 = encoder.a(serialDescriptor);
         boolean recordEnabled = cameraSettings.record;

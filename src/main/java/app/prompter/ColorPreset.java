@@ -4,6 +4,8 @@
  */
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ColorPreset {
     public final String label;
     public final String text;
@@ -35,8 +37,8 @@ public final class ColorPreset {
             return false;
         }
         ColorPreset colorPreset = (ColorPreset) obj;
-        // Two presets are equal only when label, text and background all match through W3.j_2.b.
-        return W3.j_2.b(this.label, colorPreset.label) && W3.j_2.b(this.text, colorPreset.text) && W3.j_2.b(this.background, colorPreset.background);
+        // Two presets are equal only when label, text and background all match through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.label, colorPreset.label) && Intrinsics.areEqual(this.text, colorPreset.text) && Intrinsics.areEqual(this.background, colorPreset.background);
     }
 
     public final int hashCode() {

@@ -9,6 +9,8 @@
  */
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComposeBlock implements V3.Function3 {
     public final int kind;
     public final Object first;
@@ -47,7 +49,7 @@ public final class ComposeBlock implements V3.Function3 {
                 s.h0_2 rowScope = (s.h0_2) receiver;
                 R.r_2 composer = (R.r_2) composerArg;
                 int changed = (Integer) changedArg;
-                W3.j_2.f("$this$TopBar", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TopBar");
                 // The second argument is false only when bits 0x11 of changed equal exactly 16.
                 // For example, 16 gives false, while 0 or 17 gives true. When S returns false,
                 // only V runs and no action is built.

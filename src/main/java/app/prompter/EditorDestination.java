@@ -1,9 +1,11 @@
 /*
  * The editor of one script, keyed by the script's file name. Two instances are equal exactly when
- * W3.j_2.b reports their script ids equal; hashCode uses the id's own hash, and toString renders
+ * Intrinsics.areEqual reports their script ids equal; hashCode uses the id's own hash, and toString renders
  * EditorDestination(scriptId=...).
  */
 package app.prompter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorDestination extends ScreenRoute {
     public final String scriptId;
@@ -20,7 +22,7 @@ public final class EditorDestination extends ScreenRoute {
         if (!(obj instanceof EditorDestination)) {
             return false;
         }
-        return W3.j_2.b(this.scriptId, ((EditorDestination) obj).scriptId);
+        return Intrinsics.areEqual(this.scriptId, ((EditorDestination) obj).scriptId);
     }
 
     @Override

@@ -8,6 +8,7 @@ package app.prompter;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FeedbackHelpers {
 
@@ -21,7 +22,7 @@ public abstract class FeedbackHelpers {
 
     // Plain words for the submission kinds.
     public static String kindLabel(String kind) {
-        W3.j_2.f("kind", kind);
+        Intrinsics.checkNotNullParameter(kind, "kind");
         int hash = kind.hashCode();
         // The hash of kind is compared first, and each branch then confirms with equals, so a
         // different string that shares a hash still falls through. Any kind other than bug,
@@ -42,14 +43,14 @@ public abstract class FeedbackHelpers {
 
     // Accepts only feedback-page URLs without rejected or control characters; anything else yields "".
     public static String sanitizeFeedbackUrl(String url) {
-        W3.j_2.f("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         if (!e4.l_2.q(url, "https://www.vendor.example/feedback/", false)) {
             return "";
         }
         // A single rejected character fails the whole URL; nothing is stripped or escaped.
         for (int i = 0; i < url.length(); i++) {
             char c = url.charAt(i);
-            if (xml.J4_2.c(c) || W3.j_2.g(c, 32) < 0) {
+            if (xml.J4_2.c(c) || Intrinsics.compare(c, 32) < 0) {
                 return "";
             }
         }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import xml.A4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelFlowRowContent implements V3.f_2 {
     /**
@@ -30,7 +31,7 @@ public final class LabelFlowRowContent implements V3.f_2 {
         s.K_2 flowRowScope = (s.K_2)object;
         R.r_2 composer = (R.r_2)object2;
         int changed = (Integer)object3;
-        W3.j_2.f("$this$FlowRow", flowRowScope);
+        Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
         // The second argument is false only when bit 0 of changed is 0 and bit 4 is 1, as with
         // changed 16. When S returns false, V is called and no items are drawn.
         if (!composer.S(changed & 1, (changed & 17) != 16)) {
@@ -41,7 +42,7 @@ public final class LabelFlowRowContent implements V3.f_2 {
                 G3.j_2 pair = (G3.j_2)iterator.next();
                 Object key = pair.h;
                 String label = (String)pair.i;
-                boolean isSelected = W3.j_2.b(key, this.selected);
+                boolean isSelected = Intrinsics.areEqual(key, this.selected);
                 // A selected row uses m0.s_2.b for its text and ColorScheme.selectedBackground
                 // behind it; the others use the unselected ColorScheme colours.
                 long textColor = isSelected ? m0.s_2.b : ColorScheme.unselectedText;

@@ -10,7 +10,7 @@
  */
 package app.prompter;
 
-import W3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import xml.q4_2;
 
 public final class LookSettings {
@@ -464,7 +464,7 @@ public final class LookSettings {
    /**
     * Checks the fields in declaration order and returns false at the first difference. Enums are
     * compared by identity, floats by Float.compare (so NaN equals NaN) and colour strings through
-    * j_2.b. Adding or removing a field needs the same change here, in hashCode and in toString.
+    * Intrinsics.areEqual. Adding or removing a field needs the same change here, in hashCode and in toString.
     */
    @Override
    public final boolean equals(Object other) {
@@ -494,31 +494,31 @@ public final class LookSettings {
             return false;
          } else if (this.rightToLeft != that.rightToLeft) {
             return false;
-         } else if (!j_2.b(this.textColor, that.textColor)) {
+         } else if (!Intrinsics.areEqual(this.textColor, that.textColor)) {
             return false;
-         } else if (!j_2.b(this.background, that.background)) {
+         } else if (!Intrinsics.areEqual(this.background, that.background)) {
             return false;
          } else if (Float.compare(this.brightness, that.brightness) != 0) {
             return false;
-         } else if (!j_2.b(this.directionColor, that.directionColor)) {
+         } else if (!Intrinsics.areEqual(this.directionColor, that.directionColor)) {
             return false;
          } else if (this.directionItalic != that.directionItalic) {
             return false;
-         } else if (!j_2.b(this.noteColor, that.noteColor)) {
+         } else if (!Intrinsics.areEqual(this.noteColor, that.noteColor)) {
             return false;
-         } else if (!j_2.b(this.headingColor, that.headingColor)) {
+         } else if (!Intrinsics.areEqual(this.headingColor, that.headingColor)) {
             return false;
          } else if (Float.compare(this.headingScale, that.headingScale) != 0) {
             return false;
-         } else if (!j_2.b(this.parentheticalColor, that.parentheticalColor)) {
+         } else if (!Intrinsics.areEqual(this.parentheticalColor, that.parentheticalColor)) {
             return false;
-         } else if (!j_2.b(this.speakerColor, that.speakerColor)) {
+         } else if (!Intrinsics.areEqual(this.speakerColor, that.speakerColor)) {
             return false;
          } else if (this.colorBySpeaker != that.colorBySpeaker) {
             return false;
-         } else if (!j_2.b(this.highlightColor, that.highlightColor)) {
+         } else if (!Intrinsics.areEqual(this.highlightColor, that.highlightColor)) {
             return false;
-         } else if (!j_2.b(this.highlightTextColor, that.highlightTextColor)) {
+         } else if (!Intrinsics.areEqual(this.highlightTextColor, that.highlightTextColor)) {
             return false;
          } else if (Float.compare(this.dimOpacity, that.dimOpacity) != 0) {
             return false;
@@ -528,7 +528,7 @@ public final class LookSettings {
             return false;
          } else if (this.readingLineStyle != that.readingLineStyle) {
             return false;
-         } else if (!j_2.b(this.readingLineColor, that.readingLineColor)) {
+         } else if (!Intrinsics.areEqual(this.readingLineColor, that.readingLineColor)) {
             return false;
          } else if (this.dimRead != that.dimRead) {
             return false;
@@ -605,22 +605,22 @@ public final class LookSettings {
       boolean newShowElapsed = (mask & Integer.MIN_VALUE) != 0 ? settings.showElapsed : showElapsed;
       boolean newShowRemaining = (mask2 & 1) != 0 ? settings.showRemaining : showRemaining;
       boolean newShowProgress = (mask2 & 2) != 0 ? settings.showProgress : showProgress;
-      // Each reference value is handed to j_2.f with its field name only after the choice between
-      // argument and source is made, so kept and replaced values alike pass through it before the
-      // constructor runs.
-      j_2.f("font", newFont);
-      j_2.f("align", newAlign);
-      j_2.f("textColor", newTextColor);
-      j_2.f("background", newBackground);
-      j_2.f("directionColor", newDirectionColor);
-      j_2.f("noteColor", newNoteColor);
-      j_2.f("headingColor", newHeadingColor);
-      j_2.f("parentheticalColor", newParentheticalColor);
-      j_2.f("speakerColor", newSpeakerColor);
-      j_2.f("highlightColor", newHighlightColor);
-      j_2.f("highlightTextColor", newHighlightTextColor);
-      j_2.f("readingLineStyle", newReadingLineStyle);
-      j_2.f("readingLineColor", newReadingLineColor);
+      // Each reference value is handed to Intrinsics.checkNotNullParameter with its field name only
+      // after the choice between argument and source is made, so kept and replaced values alike
+      // pass through it before the constructor runs.
+      Intrinsics.checkNotNullParameter(newFont, "font");
+      Intrinsics.checkNotNullParameter(newAlign, "align");
+      Intrinsics.checkNotNullParameter(newTextColor, "textColor");
+      Intrinsics.checkNotNullParameter(newBackground, "background");
+      Intrinsics.checkNotNullParameter(newDirectionColor, "directionColor");
+      Intrinsics.checkNotNullParameter(newNoteColor, "noteColor");
+      Intrinsics.checkNotNullParameter(newHeadingColor, "headingColor");
+      Intrinsics.checkNotNullParameter(newParentheticalColor, "parentheticalColor");
+      Intrinsics.checkNotNullParameter(newSpeakerColor, "speakerColor");
+      Intrinsics.checkNotNullParameter(newHighlightColor, "highlightColor");
+      Intrinsics.checkNotNullParameter(newHighlightTextColor, "highlightTextColor");
+      Intrinsics.checkNotNullParameter(newReadingLineStyle, "readingLineStyle");
+      Intrinsics.checkNotNullParameter(newReadingLineColor, "readingLineColor");
       // Always returns a new object; settings itself cannot change, since every field is final.
       return new LookSettings(newFont, newFontSize, newBold, newLineSpacing, newParagraphSpacing, newMarginLeft, newMarginRight, newAlign, newUppercase, newRightToLeft, newTextColor, newBackground, newBrightness, newDirectionColor, newDirectionItalic, newNoteColor, newHeadingColor, newHeadingScale, newParentheticalColor, newSpeakerColor, newColorBySpeaker, newHighlightColor, newHighlightTextColor, newDimOpacity, newReadingLine, newReadingLinePosition, newReadingLineStyle, newReadingLineColor, newDimRead, newDimReadOpacity, newFadeEdges, newShowElapsed, newShowRemaining, newShowProgress);
    }

@@ -6,6 +6,8 @@
  */
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MarkupSettingsSerializer implements B4.A_2 {
     /**
      * Single shared instance. The static block below passes it to the descriptor, so it must be
@@ -77,7 +79,7 @@ public final class MarkupSettingsSerializer implements B4.A_2 {
     @Override
     public void a(D4.x_2 encoder, Object object) {
         MarkupSettings markupSettings = (MarkupSettings)object;
-        W3.j_2.f("value", markupSettings);
+        Intrinsics.checkNotNullParameter(markupSettings, "value");
         z4.e_2 serialDescriptor = descriptor;
         D4.x_2 output = encoder.a(serialDescriptor);
         // The defaults implied here are true for keepLineBreaks and speakerLabels and false for

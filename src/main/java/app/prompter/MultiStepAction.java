@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import xml.X3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiStepAction implements V3.c_2 {
     public final Object viewModel;
@@ -37,12 +38,12 @@ public final class MultiStepAction implements V3.c_2 {
         switch (this.mode) {
             case 0:
                 PrompterSettings settings = (PrompterSettings) obj;
-                W3.j_2.f("s", settings);
+                Intrinsics.checkNotNullParameter(settings, "s");
                 // In mode 0, viewModel holds the key to drop, extra holds the new key, and index
                 // is the value stored for that new key.
                 String key = (String) this.viewModel;
                 Map scripts = settings.positions;
-                W3.j_2.f("<this>", scripts);
+                Intrinsics.checkNotNullParameter(scripts, "<this>");
                 // The map is copied before the removal, so the settings object passed in keeps its
                 // original map.
                 LinkedHashMap map = new LinkedHashMap(scripts);
@@ -63,11 +64,11 @@ public final class MultiStepAction implements V3.c_2 {
                 R.u_2 state = (R.u_2) obj;
                 R.s0_2 scope = (R.s0_2) this.viewModel;
                 // Pruning runs only when three things hold: the scope's e still equals index,
-                // extra matches scope.f by W3.j_2.b, and the state is an R.y_2.
+                // extra matches scope.f by Intrinsics.areEqual, and the state is an R.y_2.
                 if (scope.e == this.index) {
                     i.F_2 otherScopes = scope.f;
                     i.F_2 invalidScopes = (i.F_2) this.extra;
-                    if (W3.j_2.b(invalidScopes, otherScopes) && (state instanceof R.y_2)) {
+                    if (Intrinsics.areEqual(invalidScopes, otherScopes) && (state instanceof R.y_2)) {
                         // Drops every occupied slot whose recorded value differs from index.
                         long[] metadata = invalidScopes.a;
                         // lastGroup is metadata.length - 2, so the loop visits every metadata word

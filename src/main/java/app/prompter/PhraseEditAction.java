@@ -8,6 +8,7 @@
 package app.prompter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhraseEditAction implements V3.c_2 {
     public final String phrase;
@@ -32,12 +33,12 @@ public final class PhraseEditAction implements V3.c_2 {
         switch (this.mode) {
             case 0:
                 PrompterSettings settings = (PrompterSettings) obj;
-                W3.j_2.f("it", settings);
+                Intrinsics.checkNotNullParameter(settings, "it");
                 pair = new G3.j_2(this.phrase, Integer.valueOf(this.index));
                 return PrompterSettings.copy(settings, null, null, null, null, null, null, false, H3.z_2.i(settings.positions, pair), this.phrase, 1279);
             default:
                 VoiceSettings style = (VoiceSettings) obj;
-                W3.j_2.f("it", style);
+                Intrinsics.checkNotNullParameter(style, "it");
                 Iterable phrases = style.commandRules;
                 ArrayList list2 = new ArrayList(H3.n_2.d(phrases, 10));
                 int i = 0;
@@ -56,10 +57,10 @@ public final class PhraseEditAction implements V3.c_2 {
                     if (i == this.index) {
                         String phrase = this.phrase;
                         Intrinsics_check: {
-                            W3.j_2.f("phrase", phrase);
+                            Intrinsics.checkNotNullParameter(phrase, "phrase");
                         }
                         String action = item.action;
-                        W3.j_2.f("action", action);
+                        Intrinsics.checkNotNullParameter(action, "action");
                         item = new CommandRule(phrase, action);
                     }
                     list2.add(item);

@@ -1,9 +1,11 @@
 /*
- * A route value keyed by a script name. Two instances are equal exactly when W3.j_2.b reports
+ * A route value keyed by a script name. Two instances are equal exactly when Intrinsics.areEqual reports
  * their names equal. hashCode uses the name's own hash, so equal routes hash alike. toString
  * renders Prompter(name=...).
  */
 package app.prompter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrompterName extends ScreenRoute {
     public final String name;
@@ -21,7 +23,7 @@ public final class PrompterName extends ScreenRoute {
             return false;
         }
         PrompterName prompter = (PrompterName) obj;
-        if (!W3.j_2.b(this.name, prompter.name)) {
+        if (!Intrinsics.areEqual(this.name, prompter.name)) {
             return false;
         }
         return true;

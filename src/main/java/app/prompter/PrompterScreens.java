@@ -385,7 +385,7 @@ public final class PrompterScreens {
             }
             if (decoded instanceof java.util.List) {
                 for (Object entry : (java.util.List) decoded) {
-                    if (W3.j_2.b(((VersionEntry) entry).versionName, repository.getVersion())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((VersionEntry) entry).versionName, repository.getVersion())) {
                         return ((VersionEntry) entry).changes;
                     }
                 }
@@ -406,7 +406,7 @@ public final class PrompterScreens {
 
     /** A script's file name without its .md: "Notes.md" gives "Notes". */
     public static String markdownFileName(String name) {
-        W3.j_2.f("name", name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         return e4.e_2.G(name, ".md");
     }
 

@@ -8,6 +8,7 @@
 package app.prompter;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrompterSettingsSerializer implements B4.A_2 {
     /**
@@ -40,31 +41,31 @@ public final class PrompterSettingsSerializer implements B4.A_2 {
     @Override
     public final void a(D4.x_2 encoder, Object obj) {
         PrompterSettings prompterSettings = (PrompterSettings) obj;
-        W3.j_2.f("value", prompterSettings);
+        Intrinsics.checkNotNullParameter(prompterSettings, "value");
         z4.e_2 serialDescriptor = descriptor;
         D4.x_2 structure = encoder.a(serialDescriptor);
         MarkupFilterDefaults markupFilterDefaults = PrompterSettings.Companion;
         // Each block writes element i only when structure.w(descriptor) returns true or the value
         // differs from a new default. For example, a look equal to new TextParagraphStyle() is
         // left out, so a reader receives no element 0.
-        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.look, new LookSettings())) {
+        if (structure.w(serialDescriptor) || !Intrinsics.areEqual(prompterSettings.look, new LookSettings())) {
             structure.q(serialDescriptor, 0, LookSettingsSerializer.INSTANCE, prompterSettings.look);
         }
         // The scroll default is built as new ScrollSettings(null, null, 4095), and the value is
         // compared against that object.
-        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.scroll, new ScrollSettings(null, null, 4095))) {
+        if (structure.w(serialDescriptor) || !Intrinsics.areEqual(prompterSettings.scroll, new ScrollSettings(null, null, 4095))) {
             structure.q(serialDescriptor, 1, ScrollSettingsSerializer.INSTANCE, prompterSettings.scroll);
         }
-        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.output, new OutputSettings())) {
+        if (structure.w(serialDescriptor) || !Intrinsics.areEqual(prompterSettings.output, new OutputSettings())) {
             structure.q(serialDescriptor, 2, OutputSettingsSerializer.INSTANCE, prompterSettings.output);
         }
-        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.voice, new VoiceSettings())) {
+        if (structure.w(serialDescriptor) || !Intrinsics.areEqual(prompterSettings.voice, new VoiceSettings())) {
             structure.q(serialDescriptor, 3, VoiceSettingsSerializer.INSTANCE, prompterSettings.voice);
         }
-        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.camera, new CameraSettings())) {
+        if (structure.w(serialDescriptor) || !Intrinsics.areEqual(prompterSettings.camera, new CameraSettings())) {
             structure.q(serialDescriptor, 4, CameraSettingsSerializer.INSTANCE, prompterSettings.camera);
         }
-        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.markup, new MarkupSettings())) {
+        if (structure.w(serialDescriptor) || !Intrinsics.areEqual(prompterSettings.markup, new MarkupSettings())) {
             structure.q(serialDescriptor, 5, MarkupSettingsSerializer.INSTANCE, prompterSettings.markup);
         }
         // Filters are compared with MarkupFilterDefaults.defaultFilters(), which builds a new map
@@ -77,7 +78,7 @@ public final class PrompterSettingsSerializer implements B4.A_2 {
             structure.q(serialDescriptor, 6, (x4.a_2) lazyArr[6].getValue(), map);
         } else {
             markupFilterDefaults.getClass();
-            if (!W3.j_2.b(map, MarkupFilterDefaults.defaultFilters())) {
+            if (!Intrinsics.areEqual(map, MarkupFilterDefaults.defaultFilters())) {
                 structure.q(serialDescriptor, 6, (x4.a_2) lazyArr[6].getValue(), map);
             }
         }
@@ -88,10 +89,10 @@ public final class PrompterSettingsSerializer implements B4.A_2 {
         }
         // positions is compared with H3.u_2.h, and its serializer comes from childSerializers slot
         // 8.
-        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.positions, H3.u_2.h)) {
+        if (structure.w(serialDescriptor) || !Intrinsics.areEqual(prompterSettings.positions, H3.u_2.h)) {
             structure.q(serialDescriptor, 8, (x4.a_2) lazyArr[8].getValue(), prompterSettings.positions);
         }
-        if (structure.w(serialDescriptor) || !W3.j_2.b(prompterSettings.lastScript, "")) {
+        if (structure.w(serialDescriptor) || !Intrinsics.areEqual(prompterSettings.lastScript, "")) {
             structure.u(serialDescriptor, 9, prompterSettings.lastScript);
         }
         if (structure.w(serialDescriptor) || prompterSettings.sampleWritten) {

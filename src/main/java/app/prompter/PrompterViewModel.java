@@ -27,6 +27,7 @@ import app.phone.PhoneIdentity;
 import app.remote.ZalvalixController;
 import app.scripts.ScriptRepository;
 import app.scripts.SettingsHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared state of the app: the settings, the script list, the back stack and the version history.
@@ -64,8 +65,8 @@ public final class PrompterViewModel {
     public storage.FeedbackStore recentStore;
 
     public PrompterViewModel(ScriptRepository platform, h4.t_2 scope) {
-        W3.j_2.f("platform", platform);
-        W3.j_2.f("scope", scope);
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.platform = platform;
         this.scope = scope;
         MarkupFilterDefaults companion = PrompterSettings.Companion;
@@ -130,7 +131,7 @@ public final class PrompterViewModel {
                 platform.saveScript("Welcome.md", "# Welcome\n\nHello, and welcome to Zalvalix by Brightwater Apps. [smile, look at the camera]\nThis is a sample script. Tap **Play** to start the scroll, and tap the text to show or hide the buttons.\n\nThe **+** and **-** beside the speed change how fast the text moves. ==Drag the text== with a finger to move it by hand.\n\n{{This is a note. Notes are hidden on the prompter and shown in the editor.}}\n\n# How the script is marked\n\nWords in square brackets are directions. [hold up the box] They show on the prompter, dimmed, and are never read aloud.\n> A line that starts with an angle bracket is a note for you or the operator.\n\nHOST: A name in capitals with a colon is a speaker.\nGUEST: Each speaker can have a colour of their own.\n\n[pause 2]\nThe scroll held for two seconds just before this line. [mark Price]\n\n# Keyboards, remotes and pedals\n\nA Bluetooth keyboard, page turner or foot pedal works too: Space plays and pauses, Down is faster, Up is slower,\nPage Down and Page Up go to the next and the previous section.\n\n---\n\n# Your own script\n\nTap **Import** in the script list to open a Word document, a PDF, a web page or a text file, or **Paste** to start\nfrom text you copied. The original file is never changed.");
             }
             PrompterSettings p = getSettings();
-            W3.j_2.f("it", p);
+            Intrinsics.checkNotNullParameter(p, "it");
             this.settingsState.setValue(PrompterSettings.copy(p, null, null, null, null, null, null, false, null, null, 1023));
             PrompterSettings persisted = getSettings();
             persisted.getClass();
@@ -148,7 +149,7 @@ public final class PrompterViewModel {
         // When RemoteDestination is on top, syncService.handleBack gets the first chance, and if it
         // returns true nothing else runs. Otherwise backHandler may consume the press, and only
         // then is the top route removed.
-        if (!W3.j_2.b((ScreenRoute) H3.m_2.D(stack), RemoteDestination.INSTANCE) || !this.syncService.handleBack()) {
+        if (!Intrinsics.areEqual((ScreenRoute) H3.m_2.D(stack), RemoteDestination.INSTANCE) || !this.syncService.handleBack()) {
             V3.a_2 k = this.backHandler;
             if (k == null || !(Boolean) k.a()) {
                 // Returns false when only one route is left; that route is never popped.
@@ -171,7 +172,7 @@ public final class PrompterViewModel {
     }
 
     public final WordIndex parse(String text) {
-        W3.j_2.f("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         ColorTable options = TranscriptParser.colorTable;
         MarkupSettings s = getSettings().markup;
         s.getClass();
@@ -182,7 +183,7 @@ public final class PrompterViewModel {
         config.newlineSeparated = s.keepLineBreaks;
         config.speakerLabels = s.speakerLabels;
         for (Delimiter token : (List<Delimiter>) config.delimiters)
-            if (W3.j_2.b(token.open, "("))
+            if (Intrinsics.areEqual(token.open, "("))
                 token.enabled = s.parentheses;
         return TranscriptParser.parseDocument(text, config);
     }
@@ -200,20 +201,20 @@ public final class PrompterViewModel {
     }
 
     public final String uniqueFileName(String title) {
-        W3.j_2.f("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         String base = e4.e_2.Q(title).toString();
         // Backslash, slash, colon, asterisk, question mark, quote, angle brackets, pipe, newline,
         // carriage return and tab each become a space, and runs of spaces then collapse to one.
         // Example: "a/b: c" becomes "a b  c" and then "a b c".
         Pattern pattern = Pattern.compile("[\\\\/:*?\"<>|\\n\\r\\t]");
-        W3.j_2.e("compile(...)", pattern);
-        W3.j_2.f("input", base);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullParameter(base, "input");
         String replaced = pattern.matcher(base).replaceAll(" ");
-        W3.j_2.e("replaceAll(...)", replaced);
+        Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
         Pattern spacePattern = Pattern.compile(" +");
-        W3.j_2.e("compile(...)", spacePattern);
+        Intrinsics.checkNotNullExpressionValue(spacePattern, "compile(...)");
         String collapsed = spacePattern.matcher(replaced).replaceAll(" ");
-        W3.j_2.e("replaceAll(...)", collapsed);
+        Intrinsics.checkNotNullExpressionValue(collapsed, "replaceAll(...)");
         String clipped = e4.e_2.Q(collapsed).toString();
         // The cleaned title is passed to e4.e_2.O with 60 before it becomes the stem.
         String stem = e4.e_2.O(60, clipped);
@@ -226,7 +227,7 @@ public final class PrompterViewModel {
         List existing = new ArrayList(H3.n_2.d(scripts, 10));
         for (Object script : scripts) {
             String lower = ((ScriptFile) script).name.toLowerCase(Locale.ROOT);
-            W3.j_2.e("toLowerCase(...)", lower);
+            Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
             existing.add(lower);
         }
         Set taken = H3.m_2.R(existing);
