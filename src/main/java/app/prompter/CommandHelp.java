@@ -6,6 +6,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 import app.voice.MessageFormat;
+import kotlin.text.StringsKt;
 
 /**
  * The title and help text of each voice command action, keyed by the action's name.
@@ -26,10 +27,10 @@ public abstract class CommandHelp {
     }
 
     /**
-     * Joins the two strings with one space, runs the result through d4.e_2.P and wraps it in
+     * Joins the two strings with one space, runs the result through StringsKt.trim and wraps it in
      * double quotes. For example, "prompter" and "faster" start out as "prompter faster".
      */
     public static final String quote(String str, String str2) {
-        return MessageFormat.concat("\"", d4.e_2.P(str + " " + str2).toString(), "\"");
+        return MessageFormat.concat("\"", StringsKt.trim(str + " " + str2).toString(), "\"");
     }
 }

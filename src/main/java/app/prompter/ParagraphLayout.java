@@ -15,6 +15,7 @@ import app.core.H4_2;
 import app.core.L4_2;
 import app.core.x4;
 import ui.text.TextLayoutBuilder;
+import kotlin.text.StringsKt;
 
 /**
  * Turns each block of a WordIndex into a styled text layout and maps global word indices to
@@ -286,7 +287,7 @@ public final class ParagraphLayout implements Layout {
                 // truncate leading whitespace
             }
 
-            if (d4.e_2.P(text).toString().length() > 0)
+            if (StringsKt.trim(text).toString().length() > 0)
                 first = true;
 
             wordStarts[idx] = plain.length();
@@ -322,8 +323,8 @@ public final class ParagraphLayout implements Layout {
         String str = plainStr;
         // Blank text, or text no longer than the label, gets no layout. getItemY then returns
         // line.top for its words.
-        if (d4.e_2.P(str).toString().length() == 0 ||
-                (label != null && d4.e_2.P(str).toString().length() <= label.length())) {
+        if (StringsKt.trim(str).toString().length() == 0 ||
+                (label != null && StringsKt.trim(str).toString().length() <= label.length())) {
             line.textLayout = null;
             line.text = "";
             return;
