@@ -10,6 +10,7 @@
 package app.prompter;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ComposeBlock implements V3.Function3 {
     public final int kind;
@@ -103,7 +104,7 @@ public final class ComposeBlock implements V3.Function3 {
                     String label = (String) ((V3.Function2) this.first).invoke(composer, zero);
                     // A blank label is sent to r.b_2.c with this message before rendering is
                     // attempted.
-                    if (e4.e_2.B(label)) {
+                    if (StringsKt.isBlank(label)) {
                         r.b_2.c("Label must not be blank");
                     }
                     ((o.d_2) this.second).getClass();

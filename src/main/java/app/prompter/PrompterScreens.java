@@ -407,7 +407,7 @@ public final class PrompterScreens {
     /** A script's file name without its .md: "Notes.md" gives "Notes". */
     public static String markdownFileName(String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-        return e4.e_2.G(name, ".md");
+        return kotlin.text.StringsKt.removeSuffix(name, ".md");
     }
 
     /** The title the prompter shows for a script: its file name without .md. */

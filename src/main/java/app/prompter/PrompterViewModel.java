@@ -28,6 +28,7 @@ import app.remote.ZalvalixController;
 import app.scripts.ScriptRepository;
 import app.scripts.SettingsHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared state of the app: the settings, the script list, the back stack and the version history.
@@ -202,7 +203,7 @@ public final class PrompterViewModel {
 
     public final String uniqueFileName(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        String base = e4.e_2.Q(title).toString();
+        String base = StringsKt.trim(title).toString();
         // Backslash, slash, colon, asterisk, question mark, quote, angle brackets, pipe, newline,
         // carriage return and tab each become a space, and runs of spaces then collapse to one.
         // Example: "a/b: c" becomes "a b  c" and then "a b c".
@@ -215,9 +216,9 @@ public final class PrompterViewModel {
         Intrinsics.checkNotNullExpressionValue(spacePattern, "compile(...)");
         String collapsed = spacePattern.matcher(replaced).replaceAll(" ");
         Intrinsics.checkNotNullExpressionValue(collapsed, "replaceAll(...)");
-        String clipped = e4.e_2.Q(collapsed).toString();
-        // The cleaned title is passed to e4.e_2.O with 60 before it becomes the stem.
-        String stem = e4.e_2.O(60, clipped);
+        String clipped = StringsKt.trim(collapsed).toString();
+        // The cleaned title is passed to StringsKt.take with 60 before it becomes the stem.
+        String stem = StringsKt.take(clipped, 60);
         if (stem.length() == 0) {
             stem = "Script";
         }
