@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public abstract class FeedbackHelpers {
 
@@ -44,13 +46,13 @@ public abstract class FeedbackHelpers {
     // Accepts only feedback-page URLs without rejected or control characters; anything else yields "".
     public static String sanitizeFeedbackUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        if (!e4.l_2.q(url, "https://www.vendor.example/feedback/", false)) {
+        if (!StringsKt.startsWith(url, "https://www.vendor.example/feedback/", false)) {
             return "";
         }
         // A single rejected character fails the whole URL; nothing is stripped or escaped.
         for (int i = 0; i < url.length(); i++) {
             char c = url.charAt(i);
-            if (xml.J4_2.c(c) || Intrinsics.compare(c, 32) < 0) {
+            if (CharsKt.isWhitespace(c) || Intrinsics.compare(c, 32) < 0) {
                 return "";
             }
         }
