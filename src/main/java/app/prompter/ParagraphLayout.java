@@ -16,6 +16,7 @@ import app.core.L4_2;
 import app.core.x4;
 import ui.text.TextLayoutBuilder;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns each block of a WordIndex into a styled text layout and maps global word indices to
@@ -158,7 +159,7 @@ public final class ParagraphLayout implements Layout {
             return null;
         ArrayList<WordRef> words = document.words;
         WordRef ref = words.get(gIdx);
-        LayoutBlock line = (LayoutBlock) G3.m_2.z(ref.block, lines);
+        LayoutBlock line = (LayoutBlock) CollectionsKt.getOrNull(lines, ref.block);
         if (line == null)
             return null;
         Q0.M layout = line.textLayout;
