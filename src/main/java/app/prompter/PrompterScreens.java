@@ -391,7 +391,7 @@ public final class PrompterScreens {
                 }
             }
         }
-        return H3.t_2.h;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     /**

@@ -29,6 +29,7 @@ import app.scripts.ScriptRepository;
 import app.scripts.SettingsHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared state of the app: the settings, the script list, the back stack and the version history.
@@ -119,9 +120,9 @@ public final class PrompterViewModel {
             }
             result = (List) (!(decoded instanceof G3.l_2) ? decoded : null);
             if (result == null)
-                result = H3.t_2.h;
+                result = CollectionsKt.emptyList();
         } else {
-            result = H3.t_2.h;
+            result = CollectionsKt.emptyList();
         }
         this.versionHistory = result;
 
@@ -150,7 +151,7 @@ public final class PrompterViewModel {
         // When RemoteDestination is on top, syncService.handleBack gets the first chance, and if it
         // returns true nothing else runs. Otherwise backHandler may consume the press, and only
         // then is the top route removed.
-        if (!Intrinsics.areEqual((ScreenRoute) H3.m_2.D(stack), RemoteDestination.INSTANCE) || !this.syncService.handleBack()) {
+        if (!Intrinsics.areEqual((ScreenRoute) CollectionsKt.last(stack), RemoteDestination.INSTANCE) || !this.syncService.handleBack()) {
             V3.a_2 k = this.backHandler;
             if (k == null || !(Boolean) k.a()) {
                 // Returns false when only one route is left; that route is never popped.
@@ -191,10 +192,10 @@ public final class PrompterViewModel {
 
     public final void refreshScripts() {
         // The list is cleared and refilled in place, so observers keep the same object. Entries
-        // pass through H3.m_2.K with LengthComparator(2) first.
+        // pass through CollectionsKt.sortedWith with LengthComparator(2) first.
         this.scripts.clear();
         List files = this.platform.listScripts();
-        this.scripts.addAll(H3.m_2.K(files, new LengthComparator(2)));
+        this.scripts.addAll(CollectionsKt.sortedWith(files, new LengthComparator(2)));
     }
 
     public final void setMessage(String message) {
@@ -231,7 +232,7 @@ public final class PrompterViewModel {
             Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
             existing.add(lower);
         }
-        Set taken = H3.m_2.R(existing);
+        Set taken = CollectionsKt.toSet(existing);
         // Numbers the name from 2 upwards until no script has it, ignoring case.
         String candidate = stem.concat(".md");
         // Example: with Notes.md and notes 2.md already present, "Notes.md" and "Notes 2.md" are
