@@ -17,6 +17,7 @@ import app.core.x4;
 import ui.text.TextLayoutBuilder;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Turns each block of a WordIndex into a styled text layout and maps global word indices to
@@ -116,7 +117,7 @@ public final class ParagraphLayout implements Layout {
             return new F3.j_2(0F, spaceWidth);
         }
         // The index is clamped into the text, so out-of-range word offsets still resolve.
-        int offset = x4.c(wordIndex, 0, length - 1);
+        int offset = RangesKt.coerceIn(wordIndex, 0, length - 1);
         while (offset < length - 1 && L4_2.c(line.text.charAt(offset))) {
             offset++;
         }
@@ -511,7 +512,7 @@ public final class ParagraphLayout implements Layout {
     public final float lineTop(int line) {
         // Example: lineSpacing 50, readingLinePosition 2 and line 3 give 100 + 150 = 250, provided
         // visibleLineCount exceeds 3.
-        float index = x4.c(line, 0, visibleLineCount - 1);
+        float index = RangesKt.coerceIn(line, 0, visibleLineCount - 1);
         return (lineSpacing * style.readingLinePosition) + (index * lineSpacing);
     }
 
@@ -549,7 +550,7 @@ public final class ParagraphLayout implements Layout {
 
     public final float getYAt(float fraction, int line) {
         // Both fraction and line are clamped, and an empty list gives 0.
-        return lines.isEmpty() ? 0F : (x4.b(fraction, 0F, 1F) * lines.get(x4.c(line, 0, lines.size() - 1)).left + lines.get(x4.c(line, 0, lines.size() - 1)).top);
+        return lines.isEmpty() ? 0F : (x4.b(fraction, 0F, 1F) * lines.get(RangesKt.coerceIn(line, 0, lines.size() - 1)).left + lines.get(RangesKt.coerceIn(line, 0, lines.size() - 1)).top);
     }
 
 }
