@@ -734,7 +734,7 @@ public final class PrompterScreens {
      * onChange the way Compose's Slider hands it on: kept inside the range and, with steps, put on
      * the nearest of the steps + 2 evenly spaced marks.
      */
-    public static void sliderRow(String label, float value, ranges.FloatRange range, String valueText, String note,
+    public static void sliderRow(String label, float value, kotlin.ranges.ClosedFloatingPointRange<Float> range, String valueText, String note,
             int steps, kotlin.jvm.functions.Function1 onChange, compose.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
         float start = range.getStart();
