@@ -385,13 +385,13 @@ public final class PrompterScreens {
             }
             if (decoded instanceof java.util.List) {
                 for (Object entry : (java.util.List) decoded) {
-                    if (W3.j_2.b(((VersionEntry) entry).versionName, repository.getVersion())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((VersionEntry) entry).versionName, repository.getVersion())) {
                         return ((VersionEntry) entry).changes;
                     }
                 }
             }
         }
-        return H3.t_2.h;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     /**
@@ -406,8 +406,8 @@ public final class PrompterScreens {
 
     /** A script's file name without its .md: "Notes.md" gives "Notes". */
     public static String markdownFileName(String name) {
-        W3.j_2.f("name", name);
-        return e4.e_2.G(name, ".md");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        return kotlin.text.StringsKt.removeSuffix(name, ".md");
     }
 
     /** The title the prompter shows for a script: its file name without .md. */
@@ -734,7 +734,7 @@ public final class PrompterScreens {
      * onChange the way Compose's Slider hands it on: kept inside the range and, with steps, put on
      * the nearest of the steps + 2 evenly spaced marks.
      */
-    public static void sliderRow(String label, float value, ranges.FloatRange range, String valueText, String note,
+    public static void sliderRow(String label, float value, kotlin.ranges.ClosedFloatingPointRange<Float> range, String valueText, String note,
             int steps, kotlin.jvm.functions.Function1 onChange, compose.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
         float start = range.getStart();
