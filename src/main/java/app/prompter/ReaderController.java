@@ -12,6 +12,7 @@ package app.prompter;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import xml.q4_2;
 
@@ -42,7 +43,7 @@ public final class ReaderController implements PrompterHost {
     public TextLayout layout;
 
     public ReaderController(PrompterViewModel prompterViewModel, String text) {
-        W3.j_2.f("state", prompterViewModel);
+        Intrinsics.checkNotNullParameter(prompterViewModel, "state");
         this.state = prompterViewModel;
         this.text = text;
         PlaybackState playbackState = new PlaybackState();
@@ -173,7 +174,7 @@ public final class ReaderController implements PrompterHost {
     // Runs the key command with the given id and returns its label, or null if the id is unknown.
     @Override
     public final String handleKey(String id) {
-        W3.j_2.f("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         // Ids missing from KeyCommands.commands return null before the switch, so nothing runs for
         // them.
         kotlin.Pair command = (kotlin.Pair) CommandHelp.COMMANDS.get(id);
@@ -364,7 +365,7 @@ public final class ReaderController implements PrompterHost {
 
     @Override
     public final void showMessage(String message) {
-        W3.j_2.f("text", message);
+        Intrinsics.checkNotNullParameter(message, "text");
         this.state.setMessage(message);
     }
 
@@ -401,7 +402,7 @@ public final class ReaderController implements PrompterHost {
 
     @Override
     public final void setStatus(String message) {
-        W3.j_2.f("text", message);
+        Intrinsics.checkNotNullParameter(message, "text");
         this.updateStatus(message);
     }
 
@@ -455,7 +456,7 @@ public final class ReaderController implements PrompterHost {
 
     // Scroll rate: from the speed level, or from the words per minute and the word density around the current position.
     public final float estimateWpm(TextLayout textLayout) {
-        W3.j_2.f("l", textLayout);
+        Intrinsics.checkNotNullParameter(textLayout, "l");
         ScrollSettings scrollSettings = this.state.getSettings().scroll;
         ScrollUnit unit = scrollSettings.unit;
         ScrollUnit levelUnit = ScrollUnit.Level;
@@ -790,7 +791,7 @@ public final class ReaderController implements PrompterHost {
     }
 
     /**
-     * Unlike setStatus, this writes the message with no W3.j_2.f call first.
+     * Unlike setStatus, this writes the message with no Intrinsics.checkNotNullParameter call first.
      */
     public final void updateStatus(String message) {
         this.statusText.setValue(message);

@@ -4,6 +4,8 @@
  */
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScriptFile {
     public final String name;
     public final long modifiedMs;
@@ -23,7 +25,7 @@ public final class ScriptFile {
             return false;
         }
         ScriptFile other = (ScriptFile) obj;
-        return W3.j_2.b(this.name, other.name) && this.modifiedMs == other.modifiedMs && this.bytes == other.bytes;
+        return Intrinsics.areEqual(this.name, other.name) && this.modifiedMs == other.modifiedMs && this.bytes == other.bytes;
     }
 
     public final int hashCode() {

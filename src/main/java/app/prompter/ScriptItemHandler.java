@@ -6,6 +6,7 @@
 package app.prompter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScriptItemHandler implements V3.c_2 {
     public final int kind;
@@ -21,7 +22,7 @@ public final class ScriptItemHandler implements V3.c_2 {
         switch (this.kind) {
             case 0:
                 VoiceSettings textStyleConfig = (VoiceSettings) obj;
-                W3.j_2.f("it", textStyleConfig);
+                Intrinsics.checkNotNullParameter(textStyleConfig, "it");
                 final ArrayList arrayList = new ArrayList();
                 int i = 0;
                 // Items are copied in order, except the one whose position equals index. An index
@@ -41,7 +42,7 @@ public final class ScriptItemHandler implements V3.c_2 {
                 return VoiceSettings.copy$default(textStyleConfig, false, 0.0f, 0.0f, false, false, false, null, null, false, arrayList, 511);
             default:
                 PrompterSettings prompterSettings = (PrompterSettings) obj;
-                W3.j_2.f("it", prompterSettings);
+                Intrinsics.checkNotNullParameter(prompterSettings, "it");
                 LookSettings textParagraphStyle = prompterSettings.look;
                 float fontSize = textParagraphStyle.fontSize;
                 // The step is 8 percent of the current size but at least 1, multiplied by index.

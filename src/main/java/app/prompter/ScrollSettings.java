@@ -8,7 +8,7 @@
  */
 package app.prompter;
 
-import W3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import xml.q4_2;
 
 public final class ScrollSettings {
@@ -145,10 +145,10 @@ public final class ScrollSettings {
    }
 
    public ScrollSettings(float speed, float wpm, ScrollUnit unit, float smoothness, float pauseSeconds, int countdown, float speedStep, float wpmStep, int linesPerStep, EndAction endAction, ScrollMode mode, SlideUnit slideUnit) {
-      // Only mode and slideUnit go through j_2.f, and this happens before any field is assigned;
-      // the other arguments are stored unbounded and as given.
-      j_2.f("mode", mode);
-      j_2.f("slideUnit", slideUnit);
+      // Only mode and slideUnit go through Intrinsics.checkNotNullParameter, and this happens
+      // before any field is assigned; the other arguments are stored unbounded and as given.
+      Intrinsics.checkNotNullParameter(mode, "mode");
+      Intrinsics.checkNotNullParameter(slideUnit, "slideUnit");
       this.speed = speed;
       this.wpm = wpm;
       this.unit = unit;
@@ -258,12 +258,14 @@ public final class ScrollSettings {
       EndAction newEndAction = (mask & 512) != 0 ? settings.endAction : endAction;
       ScrollMode newMode = (mask & 1024) != 0 ? settings.mode : mode;
       SlideUnit newSlideUnit = settings.slideUnit;
-      // The enum values go through j_2.f after selection, including those kept from settings.
-      j_2.f("unit", newUnit);
-      j_2.f("endAction", newEndAction);
-      j_2.f("mode", newMode);
-      j_2.f("slideUnit", newSlideUnit);
-      // The full constructor passes mode and slideUnit to j_2.f a second time.
+      // The enum values go through Intrinsics.checkNotNullParameter after selection, including
+      // those kept from settings.
+      Intrinsics.checkNotNullParameter(newUnit, "unit");
+      Intrinsics.checkNotNullParameter(newEndAction, "endAction");
+      Intrinsics.checkNotNullParameter(newMode, "mode");
+      Intrinsics.checkNotNullParameter(newSlideUnit, "slideUnit");
+      // The full constructor passes mode and slideUnit to Intrinsics.checkNotNullParameter a
+      // second time.
       return new ScrollSettings(newSpeed, newWpm, newUnit, newSmoothness, newPauseSeconds, newCountdown, newSpeedStep, newWpmStep, newLinesPerStep, newEndAction, newMode, newSlideUnit);
    }
 }

@@ -9,6 +9,7 @@
 package app.prompter;
 
 import app.remote.TextReport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsChangeHandler implements V3.c_2 {
     /**
@@ -28,13 +29,13 @@ public final class SettingsChangeHandler implements V3.c_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                W3.j_2.f("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Kind 0 treats the string as a URL and passes it to the platform unchanged.
                 this.viewModel.platform.openUrl(str);
                 return G3.A_2.a;
             case 1:
                 NamedFile pickedFile = (NamedFile) obj;
-                W3.j_2.f("it", pickedFile);
+                Intrinsics.checkNotNullParameter(pickedFile, "it");
                 PrompterViewModel prompterViewModel = this.viewModel;
                 prompterViewModel.getClass();
                 // The dialog flag is set before the ScriptImporter is handed to the view model's
@@ -55,7 +56,7 @@ public final class SettingsChangeHandler implements V3.c_2 {
                 return G3.A_2.a;
             case 3:
                 String action = (String) obj;
-                W3.j_2.f("action", action);
+                Intrinsics.checkNotNullParameter(action, "action");
                 // Kinds 3, 4 and 5 wrap the text in a TextReport with codes 4, 3 and 5
                 // respectively. All three route it through PrompterScreens.onCommandsTapped, so
                 // they take the same path as a tapped command.
@@ -63,17 +64,17 @@ public final class SettingsChangeHandler implements V3.c_2 {
                 return G3.A_2.a;
             case 4:
                 String text = (String) obj;
-                W3.j_2.f("t", text);
+                Intrinsics.checkNotNullParameter(text, "t");
                 PrompterScreens.onCommandsTapped(this.viewModel, new TextReport(text, 3));
                 return G3.A_2.a;
             case 5:
                 String text2 = (String) obj;
-                W3.j_2.f("t", text2);
+                Intrinsics.checkNotNullParameter(text2, "t");
                 PrompterScreens.onCommandsTapped(this.viewModel, new TextReport(text2, 5));
                 return G3.A_2.a;
             case 6:
                 ScrollMode scrollMode = (ScrollMode) obj;
-                W3.j_2.f("v", scrollMode);
+                Intrinsics.checkNotNullParameter(scrollMode, "v");
                 PrompterViewModel prompterViewModel3 = this.viewModel;
                 // The enum-valued kinds 6, 8 and 14 use B4.Q_2, each with its own selector number:
                 // 21 for the scroll mode, 19 for the scroll unit and 20 for the end action. All
@@ -91,7 +92,7 @@ public final class SettingsChangeHandler implements V3.c_2 {
                 return G3.A_2.a;
             case 8:
                 ScrollUnit scrollUnit = (ScrollUnit) obj;
-                W3.j_2.f("v", scrollUnit);
+                Intrinsics.checkNotNullParameter(scrollUnit, "v");
                 PrompterViewModel prompterViewModel5 = this.viewModel;
                 SettingsScreen.openSheet(prompterViewModel5, new B4.Q_2(19, scrollUnit));
                 return G3.A_2.a;
@@ -118,7 +119,7 @@ public final class SettingsChangeHandler implements V3.c_2 {
                 return G3.A_2.a;
             case 14:
                 EndAction endAction = (EndAction) obj;
-                W3.j_2.f("v", endAction);
+                Intrinsics.checkNotNullParameter(endAction, "v");
                 PrompterViewModel prompterViewModel11 = this.viewModel;
                 SettingsScreen.openSheet(prompterViewModel11, new B4.Q_2(20, endAction));
                 return G3.A_2.a;
@@ -185,7 +186,7 @@ public final class SettingsChangeHandler implements V3.c_2 {
                 // into settingsState, then reads the settings back and stores their JSON under the
                 // key settings.
                 PrompterSettings current = prompterViewModel24.getSettings();
-                W3.j_2.f("it", current);
+                Intrinsics.checkNotNullParameter(current, "it");
                 // booleanValue sits in the seventh value position of copy$default and every other
                 // value is null. The final argument, 1919, must stay paired with that layout.
                 prompterViewModel24.settingsState.setValue(PrompterSettings.copy(current, null, null, null, null, null, null, booleanValue, null, null, 1919));

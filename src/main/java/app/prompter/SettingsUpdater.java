@@ -6,6 +6,8 @@
  */
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsUpdater implements V3.c_2 {
     /**
      * Selects the branch in h; it is set once in the constructor and never changes.
@@ -58,16 +60,16 @@ public final class SettingsUpdater implements V3.c_2 {
             }
             case 9: {
                 // Kinds 9, 8, 4 and 2 pass whole objects rather than primitives, running them
-                // through W3.j_2.f before building the B4.Q_2 copier.
+                // through Intrinsics.checkNotNullParameter before building the B4.Q_2 copier.
                 ColorPreset parameter = (ColorPreset)object;
-                W3.j_2.f("p", parameter);
+                Intrinsics.checkNotNullParameter(parameter, "p");
                 B4.Q_2 update = new B4.Q_2(18, parameter);
                 SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
             }
             case 8: {
                 TextAlign appearance = (TextAlign)object;
-                W3.j_2.f("v", appearance);
+                Intrinsics.checkNotNullParameter(appearance, "v");
                 B4.Q_2 update = new B4.Q_2(22, appearance);
                 SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
@@ -94,7 +96,7 @@ public final class SettingsUpdater implements V3.c_2 {
             }
             case 4: {
                 FontFamily formatting = (FontFamily)object;
-                W3.j_2.f("v", formatting);
+                Intrinsics.checkNotNullParameter(formatting, "v");
                 B4.Q_2 update = new B4.Q_2(23, formatting);
                 SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;
@@ -109,7 +111,7 @@ public final class SettingsUpdater implements V3.c_2 {
             }
             case 2: {
                 ReadingLineStyle option = (ReadingLineStyle)object;
-                W3.j_2.f("v", option);
+                Intrinsics.checkNotNullParameter(option, "v");
                 B4.Q_2 update = new B4.Q_2(17, option);
                 SettingsScreen.openPanel(this.editor, update);
                 return G3.A_2.a;

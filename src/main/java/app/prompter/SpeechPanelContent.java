@@ -16,6 +16,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import xml.A4_2;
 import script.Script;
@@ -105,7 +106,7 @@ public final class SpeechPanelContent implements V3.f_2 {
                     s.v_2 scope = (s.v_2) scopeArg;
                     R.r_2 composer = (R.r_2) composerArg;
                     int changed = (Integer) changedArg;
-                    W3.j_2.f("$this$DropdownMenu", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         // The first, third and fourth items use SectionActionThunk with trailing
                         // index 0, 1 and 2. All three capture the same host, callbacks and shared
@@ -174,7 +175,7 @@ public final class SpeechPanelContent implements V3.f_2 {
                     s.r_2 scope = (s.r_2) scopeArg;
                     R.r_2 composer = (R.r_2) composerArg;
                     int changed = (Integer) changedArg;
-                    W3.j_2.f("$this$BoxWithConstraints", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                     // When neither bit of 6 is set, the scope's own change result is merged in: 4
                     // if composer.f(scope) is true, 2 otherwise. The guard below masks with 0x13,
                     // so these bits take part in it.

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.markup.Block;
 import app.markup.BlockKind;
@@ -347,7 +348,7 @@ public final class TextLayout implements PrompterLayout {
             sourceStarts[index] = builder.length();
             SegmentKind kind = span.textClass;
             settings.getClass();
-            W3.j_2.f("c", kind);
+            Intrinsics.checkNotNullParameter(kind, "c");
             Visibility visibility;
             // Comment spans are always hidden whatever settings.filters says; other kinds fall
             // back to Show when the map has no entry.
@@ -371,7 +372,7 @@ public final class TextLayout implements PrompterLayout {
                     // same bit later selects U0.q_2.d as the run's font family.
                     if (uppercase && (flags & 0x20) == 0) {
                         text = text.toUpperCase(Locale.ROOT);
-                        W3.j_2.e("toUpperCase(...)", text);
+                        Intrinsics.checkNotNullExpressionValue(text, "toUpperCase(...)");
                     }
                     // A spaced span always gets a trailing space. It gets a leading one only when
                     // the built text is non-empty and its last character fails J4_2.c.
@@ -395,7 +396,7 @@ public final class TextLayout implements PrompterLayout {
                         int offset = length - leading.toString().length();
                         trimOffsets[index] = span.hasCue() ? 0 : offset;
                         text = text.substring(offset);
-                        W3.j_2.e("substring(...)", text);
+                        Intrinsics.checkNotNullExpressionValue(text, "substring(...)");
                     }
                     // seenText is set once a span's text is non-empty after e4.e_2.Q, so later
                     // spans keep their leading characters.
@@ -421,7 +422,7 @@ public final class TextLayout implements PrompterLayout {
         line.sourceStarts = sourceStarts;
         line.trimOffsets = trimOffsets;
         String plain = builder.toString();
-        W3.j_2.e("toString(...)", plain);
+        Intrinsics.checkNotNullExpressionValue(plain, "toString(...)");
         // Spans starting at or past the end of the e4.e_2.S result are dropped, and the rest are
         // shortened to end there. Example: with a trimmed length of 10, a span at 8 of length 5
         // keeps length 2.
@@ -696,7 +697,7 @@ public final class TextLayout implements PrompterLayout {
             return style.speakerColor;
         }
         String key = tag.toLowerCase(Locale.ROOT);
-        W3.j_2.e("toLowerCase(...)", key);
+        Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
         java.util.HashMap cache = colorCache;
         Object color = cache.get(key);
         if (color == null) {
@@ -719,7 +720,7 @@ public final class TextLayout implements PrompterLayout {
      * channel of 1.0 into 0.8, and opacity 0.5 halves alpha.
      */
     public final long parseColor(String hex, float opacity) {
-        W3.j_2.f("hex", hex);
+        Intrinsics.checkNotNullParameter(hex, "hex");
         long color = E2.a_2.b(hex);
         float brightnessFactor = style.brightness / 100.0F;
         float red = m0.s_2.h(color) * brightnessFactor;

@@ -1,8 +1,10 @@
 /*
  * Supplies the content of a button whose label reads "Open Tickets (", then ticketCount, then ")".
- * f casts its three untyped arguments and checks the scope with W3.j_2.f.
+ * f casts its three untyped arguments and checks the scope with Intrinsics.checkNotNullParameter.
  */
 package app.prompter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketsButtonContent implements V3.f_2 {
     public final int ticketCount;
@@ -16,7 +18,7 @@ public final class TicketsButtonContent implements V3.f_2 {
         s.h0_2 buttonScope = (s.h0_2) scopeObj;
         R.r_2 composer = (R.r_2) composerObj;
         int changed = (Integer) changedObj;
-        W3.j_2.f("$this$Button", buttonScope);
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // The label is emitted through O.Q1.b only when composer.S accepts the change flags;
         // otherwise composer.V is called instead.
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {

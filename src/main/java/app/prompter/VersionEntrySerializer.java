@@ -7,6 +7,8 @@
  */
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VersionEntrySerializer implements B4.A_2 {
     public static final VersionEntrySerializer INSTANCE = new VersionEntrySerializer();
     private static final z4.e_2 descriptor;
@@ -26,7 +28,7 @@ public final class VersionEntrySerializer implements B4.A_2 {
     @Override
     public final void a(D4.x_2 encoder, Object value) {
         VersionEntry entry = (VersionEntry) value;
-        W3.j_2.f("value", entry);
+        Intrinsics.checkNotNullParameter(entry, "value");
         z4.e_2 descriptor = VersionEntrySerializer.descriptor;
         D4.x_2 composite = encoder.a(descriptor);
         composite.u(descriptor, 0, entry.versionName);
