@@ -3,6 +3,7 @@ package app.prompter;
 import app.remote2.ConnectScreens;
 import app.remote2.RemoteSession;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content of the reader screens, selected by variant.
@@ -122,7 +123,7 @@ public final class ReaderPanelContent implements U3.e_2 {
 						R.s_2.z(composer, setCompositionLocals, compositionLocals22);
 						j3.j_2.l(key22, composer, setCompositeKeyHash, composer, applyBlock);
 						R.s_2.z(composer, setModifier, layoutModifier2);
-						if (V3.j_2.b(uiState, MainPage.INSTANCE)) {
+						if (Intrinsics.areEqual(uiState, MainPage.INSTANCE)) {
 							composer.a0(1740708445);
 							PrompterScreensKt.mainScreen(state, composer, 0);
 							composer.p(false);
@@ -130,27 +131,27 @@ public final class ReaderPanelContent implements U3.e_2 {
 							composer.a0(1740710532);
 							PrompterScreensKt.scriptEditor(state, ((EditorAction) uiState).name, composer, 0);
 							composer.p(false);
-						} else if (V3.j_2.b(uiState, SettingsPage.INSTANCE)) {
+						} else if (Intrinsics.areEqual(uiState, SettingsPage.INSTANCE)) {
 							composer.a0(1740712798);
 							SettingsScreen.SettingsContent(state, composer, 0);
 							composer.p(false);
-						} else if (V3.j_2.b(uiState, MarkupHelpPage.INSTANCE)) {
+						} else if (Intrinsics.areEqual(uiState, MarkupHelpPage.INSTANCE)) {
 							composer.a0(1740714944);
 							PrompterScreensKt.markupHelpScreen(state, composer, 0);
 							composer.p(false);
-						} else if (V3.j_2.b(uiState, VersionHistoryPage.INSTANCE)) {
+						} else if (Intrinsics.areEqual(uiState, VersionHistoryPage.INSTANCE)) {
 							composer.a0(1740717284);
 							PrompterScreensKt.versionHistoryScreen(state, composer, 0);
 							composer.p(false);
-						} else if (V3.j_2.b(uiState, VoiceFollowHelpPage.INSTANCE)) {
+						} else if (Intrinsics.areEqual(uiState, VoiceFollowHelpPage.INSTANCE)) {
 							composer.a0(1740719583);
 							PrompterScreensKt.voiceFollowHelpScreen(state, composer, 0);
 							composer.p(false);
-						} else if (V3.j_2.b(uiState, VoiceCommandsPage.INSTANCE)) {
+						} else if (Intrinsics.areEqual(uiState, VoiceCommandsPage.INSTANCE)) {
 							composer.a0(1740721859);
 							PrompterScreensKt.voiceCommandsScreen(state, composer, 0);
 							composer.p(false);
-						} else if (V3.j_2.b(uiState, RemotePanelPage.INSTANCE)) {
+						} else if (Intrinsics.areEqual(uiState, RemotePanelPage.INSTANCE)) {
 							// This branch opens two groups, one with a key that depends on whether
 							// a session exists, so it closes two groups.
 							composer.a0(-1872123623);
@@ -162,7 +163,7 @@ public final class ReaderPanelContent implements U3.e_2 {
 							}
 							composer.p(false);
 							composer.p(false);
-						} else if (uiState instanceof PrompterAction || V3.j_2.b(uiState, RemoteFullScreenPage.INSTANCE)) {
+						} else if (uiState instanceof PrompterAction || Intrinsics.areEqual(uiState, RemoteFullScreenPage.INSTANCE)) {
 							composer.a0(1740727469);
 							composer.p(false);
 						} else {

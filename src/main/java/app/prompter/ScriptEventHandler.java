@@ -1,5 +1,7 @@
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScriptEventHandler implements U3.c_2 {
 
     // Selects which handler this instance runs.
@@ -21,12 +23,12 @@ public final class ScriptEventHandler implements U3.c_2 {
         switch (this.kind) {
             case 0:
                 U3.a_2 action = ((kotlin.jvm.functions.Function0) obj)::invoke;
-                V3.j_2.f("f", action);
+                Intrinsics.checkNotNullParameter(action, "f");
                 g4.v_2.p(this.controller.state.scope, null, new RunActionCoroutine(action, null), 3);
                 return unit;
             case 1:
                 String event = (String) obj;
-                V3.j_2.f("e", event);
+                Intrinsics.checkNotNullParameter(event, "e");
                 // Event names are compared exactly. Events other than end, stop and the mark: form
                 // are ignored.
                 boolean isEnd = event.equals("end");

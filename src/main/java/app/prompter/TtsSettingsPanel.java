@@ -10,6 +10,7 @@ import app.voice.WordState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.H4_2;
 
@@ -67,7 +68,7 @@ public final class TtsSettingsPanel implements U3.f_2 {
                     s.v_2 columnScope = (s.v_2) receiver;
                     R.r_2 pack = (R.r_2) composerObj;
                     int changed = (Integer) changedObj;
-                    V3.j_2.f("$this$DropdownMenu", columnScope);
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                     // When this check fails, the menu body is skipped and no action is built.
                     if (pack.S(changed & 1, (changed & 0x11) != 16)) {
                         Z.f_2 firstFileLabel = PrompterScreensKt.firstFileActionLabel;
@@ -133,7 +134,7 @@ public final class TtsSettingsPanel implements U3.f_2 {
                     s.r_2 boxWithConstraintsScope = (s.r_2) receiver;
                     R.r_2 pack = (R.r_2) composerObj;
                     int changed = (Integer) changedObj;
-                    V3.j_2.f("$this$BoxWithConstraints", boxWithConstraintsScope);
+                    Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
                     // These two scope bits are filled in only when the caller left both at zero.
                     if ((changed & 6) == 0) {
                         changed |= pack.f(boxWithConstraintsScope) ? 4 : 2;

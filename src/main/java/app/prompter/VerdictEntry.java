@@ -1,6 +1,7 @@
 package app.prompter;
 
 import model.WordState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerdictEntry {
 
@@ -13,7 +14,7 @@ public final class VerdictEntry {
      * Bundles a result with its verdict and details; all three are stored as given.
      */
     public VerdictEntry(l0.b_2 result, WordState verdict, Q0.M details) {
-        V3.j_2.f("verdict", verdict);
+        Intrinsics.checkNotNullParameter(verdict, "verdict");
         this.result = result;
         this.verdict = verdict;
         this.details = details;

@@ -1,6 +1,7 @@
 package app.prompter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One changelog row: a version name and code, its date and the list of changes.
@@ -40,7 +41,7 @@ public final class VersionEntry {
         }
         VersionEntry versionEntry = (VersionEntry) o;
         String str = versionEntry.versionName;
-        return V3.j_2.b(versionName, str) && versionCode == versionEntry.versionCode && V3.j_2.b(date, versionEntry.date) && V3.j_2.b(changes, versionEntry.changes);
+        return Intrinsics.areEqual(versionName, str) && versionCode == versionEntry.versionCode && Intrinsics.areEqual(date, versionEntry.date) && Intrinsics.areEqual(changes, versionEntry.changes);
     }
 
     @Override

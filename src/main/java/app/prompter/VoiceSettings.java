@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.HashMixer;
 import app.voice.MessageFormat;
@@ -189,9 +190,9 @@ public final class VoiceSettings {
         } else {
             commands1 = commandRules;
         }
-        V3.j_2.f("wakeWord", str3);
-        V3.j_2.f("scratchPhrase", str4);
-        V3.j_2.f("commandRules", commands1);
+        Intrinsics.checkNotNullParameter(str3, "wakeWord");
+        Intrinsics.checkNotNullParameter(str4, "scratchPhrase");
+        Intrinsics.checkNotNullParameter(commands1, "commandRules");
         return new VoiceSettings(zRestrictToScript, fLeadLines, fGlide, zCheckTake, markonp, commands, str3, str4, whatinoth, commands1);
     }
 
@@ -230,7 +231,7 @@ public final class VoiceSettings {
         for (int i = 0; i < 2; ++i) {
             equal &= (Float.compare(new float[]{this.leadLines, this.glide}[i], new float[]{voiceSettings.leadLines, voiceSettings.glide}[i]) == 0);
         }
-        return equal & this.checkTake == voiceSettings.checkTake & this.marksOnPrompter == voiceSettings.marksOnPrompter & this.commands == voiceSettings.getCommands() & V3.j_2.b(this.wakeWord, voiceSettings.getWakeWord()) & V3.j_2.b(this.scratchPhrase, voiceSettings.getScratchPhrase()) & this.commandsInOtherModes == voiceSettings.getCommandsInOtherModes() & V3.j_2.b(this.commandRules, voiceSettings.commandRules);
+        return equal & this.checkTake == voiceSettings.checkTake & this.marksOnPrompter == voiceSettings.marksOnPrompter & this.commands == voiceSettings.getCommands() & Intrinsics.areEqual(this.wakeWord, voiceSettings.getWakeWord()) & Intrinsics.areEqual(this.scratchPhrase, voiceSettings.getScratchPhrase()) & this.commandsInOtherModes == voiceSettings.getCommandsInOtherModes() & Intrinsics.areEqual(this.commandRules, voiceSettings.commandRules);
     }
 
     @Override

@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for VoiceSettings. Element indices 0 to 9 are fixed by the order of the descriptor
@@ -54,7 +55,7 @@ public final class VoiceSettingsSerializer implements GeneratedSerializer, x4.a_
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         VoiceSettings value = (VoiceSettings) obj;
-        V3.j_2.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder c = encoder.beginStructure(serialDescriptor);
 
@@ -87,11 +88,11 @@ public final class VoiceSettingsSerializer implements GeneratedSerializer, x4.a_
             c.encodeBooleanElement(serialDescriptor, 5, value.getCommands());
         }
 
-        if (c.shouldEncodeElementDefault(serialDescriptor, 6) || !V3.j_2.b(value.getWakeWord(), "prompter")) {
+        if (c.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(value.getWakeWord(), "prompter")) {
             c.encodeStringElement(serialDescriptor, 6, value.getWakeWord());
         }
 
-        if (c.shouldEncodeElementDefault(serialDescriptor, 7) || !V3.j_2.b(value.getScratchPhrase(), "scratch that")) {
+        if (c.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(value.getScratchPhrase(), "scratch that")) {
             c.encodeStringElement(serialDescriptor, 7, value.getScratchPhrase());
         }
 
@@ -102,7 +103,7 @@ public final class VoiceSettingsSerializer implements GeneratedSerializer, x4.a_
         }
 
         Lazy[] kSerializerArr = VoiceSettings.childSerializers;
-        if (c.shouldEncodeElementDefault(serialDescriptor, 9) || !V3.j_2.b(value.commandRules, PrompterScreensKt.defaultVoicePhrases())) {
+        if (c.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(value.commandRules, PrompterScreensKt.defaultVoicePhrases())) {
             c.encodeSerializableElement(serialDescriptor, 9, (KSerializer) kSerializerArr[9].getValue(), value.commandRules);
         }
         c.endStructure(serialDescriptor);
