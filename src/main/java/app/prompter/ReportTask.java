@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.CollectionsKt;
 
 import app.remote.ScriptManager;
 import app.remote.TextReport;
@@ -248,7 +249,7 @@ public final class ReportTask implements U3.a_2 {
                         reader.a(reader.c(anchor) - reader.t);
                     }
                     List list = app.core.N4_2.a(reader, null, reader.t, null);
-                    e0.b_2 lastEntry = (e0.b_2) G3.m_2.E(list);
+                    e0.b_2 lastEntry = (e0.b_2) CollectionsKt.lastOrNull(list);
                     Integer key;
                     // An empty list yields a null key, and the tail is then fetched for null.
                     if (lastEntry != null) {

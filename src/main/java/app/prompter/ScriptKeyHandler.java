@@ -6,6 +6,7 @@ import app.remote.SessionState;
 import app.markup.CueKind;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keyboard handling for the reader and for the remote control, selected by variant.
@@ -56,7 +57,7 @@ public final class ScriptKeyHandler implements U3.c_2 {
 									lines.add(obj);
 								}
 							}
-							LaidCue followCaretHeardWordIndex = (LaidCue) G3.m_2.z(movePosition2 - 1, lines);
+							LaidCue followCaretHeardWordIndex = (LaidCue) CollectionsKt.getOrNull(lines, movePosition2 - 1);
 							if (followCaretHeardWordIndex == null) {
 								// Asking for a mark beyond the last one reports how many marks
 								// exist. For example, key 5 with 3 marks shows "The script has 3

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 import app.core.Closeables;
 import app.core.Results;
@@ -188,7 +189,7 @@ public final class ScriptStore {
         // The list is cleared and refilled from the platform each time, so scripts removed from
         // storage disappear.
         list.clear();
-        list.addAll(CollectionUtils.sortedWith(this.platform.listScripts(), new LengthComparator(2)));
+        list.addAll(CollectionsKt.sortedWith(this.platform.listScripts(), new LengthComparator(2)));
     }
 
     public final void setDraftTitle(String str) {

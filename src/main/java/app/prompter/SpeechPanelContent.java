@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import xml.A4_2;
 import script.Script;
@@ -278,10 +279,10 @@ public final class SpeechPanelContent implements V3.f_2 {
                             layoutHolder = layoutState;
                         } else {
                             PrompterLayout layout = (PrompterLayout) layoutState.getValue();
-                            H3.t_2 emptyList = H3.t_2.h;
+                            List emptyList = CollectionsKt.emptyList();
                             // Highlights are computed only when a layout exists and both
-                            // highlightWords and showStates are on. Otherwise the empty H3.t_2.h
-                            // list is stored.
+                            // highlightWords and showStates are on. Otherwise the empty
+                            // CollectionsKt.emptyList() list is stored.
                             if (layout != null && styleConfig.highlightWords && styleConfig.showStates) {
                                 WordMatchState wordStates = session.matcher.wordStates;
                                 float densityValue = density.c();
@@ -315,12 +316,12 @@ public final class SpeechPanelContent implements V3.f_2 {
                                                 if (index < words.size()) {
                                                     ScriptWord word = (ScriptWord) words.get(index);
                                                     ArrayList blocks = layout.blocks;
-                                                    // word.block selects the TextBlock through H3.m_2.z.
+                                                    // word.block selects the TextBlock through CollectionsKt.getOrNull.
                                                     // Any of these leaves the word without a box: a null
                                                     // block, a block without textLayout or with zero
                                                     // height, a segment index past renderedStarts, or a
                                                     // negative rendered start.
-                                                    TextBlock block = (TextBlock) H3.m_2.z(word.block, blocks);
+                                                    TextBlock block = (TextBlock) CollectionsKt.getOrNull(blocks, word.block);
                                                     if (block != null) {
                                                         Q0.N_2 textLayout = block.textLayout;
                                                         if (textLayout != null && block.height > 0.0F) {

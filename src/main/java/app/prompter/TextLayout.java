@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import app.markup.Block;
 import app.markup.BlockKind;
@@ -96,7 +97,7 @@ public final class TextLayout implements PrompterLayout {
         // The words come in block order, so the words of one block are one run of the list.
         java.util.ArrayList words = script.words;
         for (int i = 0; i < words.size(); i++) {
-            ParagraphBlock line = (ParagraphBlock) H3.m_2.z(((WordRef) words.get(i)).block, lines);
+            ParagraphBlock line = (ParagraphBlock) CollectionsKt.getOrNull(lines, ((WordRef) words.get(i)).block);
             if (line != null) {
                 if (line.entryCount == 0) {
                     line.firstEntry = i;
@@ -452,8 +453,9 @@ public final class TextLayout implements PrompterLayout {
             Visibility spanVisibility = span.style;
             clipped.add(new TextSpan(start, length, source, spanVisibility));
         }
-        // H3.m_2.Q turns the clipped list into merged, which drives the styling loop below.
-        java.util.ArrayList merged = H3.m_2.Q(clipped);
+        // CollectionsKt.toMutableList turns the clipped list into merged, which drives the styling
+        // loop below.
+        java.util.ArrayList merged = (java.util.ArrayList) CollectionsKt.toMutableList(clipped);
         // A paragraph whose text is empty, or no longer than its marker, gets a null layout and
         // empty text, so measureRuns skips it and lineOffset returns its top.
         if (e4.e_2.Q(trimmed).toString().length() == 0
@@ -770,7 +772,7 @@ public final class TextLayout implements PrompterLayout {
         java.util.ArrayList positions = layoutState.words;
         WordRef span = (WordRef) positions.get(index);
         java.util.ArrayList lines = this.lines;
-        ParagraphBlock line = (ParagraphBlock) H3.m_2.z(span.block, lines);
+        ParagraphBlock line = (ParagraphBlock) CollectionsKt.getOrNull(lines, span.block);
         if (line == null) {
             return null;
         }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import app.core.H4_2;
 
@@ -258,7 +259,7 @@ public final class TtsSettingsPanel implements U3.f_2 {
                                                 if (i < words.size()) {
                                                     WordRef ref = (WordRef) words.get(i);
                                                     ArrayList paragraphs = layout.paragraphs;
-                                                    ParagraphGeometry paragraphGeometry = (ParagraphGeometry) G3.m_2.z(ref.paragraphIndex, paragraphs);
+                                                    ParagraphGeometry paragraphGeometry = (ParagraphGeometry) CollectionsKt.getOrNull(paragraphs, ref.paragraphIndex);
                                                     // A null geometry, a missing text layout, a width of
                                                     // zero or less, or a line index past the offsets all
                                                     // leave the word unlocated.
