@@ -1,6 +1,7 @@
 package app.prompter;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ScriptEventHandler implements U3.c_2 {
 
@@ -39,8 +40,8 @@ public final class ScriptEventHandler implements U3.c_2 {
                 } else if (event.equals("stop")) {
                     readerController.setControlsVisible(true);
                     readerController.setStatus("Stopped by [stop]");
-                } else if (d4.l_2.q(event, "mark:", false)) {
-                    readerController.setStatus("Mark ".concat(d4.e_2.F(event, "mark:")));
+                } else if (StringsKt.startsWith(event, "mark:", false)) {
+                    readerController.setStatus("Mark ".concat(StringsKt.removePrefix(event, "mark:")));
                 }
                 return unit;
             case 2:

@@ -14,6 +14,7 @@ package app.prompter;
 
 import java.io.File;
 import java.util.LinkedHashMap;
+import kotlin.text.StringsKt;
 
 import app.scripts.ScriptRepository;
 
@@ -71,7 +72,7 @@ public final class ScriptListAction implements V3.a_2 {
                 return G3.A_2.a;
             default: {
                 final String oldName = (String) this.state.getValue();
-                String title = e4.e_2.Q((String) ((R.Y_2) this.target).getValue()).toString();
+                String title = StringsKt.trim((String) ((R.Y_2) this.target).getValue()).toString();
                 PrompterViewModel viewModel = this.viewModel;
                 ScriptRepository platform = viewModel.platform;
                 if (oldName != null && title.length() > 0 && !title.equals(PrompterScreens.markdownFileName(oldName))) {

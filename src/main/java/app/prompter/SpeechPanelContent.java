@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import xml.A4_2;
 import script.Script;
@@ -737,7 +738,7 @@ public final class SpeechPanelContent implements V3.f_2 {
                                 composer.a0(651146458);
                                 // The speed label gets an extra " wpm" suffix unless speedDisplay
                                 // is Level. The speed stepper appears only outside voice mode.
-                                String speedText = e4.e_2.G(e4.e_2.F(reader.speedValue(), "Speed "), " words a minute");
+                                String speedText = StringsKt.removeSuffix(StringsKt.removePrefix(reader.speedValue(), "Speed "), " words a minute");
                                 String speedLabel = speechSettings.speedDisplay != SpeedDisplay.Level ? speedText.concat(" wpm") : speedText;
                                 boolean slowerChanged = composer.h(reader);
                                 Object slowerAction = composer.P();

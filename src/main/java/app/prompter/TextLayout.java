@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import app.markup.Block;
 import app.markup.BlockKind;
@@ -24,7 +26,6 @@ import app.markup.SegmentKind;
 import app.markup.WordIndex;
 import app.markup.WordRef;
 import xml.A4_2;
-import xml.J4_2;
 import xml.q4_2;
 
 public final class TextLayout implements PrompterLayout {
@@ -265,9 +266,9 @@ public final class TextLayout implements PrompterLayout {
         textLength--;
         int cursor;
         // The index is bounded by q4_2.c to the last character, then moves forward past characters
-        // for which J4_2.c holds, stopping at the last character so metrics.d gets an offset
-        // inside the text.
-        for (cursor = q4_2.c(index, 0, textLength); cursor < textLength && J4_2.c(line.text.charAt(cursor)); cursor++) {
+        // for which CharsKt.isWhitespace holds, stopping at the last character so metrics.d gets an
+        // offset inside the text.
+        for (cursor = q4_2.c(index, 0, textLength); cursor < textLength && CharsKt.isWhitespace(line.text.charAt(cursor)); cursor++) {
         }
         Q0.p_2 metrics = layout.b;
         int lineIndex = metrics.d(cursor);
@@ -307,7 +308,7 @@ public final class TextLayout implements PrompterLayout {
     /**
      * Builds the display string span by span and records, for each span, its source position, its
      * run start (-1 when hidden) and how many leading characters were cut. It then clips the runs
-     * to the e4.e_2.S result, styles each run, and measures through textMeasurer.
+     * to the StringsKt.trimEnd result, styles each run, and measures through textMeasurer.
      */
     public final void layoutParagraph(ParagraphBlock line, PrompterSettings settings, float scaleFactor) {
         StringBuilder builder = new StringBuilder();
@@ -376,20 +377,21 @@ public final class TextLayout implements PrompterLayout {
                         Intrinsics.checkNotNullExpressionValue(text, "toUpperCase(...)");
                     }
                     // A spaced span always gets a trailing space. It gets a leading one only when
-                    // the built text is non-empty and its last character fails J4_2.c.
+                    // the built text is non-empty and its last character fails
+                    // CharsKt.isWhitespace.
                     if (span.hasCue()) {
-                        text = A3.e_2.v(builder.length() > 0 && !J4_2.c(builder.charAt(builder.length() - 1)) ? " " : "",
+                        text = A3.e_2.v(builder.length() > 0 && !CharsKt.isWhitespace(builder.charAt(builder.length() - 1)) ? " " : "",
                                 text, " ");
                     }
                     // Until some span has contributed text, characters before the first one
-                    // failing J4_2.c are cut. trimOffsets keeps that count for unspaced spans and
-                    // 0 for spaced ones. Example: "  Hi" loses 2 and records 2; a span made only
-                    // of J4_2.c characters is cut to empty.
+                    // failing CharsKt.isWhitespace are cut. trimOffsets keeps that count for
+                    // unspaced spans and 0 for spaced ones. Example: "  Hi" loses 2 and records 2;
+                    // a span made only of CharsKt.isWhitespace characters is cut to empty.
                     if (seenText == 0) {
                         int length = text.length();
                         int textLength = text.length();
                         for (int k = 0; k < textLength; k++) {
-                            if (!J4_2.c(text.charAt(k))) {
+                            if (!CharsKt.isWhitespace(text.charAt(k))) {
                                 leading = text.subSequence(k, text.length());
                                 break;
                             }
@@ -399,9 +401,9 @@ public final class TextLayout implements PrompterLayout {
                         text = text.substring(offset);
                         Intrinsics.checkNotNullExpressionValue(text, "substring(...)");
                     }
-                    // seenText is set once a span's text is non-empty after e4.e_2.Q, so later
+                    // seenText is set once a span's text is non-empty after StringsKt.trim, so later
                     // spans keep their leading characters.
-                    if (e4.e_2.Q(text).toString().length() > 0) {
+                    if (StringsKt.trim(text).toString().length() > 0) {
                         seenText = 1;
                     }
                     // The run start and the TextSpan start both equal the builder length just
@@ -424,10 +426,10 @@ public final class TextLayout implements PrompterLayout {
         line.trimOffsets = trimOffsets;
         String plain = builder.toString();
         Intrinsics.checkNotNullExpressionValue(plain, "toString(...)");
-        // Spans starting at or past the end of the e4.e_2.S result are dropped, and the rest are
-        // shortened to end there. Example: with a trimmed length of 10, a span at 8 of length 5
-        // keeps length 2.
-        String trimmed = e4.e_2.S(plain).toString();
+        // Spans starting at or past the end of the StringsKt.trimEnd result are dropped, and the
+        // rest are shortened to end there. Example: with a trimmed length of 10, a span at 8 of
+        // length 5 keeps length 2.
+        String trimmed = StringsKt.trimEnd(plain).toString();
         java.util.ArrayList visible = new java.util.ArrayList<>();
         int size = textSpans.size();
         int k = 0;
@@ -458,9 +460,9 @@ public final class TextLayout implements PrompterLayout {
         java.util.ArrayList merged = (java.util.ArrayList) CollectionsKt.toMutableList(clipped);
         // A paragraph whose text is empty, or no longer than its marker, gets a null layout and
         // empty text, so measureRuns skips it and lineOffset returns its top.
-        if (e4.e_2.Q(trimmed).toString().length() == 0
+        if (StringsKt.trim(trimmed).toString().length() == 0
                 || (marker != null
-                        && e4.e_2.Q(trimmed).toString().length() <= marker.length())) {
+                        && StringsKt.trim(trimmed).toString().length() <= marker.length())) {
             line.layout = null;
             line.text = "";
             return;

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.core.H4_2;
 
@@ -655,7 +656,7 @@ public final class TtsSettingsPanel implements U3.f_2 {
                             if (!voiceMode) {
                                 pack.a0(651146458);
                                 // Strips the spoken description down to the bare number.
-                                String textReferenceShort = d4.e_2.G(d4.e_2.F(reader.speedDescription(), "Speed "), " words a minute");
+                                String textReferenceShort = d4.e_2.G(StringsKt.removePrefix(reader.speedDescription(), "Speed "), " words a minute");
                                 // Level units are shown as the bare number. Every other unit gets
                                 // " wpm" appended, as in "140 wpm".
                                 String speedText = scrollSettings.speedUnit != SpeedUnit.Level ? textReferenceShort.concat(" wpm") : textReferenceShort;
