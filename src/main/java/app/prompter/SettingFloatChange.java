@@ -2,7 +2,7 @@ package app.prompter;
 
 import functions.Function1;
 import intrinsics.Checks;
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 /**
  * Returns a copy of a settings object with one numeric field set from amount. $$arity picks the
@@ -67,7 +67,7 @@ public final class SettingFloatChange implements Function1 {
                 ScrollSettings scrollSettings3 = (ScrollSettings) obj;
                 Checks.notNullParameter("it", scrollSettings3);
                 // This field is an int, so amount is rounded to a whole number before the copy.
-                return ScrollSettings.copy(scrollSettings3, 0.0f, 0.0f, null, 0.0f, 0.0f, MathUtils.roundToInt(this.amount), 0.0f, 0.0f, 0, null, null, 4063);
+                return ScrollSettings.copy(scrollSettings3, 0.0f, 0.0f, null, 0.0f, 0.0f, MathKt.roundToInt(this.amount), 0.0f, 0.0f, 0, null, null, 4063);
             case 9:
                 ScrollSettings scrollSettings4 = (ScrollSettings) obj;
                 Checks.notNullParameter("it", scrollSettings4);

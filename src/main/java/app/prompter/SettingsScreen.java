@@ -17,7 +17,7 @@ import java.util.List;
 
 import pairs.HttpResult;
 import app.markup.SegmentKind;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 import collections.XmlNamespaces;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ import compose.CompositionLocalMap;
 import app.script.ui.ZalvalixLambda;
 import xml.DpUnits;
 import xml.Ranges;
-import xml.Choices;
+import kotlin.TuplesKt;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.Modifiers;
@@ -46,7 +46,7 @@ import node.UiNode;
 import node.UiNodes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import math.MathUtils;
+import kotlin.math.MathKt;
 import text.MessageFormat;
 import ranges.FloatRange;
 import voice.VoiceEngine;
@@ -63,10 +63,10 @@ import terms.TermsLoader;
  */
 public abstract class SettingsScreen {
 	/** The kinds of text the filters section offers, with their labels. */
-	public static final List<HttpResult<SegmentKind, String>> markupKinds = Lists.listOf(new HttpResult(SegmentKind.Direction, "Directions [ ]"), new HttpResult(SegmentKind.Note, "Notes {{ }}"), new HttpResult(SegmentKind.Speaker, "Speaker names"), new HttpResult(SegmentKind.Heading, "Section titles #"), new HttpResult(SegmentKind.Parenthetical, "Parentheticals ( )"));
+	public static final List<HttpResult<SegmentKind, String>> markupKinds = CollectionsKt.listOf(new HttpResult(SegmentKind.Direction, "Directions [ ]"), new HttpResult(SegmentKind.Note, "Notes {{ }}"), new HttpResult(SegmentKind.Speaker, "Speaker names"), new HttpResult(SegmentKind.Heading, "Section titles #"), new HttpResult(SegmentKind.Parenthetical, "Parentheticals ( )"));
 
 	/** The colour choices: label, text colour and background colour. */
-	public static final List<ColorPreset> colourThemes = Lists.listOf(new ColorPreset("White on black", "#FFFFFF", "#000000"), new ColorPreset("Yellow on black", "#FFE066", "#000000"), new ColorPreset("Black on white", "#000000", "#FFFFFF"), new ColorPreset("Green on black", "#3DD68C", "#000000"));
+	public static final List<ColorPreset> colourThemes = CollectionsKt.listOf(new ColorPreset("White on black", "#FFFFFF", "#000000"), new ColorPreset("Yellow on black", "#FFE066", "#000000"), new ColorPreset("Black on white", "#000000", "#FFFFFF"), new ColorPreset("Green on black", "#3DD68C", "#000000"));
 
 	/**
 	 * Renders the whole screen for the given state and returns nothing; all output goes through
@@ -157,7 +157,7 @@ public abstract class SettingsScreen {
 			// as "48".
 			float f3 = settings2.getLook().fontSize;
 			FloatRange u$iv = Ranges.rangeTo(12.0f, 200.0f);
-			String strC = String.valueOf(MathUtils.roundToInt(settings2.getLook().fontSize));
+			String strC = String.valueOf(MathKt.roundToInt(settings2.getLook().fontSize));
 			boolean invalid$iv$iv2 = $composer.changed(state);
 			Object it$iv$iv2 = $composer.rememberedValue();
 			if (invalid$iv$iv2 || it$iv$iv2 == empty) {
@@ -170,7 +170,7 @@ public abstract class SettingsScreen {
 			// Line spacing is a factor shown as a percent: 1.25 becomes 125.0, is rounded to 125
 			// and shows as "125%".
 			float f5 = settings2.getLook().lineSpacing * 100;
-			String stringPlus = MathUtils.roundToInt(f5) + "%";
+			String stringPlus = MathKt.roundToInt(f5) + "%";
 			boolean invalid$iv$iv3 = $composer.changed(state);
 			Object it$iv$iv3 = $composer.rememberedValue();
 			if (invalid$iv$iv3 || it$iv$iv3 == empty) {
@@ -182,7 +182,7 @@ public abstract class SettingsScreen {
 			FloatRange d2 = Ranges.rangeTo(0.0f, 3.0f);
 			// Paragraph spacing uses the one-decimal format before the " lines" suffix: 1.26 shows
 			// as "1.3".
-			String str = MessageFormat.plus(formatOneDecimal(settings2.getLook().paragraphSpacing), " lines");
+			String str = Intrinsics.stringPlus(formatOneDecimal(settings2.getLook().paragraphSpacing), " lines");
 			boolean invalid$iv$iv4 = $composer.changed(state);
 			Object it$iv$iv4 = $composer.rememberedValue();
 			if (invalid$iv$iv4 || it$iv$iv4 == empty) {
@@ -194,7 +194,7 @@ public abstract class SettingsScreen {
 			FloatRange d3 = Ranges.rangeTo(0.0f, 40.0f);
 			// The side margin is already stored in percent (0 to 40), so it is rounded but not
 			// multiplied: 12.4 shows as "12% of the width".
-			String str2 = MathUtils.roundToInt(settings2.getLook().marginLeft) + "% of the width";
+			String str2 = MathKt.roundToInt(settings2.getLook().marginLeft) + "% of the width";
 			boolean invalid$iv$iv5 = $composer.changed(state);
 			Object it$iv$iv5 = $composer.rememberedValue();
 			if (invalid$iv$iv5 || it$iv$iv5 == empty) {
@@ -204,7 +204,7 @@ public abstract class SettingsScreen {
 			PrompterScreens.sliderRow("Side margins", f7, d3, str2, null, 0, (Function1) it$iv$iv5, $composer, 6, 48);
 			// The font choices are built fresh in every pass. The row marks the one equal to the
 			// font stored in the look settings.
-			List fonts = Lists.listOf(Choices.pair(FontFamily.Sans, "Sans"), Choices.pair(FontFamily.Serif, "Serif"), Choices.pair(FontFamily.Mono, "Mono"));
+			List fonts = CollectionsKt.listOf(TuplesKt.to(FontFamily.Sans, "Sans"), TuplesKt.to(FontFamily.Serif, "Serif"), TuplesKt.to(FontFamily.Mono, "Mono"));
 			FontFamily fontFamilyH = settings2.getLook().getFont();
 			boolean invalid$iv$iv6 = $composer.changed(state);
 			Object it$iv$iv6 = $composer.rememberedValue();
@@ -229,7 +229,7 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv8);
 			}
 			PrompterScreens.switchRow("Capital letters", z2, "Shows the whole script in capitals.", (Function1) it$iv$iv8, $composer, 390, 0);
-			List alignments = Lists.listOf(Choices.pair(TextAlign.Left, "Left"), Choices.pair(TextAlign.Center, "Center"), Choices.pair(TextAlign.Right, "Right"), Choices.pair(TextAlign.Justify, "Justify"));
+			List alignments = CollectionsKt.listOf(TuplesKt.to(TextAlign.Left, "Left"), TuplesKt.to(TextAlign.Center, "Center"), TuplesKt.to(TextAlign.Right, "Right"), TuplesKt.to(TextAlign.Justify, "Justify"));
 			TextAlign textAlignC = settings2.getLook().getAlign();
 			boolean invalid$iv$iv9 = $composer.changed(state);
 			Object it$iv$iv9 = $composer.rememberedValue();
@@ -241,9 +241,9 @@ public abstract class SettingsScreen {
 			List<ColorPreset> list = colourThemes;
 			// Pairs each colour preset with its own label for the choice row. The list gets its
 			// capacity from the preset count.
-			ArrayList themes = new ArrayList(Lists.collectionSizeOrDefault(list, 10));
+			ArrayList themes = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 			for (ColorPreset preset : list) {
-				themes.add(Choices.pair(preset, preset.getLabel()));
+				themes.add(TuplesKt.to(preset, preset.getLabel()));
 			}
 			// The theme whose colours match the current ones; the first theme if none does.
 			Object found;
@@ -280,7 +280,7 @@ public abstract class SettingsScreen {
 			FloatRange u$iv2 = Ranges.rangeTo(10.0f, 100.0f);
 			// Brightness is stored as a percent from 10 to 100 and shown rounded with a "%"
 			// suffix. The note explains that it dims the text only.
-			String stringPlus2 = MathUtils.roundToInt(settings2.getLook().brightness) + "%";
+			String stringPlus2 = MathKt.roundToInt(settings2.getLook().brightness) + "%";
 			boolean invalid$iv$iv11 = $composer.changed(state);
 			Object it$iv$iv11 = $composer.rememberedValue();
 			if (invalid$iv$iv11 || it$iv$iv11 == empty) {
@@ -298,7 +298,7 @@ public abstract class SettingsScreen {
 			PrompterScreens.switchRow("Reading line", z3, "The mark at the line to read.", (Function1) it$iv$iv12, $composer, 390, 0);
 			// The reading line style choice is always shown, even when the reading line switch
 			// above is off.
-			List lineStyles = Lists.listOf(Choices.pair(ReadingLineStyle.Arrows, "Arrows"), Choices.pair(ReadingLineStyle.Line, "Line"), Choices.pair(ReadingLineStyle.Band, "Band"));
+			List lineStyles = CollectionsKt.listOf(TuplesKt.to(ReadingLineStyle.Arrows, "Arrows"), TuplesKt.to(ReadingLineStyle.Line, "Line"), TuplesKt.to(ReadingLineStyle.Band, "Band"));
 			ReadingLineStyle readingLineStyle = settings2.getLook().getReadingLineStyle();
 			boolean invalid$iv$iv13 = $composer.changed(state);
 			Object it$iv$iv13 = $composer.rememberedValue();
@@ -311,7 +311,7 @@ public abstract class SettingsScreen {
 			FloatRange u$iv3 = Ranges.rangeTo(0.05f, 0.9f);
 			// The reading line height is a fraction of the screen from 0.05 to 0.9: 0.35 becomes
 			// 35.0 and shows as "35% from the top".
-			String stringPlus3 = MathUtils.roundToInt(settings2.getLook().readingLinePosition * 100) + "% from the top";
+			String stringPlus3 = MathKt.roundToInt(settings2.getLook().readingLinePosition * 100) + "% from the top";
 			boolean invalid$iv$iv14 = $composer.changed(state);
 			Object it$iv$iv14 = $composer.rememberedValue();
 			if (invalid$iv$iv14 || it$iv$iv14 == empty) {
@@ -365,9 +365,9 @@ public abstract class SettingsScreen {
 			// colour.
 			DividerKt.Divider(null, 0.0f, PrompterColors.getBorder(), $composer, 384);
 			PrompterScreens.sectionHeader("Scroll", $composer, 6);
-			List items$iv = Lists.listOf(Choices.pair(ScrollMode.Scroll, "Scroll"), Choices.pair(ScrollMode.Slides, "Slides"));
+			List items$iv = CollectionsKt.listOf(TuplesKt.to(ScrollMode.Scroll, "Scroll"), TuplesKt.to(ScrollMode.Slides, "Slides"));
 			// Voice follow is offered only where a voice engine exists.
-			ArrayList modes = ListUtils.plus(items$iv, voice2 != null ? Lists.listOfOne(Choices.pair(ScrollMode.Voice, "Voice follow")) : XmlNamespaces.EMPTY);
+			ArrayList modes = ListUtils.plus(items$iv, voice2 != null ? CollectionsKt.listOf(TuplesKt.to(ScrollMode.Voice, "Voice follow")) : XmlNamespaces.EMPTY);
 			// The row displays a mode without changing the stored one. Example: with no voice
 			// engine and Voice stored, the row shows Scroll, because Voice is not among its
 			// choices. With an engine, or with any other stored mode, the stored mode is shown.
@@ -379,7 +379,7 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv20);
 			}
 			PrompterScreens.choiceRow("Mode", modes, voiceVisible, "Slides shows one slide at a time, its text as large as fits. Voice follow moves the text with your voice.", (Function1) it$iv$iv20, $composer, 3078, 0);
-			List items$iv2 = Lists.listOf(Choices.pair(ScrollUnit.Level, "Steps 1 to 100"), Choices.pair(ScrollUnit.WordsPerMinute, "Words a minute"));
+			List items$iv2 = CollectionsKt.listOf(TuplesKt.to(ScrollUnit.Level, "Steps 1 to 100"), TuplesKt.to(ScrollUnit.WordsPerMinute, "Words a minute"));
 			// The stored speed unit picks which of the two speed sliders below is shown.
 			ScrollUnit scrollUnit = settings2.getScroll().unit;
 			boolean invalid$iv$iv21 = $composer.changed(state);
@@ -412,7 +412,7 @@ public abstract class SettingsScreen {
 				FloatRange u$iv5 = Ranges.rangeTo(20.0f, 600.0f);
 				// Words a minute run from 20 to 600 and are shown as a rounded integer: 149.6
 				// shows as "150".
-				String stringPlus4 = String.valueOf(MathUtils.roundToInt(settings2.getScroll().wpm));
+				String stringPlus4 = String.valueOf(MathKt.roundToInt(settings2.getScroll().wpm));
 				boolean invalid$iv$iv23 = $composer.changed(state);
 				Object it$iv$iv23 = $composer.rememberedValue();
 				if (invalid$iv$iv23 || it$iv$iv23 == empty) {
@@ -438,7 +438,7 @@ public abstract class SettingsScreen {
 			FloatRange d4 = Ranges.rangeTo(0.0f, 3.0f);
 			// Smoothness and pause length share the one-decimal label with an " s" suffix. Their
 			// ranges are 0 to 3 and 0.2 to 10.
-			String str4 = MessageFormat.plus(formatOneDecimal(settings2.getScroll().smoothness), " s");
+			String str4 = Intrinsics.stringPlus(formatOneDecimal(settings2.getScroll().smoothness), " s");
 			boolean invalid$iv$iv25 = $composer.changed(state);
 			Object it$iv$iv25 = $composer.rememberedValue();
 			if (invalid$iv$iv25 || it$iv$iv25 == empty) {
@@ -448,7 +448,7 @@ public abstract class SettingsScreen {
 			PrompterScreens.sliderRow("Smoothness", f13, d4, str4, "How long the scroll takes to reach a new speed.", 0, (Function1) it$iv$iv25, $composer, 24582, 32);
 			float f14 = settings2.getScroll().pauseSeconds;
 			FloatRange d5 = Ranges.rangeTo(0.2f, 10.0f);
-			String str5 = MessageFormat.plus(formatOneDecimal(settings2.getScroll().pauseSeconds), " s");
+			String str5 = Intrinsics.stringPlus(formatOneDecimal(settings2.getScroll().pauseSeconds), " s");
 			boolean invalid$iv$iv26 = $composer.changed(state);
 			Object it$iv$iv26 = $composer.rememberedValue();
 			if (invalid$iv$iv26 || it$iv$iv26 == empty) {
@@ -456,7 +456,7 @@ public abstract class SettingsScreen {
 				$composer.updateRememberedValue(it$iv$iv26);
 			}
 			PrompterScreens.sliderRow("Length of [pause]", f14, d5, str5, null, 0, (Function1) it$iv$iv26, $composer, 6, 48);
-			List items$iv3 = Lists.listOf(Choices.pair(EndAction.Stop, "Stop"), Choices.pair(EndAction.Loop, "Start again"));
+			List items$iv3 = CollectionsKt.listOf(TuplesKt.to(EndAction.Stop, "Stop"), TuplesKt.to(EndAction.Loop, "Start again"));
 			EndAction endAction = settings2.getScroll().getEndAction();
 			boolean invalid$iv$iv27 = $composer.changed(state);
 			Object it$iv$iv27 = $composer.rememberedValue();
@@ -496,7 +496,7 @@ public abstract class SettingsScreen {
 				float f15 = settings2.getVoice().leadLines;
 				FloatRange u$iv7 = Ranges.rangeTo(0.0f, 3.0f);
 				// Look-ahead is measured in lines from 0 to 3 and shown with one decimal.
-				String str6 = MessageFormat.plus(formatOneDecimal(settings2.getVoice().leadLines), " lines");
+				String str6 = Intrinsics.stringPlus(formatOneDecimal(settings2.getVoice().leadLines), " lines");
 				boolean invalid$iv$iv29 = $composer.changed(state);
 				Object it$iv$iv29 = $composer.rememberedValue();
 				if (invalid$iv$iv29 || it$iv$iv29 == empty) {
@@ -506,7 +506,7 @@ public abstract class SettingsScreen {
 				PrompterScreens.sliderRow("Look-ahead", f15, u$iv7, str6, "How far below the reading line the word being read sits.", 0, (Function1) it$iv$iv29, $composer, 24582, 32);
 				float f16 = settings2.getVoice().glide;
 				FloatRange u$iv8 = Ranges.rangeTo(0.0f, 2.0f);
-				String str7 = MessageFormat.plus(formatOneDecimal(settings2.getVoice().glide), " s");
+				String str7 = Intrinsics.stringPlus(formatOneDecimal(settings2.getVoice().glide), " s");
 				boolean invalid$iv$iv30 = $composer.changed(state);
 				Object it$iv$iv30 = $composer.rememberedValue();
 				if (invalid$iv$iv30 || it$iv$iv30 == empty) {
@@ -605,7 +605,7 @@ public abstract class SettingsScreen {
 				SegmentKind markupKind = (SegmentKind) entry.getFirst();
 				String str8 = (String) entry.second;
 				// Every kind row offers the same three choices: Show, Dim and Hide.
-				List vis = Lists.listOf(Choices.pair(Visibility.Show, "Show"), Choices.pair(Visibility.Dim, "Dim"), Choices.pair(Visibility.Hide, "Hide"));
+				List vis = CollectionsKt.listOf(TuplesKt.to(Visibility.Show, "Show"), TuplesKt.to(Visibility.Dim, "Dim"), TuplesKt.to(Visibility.Hide, "Hide"));
 				// Comments are always hidden; other kinds show unless set otherwise.
 				Visibility displayVisibility = Visibility.Show;
 				if (markupKind == SegmentKind.Comment) {
@@ -813,6 +813,6 @@ public abstract class SettingsScreen {
 	public static final String formatOneDecimal(float value) {
 		// Scales by 10, rounds to an int and divides by 10.0f. Example: 1.26 gives 12.6, which
 		// rounds to 13 and becomes "1.3". A whole value such as 2 gives "2.0".
-		return String.valueOf(MathUtils.roundToInt(value * 10) / 10.0f);
+		return String.valueOf(MathKt.roundToInt(value * 10) / 10.0f);
 	}
 }
