@@ -10,6 +10,9 @@ package app.prompter;
 
 import app.remote.TextReport;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SettingsChangeHandler implements V3.c_2 {
     /**
@@ -41,7 +44,7 @@ public final class SettingsChangeHandler implements V3.c_2 {
                 // The dialog flag is set before the ScriptImporter is handed to the view model's
                 // scope, so the flag is already true when the import is scheduled.
                 prompterViewModel.busy.setValue(true);
-                h4.v_2.p(prompterViewModel.scope, null, new ScriptImporter(null, prompterViewModel, pickedFile), 3);
+                BuildersKt.launch(prompterViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScriptImporter(null, prompterViewModel, pickedFile));
                 return G3.A_2.a;
             case 2:
                 NamedFile pickedFile2 = (NamedFile) obj;
@@ -51,7 +54,7 @@ public final class SettingsChangeHandler implements V3.c_2 {
                     PrompterViewModel prompterViewModel2 = this.viewModel;
                     prompterViewModel2.getClass();
                     prompterViewModel2.busy.setValue(true);
-                    h4.v_2.p(prompterViewModel2.scope, null, new ScriptImporter(null, prompterViewModel2, pickedFile2), 3);
+                    BuildersKt.launch(prompterViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScriptImporter(null, prompterViewModel2, pickedFile2));
                 }
                 return G3.A_2.a;
             case 3:
