@@ -1,5 +1,8 @@
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class ScriptEventHandler implements U3.c_2 {
 
     // Selects which handler this instance runs.
@@ -21,12 +24,12 @@ public final class ScriptEventHandler implements U3.c_2 {
         switch (this.kind) {
             case 0:
                 U3.a_2 action = ((kotlin.jvm.functions.Function0) obj)::invoke;
-                V3.j_2.f("f", action);
+                Intrinsics.checkNotNullParameter(action, "f");
                 g4.v_2.p(this.controller.state.scope, null, new RunActionCoroutine(action, null), 3);
                 return unit;
             case 1:
                 String event = (String) obj;
-                V3.j_2.f("e", event);
+                Intrinsics.checkNotNullParameter(event, "e");
                 // Event names are compared exactly. Events other than end, stop and the mark: form
                 // are ignored.
                 boolean isEnd = event.equals("end");
@@ -37,8 +40,8 @@ public final class ScriptEventHandler implements U3.c_2 {
                 } else if (event.equals("stop")) {
                     readerController.setControlsVisible(true);
                     readerController.setStatus("Stopped by [stop]");
-                } else if (d4.l_2.q(event, "mark:", false)) {
-                    readerController.setStatus("Mark ".concat(d4.e_2.F(event, "mark:")));
+                } else if (StringsKt.startsWith(event, "mark:", false)) {
+                    readerController.setStatus("Mark ".concat(StringsKt.removePrefix(event, "mark:")));
                 }
                 return unit;
             case 2:

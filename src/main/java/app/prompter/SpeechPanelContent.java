@@ -16,6 +16,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import xml.A4_2;
 import script.Script;
@@ -105,7 +108,7 @@ public final class SpeechPanelContent implements V3.f_2 {
                     s.v_2 scope = (s.v_2) scopeArg;
                     R.r_2 composer = (R.r_2) composerArg;
                     int changed = (Integer) changedArg;
-                    W3.j_2.f("$this$DropdownMenu", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         // The first, third and fourth items use SectionActionThunk with trailing
                         // index 0, 1 and 2. All three capture the same host, callbacks and shared
@@ -174,7 +177,7 @@ public final class SpeechPanelContent implements V3.f_2 {
                     s.r_2 scope = (s.r_2) scopeArg;
                     R.r_2 composer = (R.r_2) composerArg;
                     int changed = (Integer) changedArg;
-                    W3.j_2.f("$this$BoxWithConstraints", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                     // When neither bit of 6 is set, the scope's own change result is merged in: 4
                     // if composer.f(scope) is true, 2 otherwise. The guard below masks with 0x13,
                     // so these bits take part in it.
@@ -277,10 +280,10 @@ public final class SpeechPanelContent implements V3.f_2 {
                             layoutHolder = layoutState;
                         } else {
                             PrompterLayout layout = (PrompterLayout) layoutState.getValue();
-                            H3.t_2 emptyList = H3.t_2.h;
+                            List emptyList = CollectionsKt.emptyList();
                             // Highlights are computed only when a layout exists and both
-                            // highlightWords and showStates are on. Otherwise the empty H3.t_2.h
-                            // list is stored.
+                            // highlightWords and showStates are on. Otherwise the empty
+                            // CollectionsKt.emptyList() list is stored.
                             if (layout != null && styleConfig.highlightWords && styleConfig.showStates) {
                                 WordMatchState wordStates = session.matcher.wordStates;
                                 float densityValue = density.c();
@@ -314,12 +317,12 @@ public final class SpeechPanelContent implements V3.f_2 {
                                                 if (index < words.size()) {
                                                     ScriptWord word = (ScriptWord) words.get(index);
                                                     ArrayList blocks = layout.blocks;
-                                                    // word.block selects the TextBlock through H3.m_2.z.
+                                                    // word.block selects the TextBlock through CollectionsKt.getOrNull.
                                                     // Any of these leaves the word without a box: a null
                                                     // block, a block without textLayout or with zero
                                                     // height, a segment index past renderedStarts, or a
                                                     // negative rendered start.
-                                                    TextBlock block = (TextBlock) H3.m_2.z(word.block, blocks);
+                                                    TextBlock block = (TextBlock) CollectionsKt.getOrNull(blocks, word.block);
                                                     if (block != null) {
                                                         Q0.N_2 textLayout = block.textLayout;
                                                         if (textLayout != null && block.height > 0.0F) {
@@ -735,7 +738,7 @@ public final class SpeechPanelContent implements V3.f_2 {
                                 composer.a0(651146458);
                                 // The speed label gets an extra " wpm" suffix unless speedDisplay
                                 // is Level. The speed stepper appears only outside voice mode.
-                                String speedText = e4.e_2.G(e4.e_2.F(reader.speedValue(), "Speed "), " words a minute");
+                                String speedText = StringsKt.removeSuffix(StringsKt.removePrefix(reader.speedValue(), "Speed "), " words a minute");
                                 String speedLabel = speechSettings.speedDisplay != SpeedDisplay.Level ? speedText.concat(" wpm") : speedText;
                                 boolean slowerChanged = composer.h(reader);
                                 Object slowerAction = composer.P();

@@ -10,6 +10,9 @@ import app.voice.WordState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.core.H4_2;
 
@@ -67,7 +70,7 @@ public final class TtsSettingsPanel implements U3.f_2 {
                     s.v_2 columnScope = (s.v_2) receiver;
                     R.r_2 pack = (R.r_2) composerObj;
                     int changed = (Integer) changedObj;
-                    V3.j_2.f("$this$DropdownMenu", columnScope);
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                     // When this check fails, the menu body is skipped and no action is built.
                     if (pack.S(changed & 1, (changed & 0x11) != 16)) {
                         Z.f_2 firstFileLabel = PrompterScreensKt.firstFileActionLabel;
@@ -133,7 +136,7 @@ public final class TtsSettingsPanel implements U3.f_2 {
                     s.r_2 boxWithConstraintsScope = (s.r_2) receiver;
                     R.r_2 pack = (R.r_2) composerObj;
                     int changed = (Integer) changedObj;
-                    V3.j_2.f("$this$BoxWithConstraints", boxWithConstraintsScope);
+                    Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
                     // These two scope bits are filled in only when the caller left both at zero.
                     if ((changed & 6) == 0) {
                         changed |= pack.f(boxWithConstraintsScope) ? 4 : 2;
@@ -257,7 +260,7 @@ public final class TtsSettingsPanel implements U3.f_2 {
                                                 if (i < words.size()) {
                                                     WordRef ref = (WordRef) words.get(i);
                                                     ArrayList paragraphs = layout.paragraphs;
-                                                    ParagraphGeometry paragraphGeometry = (ParagraphGeometry) G3.m_2.z(ref.paragraphIndex, paragraphs);
+                                                    ParagraphGeometry paragraphGeometry = (ParagraphGeometry) CollectionsKt.getOrNull(paragraphs, ref.paragraphIndex);
                                                     // A null geometry, a missing text layout, a width of
                                                     // zero or less, or a line index past the offsets all
                                                     // leave the word unlocated.
@@ -653,7 +656,7 @@ public final class TtsSettingsPanel implements U3.f_2 {
                             if (!voiceMode) {
                                 pack.a0(651146458);
                                 // Strips the spoken description down to the bare number.
-                                String textReferenceShort = d4.e_2.G(d4.e_2.F(reader.speedDescription(), "Speed "), " words a minute");
+                                String textReferenceShort = d4.e_2.G(StringsKt.removePrefix(reader.speedDescription(), "Speed "), " words a minute");
                                 // Level units are shown as the bare number. Every other unit gets
                                 // " wpm" appended, as in "140 wpm".
                                 String speedText = scrollSettings.speedUnit != SpeedUnit.Level ? textReferenceShort.concat(" wpm") : textReferenceShort;
