@@ -1,6 +1,6 @@
 package app.markdown;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // A CSS color and whether it is white.
 public final class CssValue {
@@ -20,7 +20,7 @@ public final class CssValue {
         if (!(o instanceof CssValue))
             return false;
         CssValue other = (CssValue) o;
-        if (!Checks.areEqual(color, other.color))
+        if (!Intrinsics.areEqual(color, other.color))
             return false;
         return isWhite == other.isWhite;
     }

@@ -3,10 +3,10 @@ package app.markdown;
 import java.util.Arrays;
 
 import app.base.Lazy;
-import app.checks.Preconditions;
 import app.core.Lazies;
 import app.support.ValueFactory;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeflateDecoder {
 
@@ -21,7 +21,7 @@ public abstract class DeflateDecoder {
     public static final Lazy fixedDistanceTable = Lazies.of(new ValueFactory(12));
 
     public static byte[] inflate(int offset, int length, int sizeHint, byte[] data) throws DeflateException {
-        Preconditions.checkParameter("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
 
         int end = offset + length;
         if (offset < 0 || length < 0 || end > data.length) throw new IllegalArgumentException("range outside the data");

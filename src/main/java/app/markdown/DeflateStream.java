@@ -1,7 +1,7 @@
 package app.markdown;
 
-import app.util.Checks;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 /**
@@ -18,7 +18,7 @@ public final class DeflateStream {
      * @param src The compressed source data.
      */
     public DeflateStream(int offset, int end, int expectedSize, byte[] src) {
-        Checks.checkParameter("src", src);
+        Intrinsics.checkNotNullParameter(src, "src");
         input = src;
         inPos = offset;
         inEnd = end;

@@ -1,6 +1,6 @@
 package app.markdown;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImportException extends Exception {
     /**
@@ -8,6 +8,6 @@ public final class ImportException extends Exception {
      */
     public ImportException(String message, Exception cause) {
         super(message, cause);
-        Checks.checkParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

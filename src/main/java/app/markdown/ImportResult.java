@@ -1,8 +1,8 @@
 package app.markdown;
 
 import app.support.HashCodes;
-import app.util.Checks;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An imported document together with the warnings encountered in the document decoding process.
@@ -19,10 +19,10 @@ public final class ImportResult {
      * change equals and hashCode.
      */
     public ImportResult(String markup, String title, String format, List<String> warnings, boolean isNative) {
-        Checks.checkParameter("markup", markup);
-        Checks.checkParameter("title", title);
-        Checks.checkParameter("format", format);
-        Checks.checkParameter("warnings", warnings);
+        Intrinsics.checkNotNullParameter(markup, "markup");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(warnings, "warnings");
         this.markup = markup;
         this.title = title;
         this.format = format;
@@ -45,13 +45,13 @@ public final class ImportResult {
         if (!(o instanceof ImportResult))
             return false;
         ImportResult other = (ImportResult) o;
-        if (!Checks.areEqual(markup, other.markup))
+        if (!Intrinsics.areEqual(markup, other.markup))
             return false;
-        if (!Checks.areEqual(title, other.title))
+        if (!Intrinsics.areEqual(title, other.title))
             return false;
-        if (!Checks.areEqual(format, other.format))
+        if (!Intrinsics.areEqual(format, other.format))
             return false;
-        if (!Checks.areEqual(warnings, other.warnings))
+        if (!Intrinsics.areEqual(warnings, other.warnings))
             return false;
         return isNative == other.isNative;
     }

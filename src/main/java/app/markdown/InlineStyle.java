@@ -1,6 +1,6 @@
 package app.markdown;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InlineStyle {
 
@@ -26,7 +26,7 @@ public final class InlineStyle {
 
         InlineStyle that = (InlineStyle) other;
         if (style != that.style) return false;
-        if (!Preconditions.areEqual(color, that.color)) return false;
+        if (!Intrinsics.areEqual(color, that.color)) return false;
         return true;
     }
 

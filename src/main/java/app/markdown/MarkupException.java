@@ -1,11 +1,11 @@
 package app.markdown;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkupException extends Exception {
     public MarkupException(String message) {
         super(message);
-        Checks.checkParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.markdown;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // 관계 엔트리
 public final class Relationship {
     public final String type;
@@ -11,7 +13,7 @@ public final class Relationship {
      * instances are hashed.
      */
     public Relationship(String type, String target, boolean external) {
-        V3.j_2.f("target", target);
+        Intrinsics.checkNotNullParameter(target, "target");
         this.type = type;
         this.target = target;
         this.external = external;
@@ -26,10 +28,10 @@ public final class Relationship {
             return false;
         }
         Relationship rel = (Relationship) other;
-        if (!V3.j_2.b(this.type, rel.type)) {
+        if (!Intrinsics.areEqual(this.type, rel.type)) {
             return false;
         }
-        if (!V3.j_2.b(this.target, rel.target)) {
+        if (!Intrinsics.areEqual(this.target, rel.target)) {
             return false;
         }
         if (this.external != rel.external) {

@@ -1,5 +1,7 @@
 package app.markdown;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // 런 서식 속성
 public final class RunFormat {
     /**
@@ -43,7 +45,7 @@ public final class RunFormat {
      * DEFAULT changes nothing.
      */
     public final RunFormat merge(RunFormat top) {
-        V3.j_2.f("top", top);
+        Intrinsics.checkNotNullParameter(top, "top");
         Boolean topBold = top.bold;
         Boolean bold = topBold != null ? topBold : this.bold;
         Boolean italic = top.italic;
@@ -83,17 +85,17 @@ public final class RunFormat {
      */
     public final InlineStyle toStyle(String defaultColor) {
         Boolean trueValue = Boolean.TRUE;
-        int i = V3.j_2.b(this.bold, trueValue) ? 1 : 0;
-        if (V3.j_2.b(this.italic, trueValue)) {
+        int i = Intrinsics.areEqual(this.bold, trueValue) ? 1 : 0;
+        if (Intrinsics.areEqual(this.italic, trueValue)) {
             i |= 2;
         }
-        if (V3.j_2.b(this.underline, trueValue)) {
+        if (Intrinsics.areEqual(this.underline, trueValue)) {
             i |= 4;
         }
-        if (V3.j_2.b(this.strike, trueValue)) {
+        if (Intrinsics.areEqual(this.strike, trueValue)) {
             i |= 8;
         }
-        if (V3.j_2.b(this.highlight, trueValue)) {
+        if (Intrinsics.areEqual(this.highlight, trueValue)) {
             i |= 0x10;
         }
         String str = this.color;
@@ -114,28 +116,28 @@ public final class RunFormat {
             return false;
         }
         RunFormat format = (RunFormat) other;
-        if (!V3.j_2.b(this.bold, format.bold)) {
+        if (!Intrinsics.areEqual(this.bold, format.bold)) {
             return false;
         }
-        if (!V3.j_2.b(this.italic, format.italic)) {
+        if (!Intrinsics.areEqual(this.italic, format.italic)) {
             return false;
         }
-        if (!V3.j_2.b(this.underline, format.underline)) {
+        if (!Intrinsics.areEqual(this.underline, format.underline)) {
             return false;
         }
-        if (!V3.j_2.b(this.strike, format.strike)) {
+        if (!Intrinsics.areEqual(this.strike, format.strike)) {
             return false;
         }
-        if (!V3.j_2.b(this.highlight, format.highlight)) {
+        if (!Intrinsics.areEqual(this.highlight, format.highlight)) {
             return false;
         }
-        if (!V3.j_2.b(this.hidden, format.hidden)) {
+        if (!Intrinsics.areEqual(this.hidden, format.hidden)) {
             return false;
         }
-        if (!V3.j_2.b(this.caps, format.caps)) {
+        if (!Intrinsics.areEqual(this.caps, format.caps)) {
             return false;
         }
-        if (!V3.j_2.b(this.color, format.color)) {
+        if (!Intrinsics.areEqual(this.color, format.color)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.markdown;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // 실행 중 상태를 묶는 런 상태
 public final class RunState {
     public Destination destination;
@@ -23,7 +25,7 @@ public final class RunState {
      * public and updated in place.
      */
     public RunState(Destination destination, boolean bold, boolean italic, boolean underline, boolean strike, boolean hidden, boolean caps, boolean deleted, int color, int highlight, int font, int uc, int paraStyle, int outline, int listLevel) {
-        V3.j_2.f("dest", destination);
+        Intrinsics.checkNotNullParameter(destination, "dest");
         this.destination = destination;
         this.bold = bold;
         this.italic = italic;

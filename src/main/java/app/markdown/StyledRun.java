@@ -1,12 +1,12 @@
 package app.markdown;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyledRun {
 
     public StyledRun(String text, InlineStyle style, boolean atomic) {
-        Preconditions.checkParameter("text", text);
-        Preconditions.checkParameter("style", style);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(style, "style");
 
         this.text = text;
         this.style = style;

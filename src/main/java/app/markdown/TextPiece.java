@@ -1,5 +1,7 @@
 package app.markdown;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // 스타일이 붙은 한 piece
 public final class TextPiece {
     public final ItemKind kind;
@@ -11,8 +13,8 @@ public final class TextPiece {
      * instances are hashed.
      */
     public TextPiece(ItemKind itemKind, String text, InlineStyle inlineStyle) {
-        V3.j_2.f("text", text);
-        V3.j_2.f("style", inlineStyle);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(inlineStyle, "style");
         this.kind = itemKind;
         this.text = text;
         this.style = inlineStyle;
@@ -32,10 +34,10 @@ public final class TextPiece {
         if (this.kind != piece.kind) {
             return false;
         }
-        if (!V3.j_2.b(this.text, piece.text)) {
+        if (!Intrinsics.areEqual(this.text, piece.text)) {
             return false;
         }
-        if (!V3.j_2.b(this.style, piece.style)) {
+        if (!Intrinsics.areEqual(this.style, piece.style)) {
             return false;
         }
         return true;

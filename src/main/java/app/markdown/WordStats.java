@@ -1,6 +1,7 @@
 package app.markdown;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WordStats {
     public final double averageWordLength;
@@ -11,7 +12,7 @@ public final class WordStats {
      * Plain holder. The words list is stored as given, not copied.
      */
     public WordStats(double averageWordLength, int wordCount, ArrayList words) {
-        V3.j_2.f("words", words);
+        Intrinsics.checkNotNullParameter(words, "words");
         this.averageWordLength = averageWordLength;
         this.wordCount = wordCount;
         this.words = words;

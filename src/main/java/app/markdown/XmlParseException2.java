@@ -1,11 +1,11 @@
 package app.markdown;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class XmlParseException2 extends Exception {
   public XmlParseException2(String message, int writtenCharactersCount) {
       super(writtenCharactersCount >= 0 ? message + " (at character " + writtenCharactersCount + ')' : message);
-      Preconditions.checkNotNullParameter("message", message);
+      Intrinsics.checkNotNullParameter(message, "message");
   }
 
   public XmlParseException2() {

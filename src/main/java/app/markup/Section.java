@@ -1,8 +1,8 @@
 package app.markup;
 
-import runtime.Checks;
 
 import hashing.Bindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers blockIndex, level and title, and title must not be null.
@@ -16,7 +16,7 @@ public final class Section {
     public final String title;
 
     public Section(String title, int blockIndex, int level) {
-        Checks.notNullParameter("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.blockIndex = blockIndex;
         this.level = level;
         this.title = title;
@@ -29,7 +29,7 @@ public final class Section {
         Section that = (Section) other;
         if (this.blockIndex != that.blockIndex) return false;
         if (this.level != that.level) return false;
-        if (!Checks.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
         return true;
     }
 

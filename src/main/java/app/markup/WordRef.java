@@ -1,10 +1,10 @@
 package app.markup;
 
-import runtime.Checks;
 
 import hashing.Bindings;
 
 import format.MessageFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all seven fields, including text and endsSentence. The constructor
@@ -30,7 +30,7 @@ public final class WordRef {
     public final boolean endsSentence;
 
     public WordRef(int block, int run, int offset, int length, String norm, String text, boolean endsSentence) {
-        Checks.notNullParameter("norm", norm);
+        Intrinsics.checkNotNullParameter(norm, "norm");
         this.block = block;
         this.run = run;
         this.offset = offset;
@@ -49,8 +49,8 @@ public final class WordRef {
         if (this.run != that.run) return false;
         if (this.offset != that.offset) return false;
         if (this.length != that.length) return false;
-        if (!Checks.areEqual(this.norm, that.norm)) return false;
-        if (!Checks.areEqual(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.norm, that.norm)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
         return this.endsSentence == that.endsSentence;
     }
 
