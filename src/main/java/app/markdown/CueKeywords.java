@@ -1,6 +1,5 @@
 package app.markdown;
 
-import app.markdown.collections.CollectionUtils;
 import app.markdown.collections.Maps;
 import app.markdown.tuples.CueWord;
 import java.util.ArrayList;
@@ -77,12 +76,12 @@ public abstract class CueKeywords {
             // A negative index can only come from int overflow after Integer.MAX_VALUE lines; that
             // case goes to throwIndexOverflow.
             if (current < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             String value = (String) item;
             if (current < kinds.size() && kinds.get(current) == kind) values.add(item);
         }
-        ArrayList trimmed = new ArrayList(CollectionUtils.sizeOrDefault(values, 10));
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator kindIterator = values.iterator();
         while (kindIterator.hasNext()) {
             Object value = kindIterator.next();

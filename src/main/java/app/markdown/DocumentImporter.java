@@ -1,6 +1,5 @@
 package app.markdown;
 
-import app.markdown.collections.CollectionUtils;
 import app.markdown.collections.MarkupFormat;
 import app.remote.Progress;
 import app.zalvalix.lambdas.FormatId;
@@ -17,21 +16,21 @@ import kotlin.text.StringsKt;
  * bytes look like text.
  */
 public final class DocumentImporter {
-    public static final List SUPPORTED_FORMATS = CollectionUtils.asList(
-            new SectionContent(CollectionUtils.asList(new String[]{".md", ".markdown", ".mdown", ".mkd", ".prompt"}), "Markdown", new FormatId(1)),
-            new SectionContent(CollectionUtils.asList(new String[]{".txt", ".text"}), "Text", new FormatId(10)),
-            new SectionContent(CollectionUtils.asList(new String[]{".docx", ".docm", ".dotx"}), "Word document", new FormatId(11)),
-            new SectionContent(CollectionUtils.asList(new String[]{".doc", ".wpd", ".wps"}), "Older Word document", new FormatId(12)),
-            new SectionContent(CollectionUtils.asList(new String[]{".odt", ".ott"}), "OpenDocument text", new FormatId(13)),
-            new SectionContent(CollectionUtils.singletonList(".rtf"), "Rich text", new FormatId(14)),
-            new SectionContent(CollectionUtils.asList(new String[]{".htm", ".html", ".xhtml"}), "Web page", new FormatId(2)),
-            new SectionContent(CollectionUtils.singletonList(".pdf"), "PDF", new FormatId(3)),
-            new SectionContent(CollectionUtils.asList(new String[]{".pptx", ".pptm", ".ppsx"}), "PowerPoint presentation", new FormatId(4)),
-            new SectionContent(CollectionUtils.singletonList(".odp"), "OpenDocument presentation", new FormatId(5)),
-            new SectionContent(CollectionUtils.asList(new String[]{".srt", ".vtt", ".sbv"}), "Subtitles", new FormatId(6)),
-            new SectionContent(CollectionUtils.asList(new String[]{".fountain", ".spmd"}), "Fountain screenplay", new FormatId(7)),
-            new SectionContent(CollectionUtils.singletonList(".epub"), "E-book", new FormatId(8)),
-            new SectionContent(CollectionUtils.asList(new String[]{".csv", ".tsv"}), "Table", new FormatId(9)));
+    public static final List SUPPORTED_FORMATS = CollectionsKt.listOf(
+            new SectionContent(CollectionsKt.listOf(new String[]{".md", ".markdown", ".mdown", ".mkd", ".prompt"}), "Markdown", new FormatId(1)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".txt", ".text"}), "Text", new FormatId(10)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".docx", ".docm", ".dotx"}), "Word document", new FormatId(11)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".doc", ".wpd", ".wps"}), "Older Word document", new FormatId(12)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".odt", ".ott"}), "OpenDocument text", new FormatId(13)),
+            new SectionContent(CollectionsKt.listOf(".rtf"), "Rich text", new FormatId(14)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".htm", ".html", ".xhtml"}), "Web page", new FormatId(2)),
+            new SectionContent(CollectionsKt.listOf(".pdf"), "PDF", new FormatId(3)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".pptx", ".pptm", ".ppsx"}), "PowerPoint presentation", new FormatId(4)),
+            new SectionContent(CollectionsKt.listOf(".odp"), "OpenDocument presentation", new FormatId(5)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".srt", ".vtt", ".sbv"}), "Subtitles", new FormatId(6)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".fountain", ".spmd"}), "Fountain screenplay", new FormatId(7)),
+            new SectionContent(CollectionsKt.listOf(".epub"), "E-book", new FormatId(8)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".csv", ".tsv"}), "Table", new FormatId(9)));
 
     static {
         // Gathers every supported extension; the collected list is not kept.
