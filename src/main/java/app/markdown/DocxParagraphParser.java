@@ -1,13 +1,8 @@
 package app.markdown;
 
-import app.checks.Checks;
 import app.collections.EmptyListInstance;
-import app.core.IntRanges;
 import app.archive.DocxPackage;
-import app.filtering.XmlSequence;
 import app.processtext.ProcessTextFunctions;
-import app.sequences.MappedSequence;
-import app.sequences.SequenceUtils;
 import app.values.CueWord;
 import app.xml.XmlPart;
 
@@ -22,6 +17,10 @@ import java.util.Map;
 import kotlin.sequences.Sequence;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function1;
 
 public final class DocxParagraphParser {
     public final DocxPackage document;
@@ -57,7 +56,7 @@ public final class DocxParagraphParser {
     public boolean hasAltChunk;
 
     public DocxParagraphParser(DocxPackage docx, String fileName, ParseContext parseContext) {
-        Checks.checkNotNullParameter("fileName", fileName);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         document = docx;
         styles = new HashMap();
         resolvedRunStyles = new HashMap();
@@ -89,21 +88,21 @@ public final class DocxParagraphParser {
             return;
         }
         Boolean bool = Boolean.TRUE;
-        if (Checks.areEqual(format.caps, bool)) {
+        if (Intrinsics.areEqual(format.caps, bool)) {
             Object obj = DocumentUtils.NAMED_COLORS;
             text = DocumentUtils.toUpperAscii(text);
         }
-        block.appendText(text, format.toStyle(pendingText), Checks.areEqual(format.hidden, bool));
+        block.appendText(text, format.toStyle(pendingText), Intrinsics.areEqual(format.hidden, bool));
     }
 
     public final void processBody(List list) {
         for (XmlElement xmlElement : (List<XmlElement>) list) {
             // Elements outside the main namespace are dropped, except AlternateContent, whose
             // selected children are processed in its place.
-            boolean zB = Checks.areEqual(xmlElement.ns, namespace);
+            boolean zB = Intrinsics.areEqual(xmlElement.ns, namespace);
             String str = xmlElement.localName;
             if (!zB) {
-                if (Checks.areEqual(str, "AlternateContent")) {
+                if (Intrinsics.areEqual(str, "AlternateContent")) {
                     processBody(OdfTextHelper.findListItems(xmlElement));
                 }
                 continue;
@@ -186,7 +185,7 @@ public final class DocxParagraphParser {
                                             // the counter slot. bulletDepth below keeps the
                                             // unclamped value. A level with no definition behaves
                                             // as a non-numbered level, so it gets a "-" marker.
-                                            int iC = IntRanges.clamp(iMax, 0, 8);
+                                            int iC = RangesKt.coerceIn(iMax, 0, 8);
                                             Option option = (Option) map.get(iC);
                                             if (option == null) {
                                                 option = new Option(1, false);
@@ -247,10 +246,10 @@ public final class DocxParagraphParser {
                         // box's content then follows as body content of its own.
                         block.writeTo(paragraphState, true);
                         Iterator it = arrayList2.iterator();
-                        Checks.checkNotNullExpressionValue("iterator(...)", it);
+                        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                         while (it.hasNext()) {
                             Object next = it.next();
-                            Checks.checkNotNullExpressionValue("next(...)", next);
+                            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                             processBody(((XmlElement) next).childElements);
                         }
                         break;
@@ -283,15 +282,15 @@ public final class DocxParagraphParser {
                         // row by row and cell by cell. inTable is never reset here.
                         inTable = true;
                         Iterator it2 = findChildren(xmlElement, "tr").iterator();
-                        Checks.checkNotNullExpressionValue("iterator(...)", it2);
+                        Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
                         while (it2.hasNext()) {
                             Object next2 = it2.next();
-                            Checks.checkNotNullExpressionValue("next(...)", next2);
+                            Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
                             Iterator it3 = findChildren((XmlElement) next2, "tc").iterator();
-                            Checks.checkNotNullExpressionValue("iterator(...)", it3);
+                            Intrinsics.checkNotNullExpressionValue(it3, "iterator(...)");
                             while (it3.hasNext()) {
                                 Object next3 = it3.next();
-                                Checks.checkNotNullExpressionValue("next(...)", next3);
+                                Intrinsics.checkNotNullExpressionValue(next3, "next(...)");
                                 processBody(((XmlElement) next3).childElements);
                             }
                         }
@@ -323,10 +322,10 @@ public final class DocxParagraphParser {
     public final ArrayList findChildren(XmlElement xmlElement, String str) {
         ArrayList arrayList = new ArrayList();
         Iterator it = xmlElement.childElements.iterator();
-        Checks.checkNotNullExpressionValue("iterator(...)", it);
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             Object next = it.next();
-            Checks.checkNotNullExpressionValue("next(...)", next);
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             XmlElement xmlElement2 = (XmlElement) next;
             if (xmlElement2.matches(namespace, str)) {
                 arrayList.add(xmlElement2);
@@ -347,10 +346,10 @@ public final class DocxParagraphParser {
         ArrayList arrayList = fieldStack;
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
-            Checks.checkNotNullExpressionValue("iterator(...)", it);
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             while (it.hasNext()) {
                 Object next = it.next();
-                Checks.checkNotNullExpressionValue("next(...)", next);
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 TextBuffer textBuffer = (TextBuffer) next;
                 if (!textBuffer.inQuotes || textBuffer.afterCarriageReturn) {
                     return false;
@@ -362,7 +361,7 @@ public final class DocxParagraphParser {
 
     public final void processInlines(List list, RunFormat runFormat, Block block, ArrayList arrayList) {
         for (XmlElement xmlElement : (List<XmlElement>) list) {
-            boolean zB = Checks.areEqual(xmlElement.ns, namespace);
+            boolean zB = Intrinsics.areEqual(xmlElement.ns, namespace);
             String str = xmlElement.localName;
             if (zB) {
                 int iHashCode = str.hashCode();
@@ -457,13 +456,13 @@ public final class DocxParagraphParser {
                         }
                         break;
                 }
-            } else if (Checks.areEqual(str, "AlternateContent")) {
+            } else if (Intrinsics.areEqual(str, "AlternateContent")) {
                 processInlines(OdfTextHelper.findListItems(xmlElement), runFormat, block, arrayList);
             } else if (str.equals("oMath") || str.equals("oMathPara")) {
                 // A formula is written as the joined text of its descendants.
                 Sequence nodes = xmlElement.descendants();
                 ProcessTextFunctions textOf = new ProcessTextFunctions(9);
-                appendText(block, SequenceUtils.joinToString(new XmlSequence(1, textOf, nodes), "", new ProcessTextFunctions(10), 30), runFormat);
+                appendText(block, SequencesKt.joinToString(SequencesKt.filter(nodes, (Function1) textOf), "", "", "", -1, "...", (Function1) new ProcessTextFunctions(10)), runFormat);
             }
         }
     }
@@ -478,11 +477,11 @@ public final class DocxParagraphParser {
             for (XmlElement xmlElement : (List<XmlElement>) ((XmlElement) xmlPartReadXmlPart.root).getChildren(namespace, str2)) {
                 String attributeValue = xmlElement.getAttributeValue(namespace, "id");
                 String attributeValue2 = xmlElement.getAttributeValue(namespace, "type");
-                if (attributeValue != null && !Checks.areEqual(attributeValue2, "separator") && !Checks.areEqual(attributeValue2, "continuationSeparator") && !Checks.areEqual(attributeValue2, "continuationNotice")) {
+                if (attributeValue != null && !Intrinsics.areEqual(attributeValue2, "separator") && !Intrinsics.areEqual(attributeValue2, "continuationSeparator") && !Intrinsics.areEqual(attributeValue2, "continuationNotice")) {
                     Sequence paragraphs = xmlElement.findDescendants(namespace, "p");
-                    MappedSequence paragraphTexts = new MappedSequence(paragraphs, new ElementFilter(this, 0));
-                    MappedSequence trimmedTexts = new MappedSequence(paragraphTexts, new ProcessTextFunctions(11));
-                    String str4 = SequenceUtils.joinToString(new XmlSequence(1, new ProcessTextFunctions(12), trimmedTexts), " ", null, 62);
+                    Sequence paragraphTexts = SequencesKt.map(paragraphs, new ElementFilter(this, 0));
+                    Sequence trimmedTexts = SequencesKt.map(paragraphTexts, new ProcessTextFunctions(11));
+                    String str4 = SequencesKt.joinToString(SequencesKt.filter(trimmedTexts, (Function1) new ProcessTextFunctions(12)), " ", "", "", -1, "...", null);
                     if (str4.length() > 0) {
                         map.put(str3.concat(attributeValue), str4);
                     }
@@ -503,7 +502,7 @@ public final class DocxParagraphParser {
         }
         XmlElement child = xmlElement.getChild(namespace, "u");
         if (child != null) {
-            boolValueOf = Boolean.valueOf(!Checks.areEqual(getVal(child), "none"));
+            boolValueOf = Boolean.valueOf(!Intrinsics.areEqual(getVal(child), "none"));
         } else {
             boolValueOf = null;
         }
@@ -516,7 +515,7 @@ public final class DocxParagraphParser {
             boolParseOnOff = Boolean.valueOf((boolParseOnOff != null ? boolParseOnOff.booleanValue() : false) || boolParseOnOff2.booleanValue());
         }
         XmlElement child4 = xmlElement.getChild(namespace, "highlight");
-        Boolean boolValueOf2 = child4 != null ? Boolean.valueOf(!Checks.areEqual(getVal(child4), "none")) : null;
+        Boolean boolValueOf2 = child4 != null ? Boolean.valueOf(!Intrinsics.areEqual(getVal(child4), "none")) : null;
         // Without highlight, shading counts as highlight unless its fill is auto, white or empty.
         // A missing fill counts as auto.
         if (boolValueOf2 == null) {
@@ -559,10 +558,10 @@ public final class DocxParagraphParser {
         RunFormat runFormatMerge = runFormat.merge(resolveRunStyle(0, getVal(child))).merge(readRunProperties(xmlElement));
         runLoop:
         for (XmlElement xmlElement3 : (List<XmlElement>) list) {
-            boolean zB = Checks.areEqual(xmlElement3.ns, namespace);
+            boolean zB = Intrinsics.areEqual(xmlElement3.ns, namespace);
             String str = xmlElement3.localName;
             if (!zB) {
-                if (Checks.areEqual(str, "AlternateContent")) {
+                if (Intrinsics.areEqual(str, "AlternateContent")) {
                     List listFindListItems = OdfTextHelper.findListItems(xmlElement3);
                     XmlElement xmlElement2 = null;
                     Iterator it2 = listFindListItems.iterator();
@@ -620,7 +619,7 @@ public final class DocxParagraphParser {
                                 ((TextBuffer) CollectionsKt.last(arrayList3)).inQuotes = true;
                                 TextBuffer textBuffer = (TextBuffer) CollectionsKt.last(arrayList3);
                                 String instruction = ((TextBuffer) CollectionsKt.last(arrayList3)).buffer.toString();
-                                Checks.checkNotNullExpressionValue("toString(...)", instruction);
+                                Intrinsics.checkNotNullExpressionValue(instruction, "toString(...)");
                                 textBuffer.afterCarriageReturn = OdfTextHelper.isIndexTitle(instruction);
                             }
                         } else if (charType.equals("begin")) {
@@ -711,14 +710,14 @@ public final class DocxParagraphParser {
                     // A VML picture holding text boxes contributes their content instead of a
                     // picture count. Otherwise it counts at most once, however many imagedata
                     // elements it has.
-                    Collection collection = SequenceUtils.toList(xmlElement3.findDescendants(namespace, "txbxContent"));
+                    Collection collection = SequencesKt.toList(xmlElement3.findDescendants(namespace, "txbxContent"));
                     if (!collection.isEmpty()) {
                         arrayList.addAll(collection);
                         continue;
                     }
                     Iterator descendants = xmlElement3.descendants().iterator();
                     while (descendants.hasNext()) {
-                        if (Checks.areEqual(((XmlElement) descendants.next()).localName, "imagedata")) {
+                        if (Intrinsics.areEqual(((XmlElement) descendants.next()).localName, "imagedata")) {
                             pictureCount++;
                             break;
                         }
@@ -762,7 +761,7 @@ public final class DocxParagraphParser {
                     // counted as a drawing.
                     Sequence textBoxes = xmlElement3.findDescendants(namespace, "txbxContent");
                     ElementFilter textBoxFilter = new ElementFilter(xmlElement3, 3, this);
-                    Collection collection = SequenceUtils.toList(new XmlSequence(1, textBoxFilter, textBoxes));
+                    Collection collection = SequencesKt.toList(SequencesKt.filter(textBoxes, (Function1) textBoxFilter));
                     if (!collection.isEmpty()) {
                         arrayList.addAll(collection);
                         continue;
@@ -771,7 +770,7 @@ public final class DocxParagraphParser {
                     XmlElement graphicData = null;
                     while (descendants.hasNext()) {
                         XmlElement candidate = (XmlElement) descendants.next();
-                        if (Checks.areEqual(candidate.localName, "graphicData")) {
+                        if (Intrinsics.areEqual(candidate.localName, "graphicData")) {
                             graphicData = candidate;
                             break;
                         }
@@ -802,7 +801,7 @@ public final class DocxParagraphParser {
                             if (!blips.hasNext()) {
                                 continue runLoop;
                             }
-                        } while (!Checks.areEqual(((XmlElement) blips.next()).localName, "blip"));
+                        } while (!Intrinsics.areEqual(((XmlElement) blips.next()).localName, "blip"));
                     }
                     pictureCount++;
                     continue;
@@ -821,11 +820,11 @@ public final class DocxParagraphParser {
             // suppresses output.
             if (isOutputEnabled()) {
                 String attributeValue = xmlElement3.getAttributeValue(namespace, "type");
-                if (Checks.areEqual(attributeValue, "page")) {
+                if (Intrinsics.areEqual(attributeValue, "page")) {
                     block.items.add(new TextPiece(ItemKind.PageBreak, "", InlineStyle.DEFAULT));
                     continue;
                 }
-                if (!Checks.areEqual(attributeValue, "column")) {
+                if (!Intrinsics.areEqual(attributeValue, "column")) {
                     block.addLineBreak();
                 }
             }

@@ -7,16 +7,17 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.archive.DocxPackage;
-import app.core.IntRanges;
 import app.functions.UnaryFunction;
 import app.model.CueWord;
 import app.sequences.FilteredIterator;
-import app.sequences.FilteredSequence;
 import app.xml.XmlPart;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Converts the body of an OpenDocument text package into Markdown blocks. It reads style and list
@@ -254,7 +255,7 @@ public final class OdtTextExtractor {
                 if (outlineLevel != null) {
                     // Outline levels are clamped to Markdown's 1 to 6. For example
                     // outline-level="9" gives 6, and a missing or unparseable level gives 1.
-                    headingLevel = IntRanges.coerceIn(outlineLevel, 1, 6);
+                    headingLevel = RangesKt.coerceIn((int) outlineLevel, 1, 6);
                 }
                 processParagraph(element, headingLevel, null, 0);
                 continue;
@@ -421,7 +422,7 @@ public final class OdtTextExtractor {
                         // The space count is clamped to 1 to 8. For example c="20" emits 8 spaces,
                         // and a missing or bad c emits 1.
                         emitText(block, StringsKt.repeat(" ",
-                                count != null ? IntRanges.coerceIn(count.intValue(), 1, 8) : 1), format, true);
+                                count != null ? RangesKt.coerceIn(count.intValue(), 1, 8) : 1), format, true);
                         continue;
                     }
                     case "tab":
@@ -590,7 +591,7 @@ public final class OdtTextExtractor {
                     if (child.matches("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "h")) {
                         Integer outlineLevel = DocumentUtils.parseInt(
                                 child.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "outline-level"));
-                        headingLevel = outlineLevel != null ? IntRanges.coerceIn(outlineLevel.intValue(), 1, 6) : 1;
+                        headingLevel = outlineLevel != null ? RangesKt.coerceIn(outlineLevel.intValue(), 1, 6) : 1;
                     } else {
                         headingLevel = 0;
                     }
@@ -705,7 +706,7 @@ public final class OdtTextExtractor {
         this.tablesRead = true;
         Sequence rows = table.findDescendants("urn:oasis:names:tc:opendocument:xmlns:table:1.0", "table-row");
         ElementFilter rowFilter = new ElementFilter(table, 1);
-        FilteredSequence tableRows = new FilteredSequence(1, rowFilter, rows);
+        Sequence tableRows = SequencesKt.filter(rows, (Function1) rowFilter);
         FilteredIterator iterator = new FilteredIterator(tableRows, (byte) 0);
         while (iterator.hasNext()) {
             List cells = ((XmlElement) iterator.next()).getChildren("urn:oasis:names:tc:opendocument:xmlns:table:1.0",
