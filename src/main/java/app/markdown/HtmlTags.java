@@ -1,26 +1,25 @@
 package app.markdown;
 
-import app.core.SetFactory;
-import app.text.StringSearch;
-import app.text.TextDecoder;
-import app.util.Checks;
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class HtmlTags {
-    public static final Set<String> voidElements = SetFactory.of(new String[]{"area", "base", "br", "col", "embed", "hr", "img", "input",
+    public static final Set<String> voidElements = SetsKt.setOf(new String[]{"area", "base", "br", "col", "embed", "hr", "img", "input",
             "link", "meta", "param", "source", "track", "wbr", "keygen"});
 
-    public static final Set<String> formattingBlockTags = SetFactory.of(new String[]{"p", "div", "section", "article", "main",
+    public static final Set<String> formattingBlockTags = SetsKt.setOf(new String[]{"p", "div", "section", "article", "main",
             "aside", "header", "footer", "nav", "figure", "figcaption", "address", "dl", "dt", "dd", "center", "form",
             "fieldset", "legend", "details", "summary", "caption", "table", "tbody", "thead", "tfoot", "tr", "td", "th", "ul", "ol",
             "menu", "li", "h1", "h2", "h3", "h4", "h5", "h6", "blockquote", "pre", "body", "html", "hgroup", "option",
             "listing", "plaintext"});
 
-    public static final Set<String> containerBlockTags = SetFactory.of(new String[]{"address", "article", "aside", "blockquote",
+    public static final Set<String> containerBlockTags = SetsKt.setOf(new String[]{"address", "article", "aside", "blockquote",
             "details", "div", "dl", "fieldset", "figcaption", "figure", "footer", "form", "h1", "h2", "h3", "h4", "h5",
             "h6", "header", "hgroup", "hr", "main", "menu", "nav", "ol", "p", "pre", "section", "table", "ul"});
 
-    public static final Set<String> rawTextTags = SetFactory.of(new String[]{"script", "style", "noscript", "template", "textarea",
+    public static final Set<String> rawTextTags = SetsKt.setOf(new String[]{"script", "style", "noscript", "template", "textarea",
             "xmp", "select", "datalist", "iframe", "object", "svg", "math", "canvas", "video", "audio", "map"});
 
     /**
@@ -38,7 +37,7 @@ public final class HtmlTags {
      * @param bytes The document's binary data.
      */
     public static String decodeBytes(byte[] bytes) {
-        Checks.checkParameter("bytes", bytes);
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         // Byte order marks FF FE, FE FF and EF BB BF: with any of them the declaration search is
         // skipped and DocumentImporter decodes.
         if (bytes.length >= 2 && (bytes[0] == (byte) 0xff && bytes[1] == (byte) 0xfe
@@ -55,7 +54,7 @@ public final class HtmlTags {
             String CHARSET = "charset";
             String charset = null;
             // Case-insensitive search.
-            for (int i = 0; (i = StringSearch.indexOfIgnoreCase(string, CHARSET, i, true)) >= 0; ) {
+            for (int i = 0; (i = StringsKt.indexOf(string, CHARSET, i, true)) >= 0; ) {
                 int index = i + CHARSET.length();
                 while (index < string.length() && DocumentUtils.isXmlWhitespace(string.charAt(index)))
                     ++index;
@@ -70,7 +69,7 @@ public final class HtmlTags {
                     while (index < string.length() && ('A' <= (string.charAt(index)) && (string.charAt(index)) < '[' ||
                             'a' <= string.charAt(index) && string.charAt(index) < '{' ||
                             '0' <= string.charAt(index) && string.charAt(index) < ':' ||
-                            StringSearch.containsChar("_-:.", string.charAt(index))))
+                            StringsKt.contains("_-:.", string.charAt(index), false)))
                         ++index;
                     if (index > startIndex) {
                         charset = string.substring(startIndex, index);
@@ -82,9 +81,9 @@ public final class HtmlTags {
             }
             // No declaration, a UTF-8 declaration or a name that Charsets.forName cannot resolve
             // all fall through to DocumentImporter.decodeBytes.
-            if (charset != null && !TextDecoder.equalsIgnoreCase(charset, "utf-8", true)) {
-                Decoder decoder = Charsets.forName(StringSearch.replaceChar(
-                        DocumentUtils.trimBothEnds(charset), '\"', '\''));
+            if (charset != null && !StringsKt.equals(charset, "utf-8", true)) {
+                Decoder decoder = Charsets.forName(StringsKt.replace(
+                        DocumentUtils.trimBothEnds(charset), '\"', '\'', false));
                 if (decoder != null)
                     return decoder.decode(bytes, 0, bytes.length);
             }
@@ -98,7 +97,7 @@ public final class HtmlTags {
      * @param t The marker text.
      */
     public static String parseOrdinal(String t) {
-        Checks.checkParameter("t", t);
+        Intrinsics.checkNotNullParameter(t, "t");
         // Allows an optional '(', one to three digits and one trailing '.' or ')', with nothing
         // after. "12." gives "12", "(3" gives "3" and "1234" gives null.
         int i = t.length() > 0 && t.charAt(0) == '(' ? 1 : 0;

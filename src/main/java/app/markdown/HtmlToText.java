@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import text.StringSearch;
-import text.StringUtils;
 import tuple.AttributeScan;
 
 /**
@@ -56,14 +56,14 @@ public final class HtmlToText {
                 String chunk = html.substring(i, lt);
                 appendText(chunk);
             }
-            if (StringUtils.startsWithAt(html, "<!--", lt, false)) {
+            if (StringsKt.startsWith(html, "<!--", lt, false)) {
                 int end = StringSearch.indexOfString(html, "-->", lt + 4, false, 4);
                 if (end < 0) {
                     i = len;
                 } else {
                     i = end + 3;
                 }
-            } else if (StringUtils.startsWithAt(html, "<![CDATA[", lt, false)) {
+            } else if (StringsKt.startsWith(html, "<![CDATA[", lt, false)) {
                 int end2 = StringSearch.indexOfString(html, "]]>", lt + 9, false, 4);
                 String cdata = html.substring(lt + 9, end2 < 0 ? len : end2);
                 appendText(HtmlEntities.escape(cdata));
@@ -475,7 +475,7 @@ public final class HtmlToText {
                                                                             while (q2 < lower.length() && DocumentUtils.isXmlWhitespace(lower.charAt(q2))) {
                                                                                 q2++;
                                                                             }
-                                                                            if (q2 > q && StringUtils.startsWithAt(lower, "level", q2, true)) {
+                                                                            if (q2 > q && StringsKt.startsWith(lower, "level", q2, true)) {
                                                                                 int r = q2 + 5;
                                                                                 if (r >= lower.length() || !Character.isDigit(lower.charAt(r))) {
                                                                                     scan = idx2 + 1;
@@ -516,12 +516,12 @@ public final class HtmlToText {
         if (raw.length() == 0 || isHidden()) {
             return;
         }
-        String decoded = StringUtils.replaceChar(HtmlEntities.decode(raw), (char) 160, ' ');
+        String decoded = StringsKt.replace(HtmlEntities.decode(raw), (char) 160, ' ', false);
         if (this.hiddenBuilder != null) {
             this.hiddenBuilder.append(decoded);
         } else if (this.preDepth > 0 && this.headingBuilder == null && this.quoteBuilder == null) {
-            String normalized = StringUtils.replaceChar(StringUtils.replaceText(decoded, "\r\n", "\n", false), '\r', '\n');
-            if (this.afterPreStart && StringUtils.startsWith(normalized, "\n", false)) {
+            String normalized = StringsKt.replace(StringsKt.replace(decoded, "\r\n", "\n", false), '\r', '\n', false);
+            if (this.afterPreStart && StringsKt.startsWith(normalized, "\n", false)) {
                 normalized = normalized.substring(1);
             }
             this.afterPreStart = false;

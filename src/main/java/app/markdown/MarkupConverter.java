@@ -1,17 +1,16 @@
 package app.markdown;
 
-import app.collections.Joiner;
 import app.collections.MarkupFormat;
-import app.core.SetFactory;
 import app.core.CueWord;
 import app.processtext.ProcessTextFunctions;
-import app.text.StringSearch;
-import app.text.TextDecoder;
 import app.util.MarkState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers that read markup in which U+E000, a number and U+E001 mark where template blocks
@@ -22,7 +21,7 @@ public abstract class MarkupConverter {
      * Keys are lowercase, and "draft date" holds a space, which parseKeyValue accepts inside a
      * key.
      */
-    public static final Set<String> metadataKeys = SetFactory.of(new String[]{"title", "credit", "author", "authors",
+    public static final Set<String> metadataKeys = SetsKt.setOf(new String[]{"title", "credit", "author", "authors",
             "source", "draft date", "date", "contact", "notes", "copyright", "revision", "episode",
             "format"});
 
@@ -41,7 +40,7 @@ public abstract class MarkupConverter {
             }
             // A placeholder whose index has no block writes nothing, but its span is still skipped
             // below, so the raw marker never reaches the output.
-            FlaggedText block = Joiner.findById(placeholder.index, blocks);
+            FlaggedText block = CollectionsKt.getOrNull(blocks, placeholder.index);
             if (block != null) {
                 String content = block.text;
                 if (block.enabled)
@@ -81,9 +80,9 @@ public abstract class MarkupConverter {
                 // are only ever taken singly.
                 if (ch == '_')
                     markup = "_";
-                else if (TextDecoder.regionMatches(text, "***", i, false))
+                else if (StringsKt.startsWith(text, "***", i, false))
                     markup = "***";
-                else if (TextDecoder.regionMatches(text, "**", i, false))
+                else if (StringsKt.startsWith(text, "**", i, false))
                     markup = "**";
                 else
                     markup = "*";
@@ -101,8 +100,7 @@ public abstract class MarkupConverter {
                     flushBuilder(token, tokens, style);
                     style.flags &= ~style_;
                     i += markup.length();
-                } else if (StringSearch.indexOf(text, markup, i + markup.length(), false,
-                        4) > i + markup.length()) {
+                } else if (StringsKt.indexOf(text, markup, i + markup.length(), false) > i + markup.length()) {
                     flushBuilder(token, tokens, style);
                     style.flags |= style_;
                     i += markup.length();
@@ -137,7 +135,7 @@ public abstract class MarkupConverter {
      */
     public static void renderPlaceholders(MarkdownWriter writer, String markup, ArrayList<FlaggedText> blocks) {
         for (ReaderState placeholder : findPlaceholders(markup)) {
-            FlaggedText block = Joiner.findById(placeholder.index, blocks);
+            FlaggedText block = CollectionsKt.getOrNull(blocks, placeholder.index);
             if (block != null) {
                 String content = block.text;
                 if (block.enabled)
@@ -171,7 +169,7 @@ public abstract class MarkupConverter {
 
     public static List<ReaderState> findPlaceholders(String markup) {
         // Without any U+E000 the shared EMPTY list is returned instead of a new one.
-        if (StringSearch.indexOfChar(markup, '\ue000', 0, 6) < 0)
+        if (StringsKt.indexOf(markup, '\ue000', 0, false) < 0)
             return MarkupFormat.EMPTY;
         ArrayList<ReaderState> placeholders = new ArrayList<>();
         int idx = 0;
@@ -183,7 +181,7 @@ public abstract class MarkupConverter {
                     ++idx2;
                 if (idx2 > idx + 1 && idx2 < markup.length() &&
                         markup.charAt(idx2) == '\ue001') {
-                    Integer index = TextDecoder.toIntOrNull(
+                    Integer index = StringsKt.toIntOrNull(
                             markup.substring(idx + 1, idx2));
                     // A digit run that does not convert to an Integer gets index -1.
                     if (index == null)
@@ -208,15 +206,15 @@ public abstract class MarkupConverter {
     public static String stripMarkup(String word) {
         // Tokenizing removes valid emphasis markers and escapes; the runs are joined back without
         // a separator before the whitespace is collapsed.
-        return DocumentUtils.collapseWhitespace(Joiner.join(tokenize(word), "",
-                null, null, new ProcessTextFunctions(18), 30));
+        return DocumentUtils.collapseWhitespace(CollectionsKt.joinToString(tokenize(word), "",
+                "", "", -1, "...", (Function1) new ProcessTextFunctions(18)));
     }
 
     // Adds an existing paragraph of text to the document.
     public static void renderTokens(MarkdownWriter writer, String text, ArrayList<FlaggedText> blockList) {
         int lastPos = 0;
         for (ReaderState block : findPlaceholders(text)) {
-            FlaggedText flaggedBlock = Joiner.findById(block.index, blockList);
+            FlaggedText flaggedBlock = CollectionsKt.getOrNull(blockList, block.index);
             String text2;
             if (flaggedBlock != null && flaggedBlock.enabled)
                 text2 = DocumentUtils.trimEnd(text.substring(lastPos, block.start));  // Text before an inline template loses its trailing whitespace.

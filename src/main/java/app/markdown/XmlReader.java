@@ -1,13 +1,12 @@
 package app.markdown;
 
-import app.checks.Preconditions;
 import app.collections.MarkupFormat;
 import app.core.CueWord;
-import app.text.StringSearch;
-import app.text.TextDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class XmlReader {
   public String localName;
@@ -62,11 +61,11 @@ public final class XmlReader {
           } else if (!joinSpaces || (current != '\n' && current != '\t')) {
             if (current == '&') {
               int localOffset = startIndex + 1;
-              int localEndOffset = StringSearch.indexOf(str, ';', localOffset, 4);
+              int localEndOffset = StringsKt.indexOf(str, ';', localOffset, false);
               if (localEndOffset < 0 || localEndOffset >= localPosition)
                 throw new XmlParseException2("An & that starts no entity.", this.position);
               String entity = str.substring(localOffset, localEndOffset);
-              Preconditions.checkNotNullExpressionValue("substring(...)", entity);
+              Intrinsics.checkNotNullExpressionValue(entity, "substring(...)");
               if (entity.equals("")) {
                 sb.append('<');
               } else if (entity.equals("")) {
@@ -78,12 +77,12 @@ public final class XmlReader {
               } else if (entity.equals("apos")) {
                 sb.append('\'');
               } else {
-                if (!TextDecoder.startsWith(entity, "#", false)) {
+                if (!StringsKt.startsWith(entity, "#", false)) {
                   throw new XmlParseException2("Reference to an undeclared entity: &" + entity + ';', this.position);
                 }
                 boolean hex = entity.length() > 1 && entity.charAt(1) == 'x';
                 String substring2 = entity.substring(hex ? 2 : 1);
-                Preconditions.checkNotNullExpressionValue("substring(...)", substring2);
+                Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                 // Stays null unless the digits form a valid Unicode scalar value
                 Integer convertOneIntegralHexadecimal = null;
                 parse: {
@@ -137,7 +136,7 @@ public final class XmlReader {
           }
         }
         String sb2 = sb.toString();
-        Preconditions.checkNotNullExpressionValue("toString(...)", sb2);
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
       }
     }
@@ -161,7 +160,7 @@ public final class XmlReader {
 
   public final String lookupNamespace(String str) {
     for (int size = this.namespaceDeclarations.size() - 1; -1 < size; size--) {
-      if (Preconditions.areEqual(((CueWord) this.namespaceDeclarations.get(size)).first, str))
+      if (Intrinsics.areEqual(((CueWord) this.namespaceDeclarations.get(size)).first, str))
         return (String) ((CueWord) this.namespaceDeclarations.get(size)).second;
     }
     return null;
@@ -184,13 +183,13 @@ public final class XmlReader {
     if (i == localPosition)
       throw new XmlParseException2("A name was expected.", this.position);
     String substring = str.substring(localPosition, i);
-    Preconditions.checkNotNullExpressionValue("substring(...)", substring);
+    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
     return substring;
   }
 
   public final CueWord resolveName(String str, boolean useDefaultNamespace) throws XmlParseException2 {
     String str2;
-    int indexOf = StringSearch.indexOf(str, ':', 0, 6);
+    int indexOf = StringsKt.indexOf(str, ':', 0, false);
     if (indexOf < 0) {
       if (useDefaultNamespace && (str2 = lookupNamespace("")) != null) {
         return new CueWord(str2, intern(str));
@@ -198,9 +197,9 @@ public final class XmlReader {
       return new CueWord("", intern(str));
     }
     String substring = str.substring(0, indexOf);
-    Preconditions.checkNotNullExpressionValue("substring(...)", substring);
+    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
     String substring2 = str.substring(indexOf + 1);
-    Preconditions.checkNotNullExpressionValue("substring(...)", substring2);
+    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
     String intern = intern(substring2);
     String str3;
     if (substring.equals("xml")) {
