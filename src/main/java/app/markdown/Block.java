@@ -3,12 +3,12 @@ package app.markdown;
 import java.util.ArrayList;
 
 import app.base.IllegalEventException;
-import app.checks.Preconditions;
-import app.collections.Joiner;
 import app.processtext.ProcessTextFunctions;
-import app.text.StringSearch;
 
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class Block {
 
@@ -31,7 +31,7 @@ public final class Block {
     }
 
     public final void appendText(String text, InlineStyle style, boolean hidden) {
-        Preconditions.checkParameter("style", style);
+        Intrinsics.checkNotNullParameter(style, "style");
         if (text == null || text.length() == 0) return;
 
         if (hidden) {
@@ -39,7 +39,7 @@ public final class Block {
             return;
         }
 
-        if (trailingSpace && text.charAt(0) == ' ') text = StringSearch.trimLeading(text, ' ');
+        if (trailingSpace && text.charAt(0) == ' ') text = StringsKt.trimStart(text, ' ');
         if (text.length() == 0) return;
 
         items.add(new TextPiece(ItemKind.Text, text, style));
@@ -52,7 +52,7 @@ public final class Block {
     }
 
     public final void writeTo(MarkdownWriter out, boolean pageRules) {
-        Preconditions.checkParameter("", out);
+        Intrinsics.checkNotNullParameter(out, "");
 
         if (breakBefore && pageRules) out.addRule();
 
@@ -84,7 +84,7 @@ public final class Block {
             for (TextPiece item : items) {
                 if (item.kind == ItemKind.Hidden) symbols.add(item);
             }
-            String symbolText = Joiner.joinToString(symbols, "", null, null, new ProcessTextFunctions(21), 30);
+            String symbolText = CollectionsKt.joinToString(symbols, "", "", "", -1, "...", (Function1) new ProcessTextFunctions(21));
             if (DocumentUtils.trimBothEnds(symbolText).length() > 0) out.addCode(symbolText);
 
             for (var trailer : trailers) out.addInlineSymbol(trailer);

@@ -3,13 +3,11 @@ package app.markdown;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.checks.Preconditions;
-import app.collections.Joiner;
-import app.core.IntRanges;
 import app.format.MessageFormat;
-import app.text.StringSearch;
-import app.text.TextDecoder;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class MarkdownWriter {
 
@@ -23,9 +21,9 @@ public final class MarkdownWriter {
     }
 
     public final void startBullet(int depth, String marker) {
-        Preconditions.checkParameter("bullet", marker);
+        Intrinsics.checkNotNullParameter(marker, "bullet");
 
-        String prefixText = TextDecoder.repeat(Math.max(0, depth) * 2, " ") + marker + " ";
+        String prefixText = StringsKt.repeat(" ", Math.max(0, depth) * 2) + marker + " ";
         flushPending();
         this.prefix = prefixText;
         pending = true;
@@ -38,19 +36,19 @@ public final class MarkdownWriter {
     }
 
     public final void addHeading(int level, String text) {
-        Preconditions.checkParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
 
         flushPending();
         String heading = DocumentUtils.collapseWhitespace(text);
         if (heading.length() == 0) return;
 
         ensureBlankLine();
-        output.append(TextDecoder.repeat(IntRanges.coerceIn(level, 1, 6), "#")).append(' ')
+        output.append(StringsKt.repeat("#", RangesKt.coerceIn(level, 1, 6))).append(' ')
               .append(OdfTextHelper.escapeMarkdown(heading)).append('\n');
     }
 
     public final void add(String text, InlineStyle requestedStyle) {
-        Preconditions.checkParameter("style", requestedStyle);
+        Intrinsics.checkNotNullParameter(requestedStyle, "style");
         if (text == null || text.length() == 0) {
             return;
         }
@@ -60,21 +58,21 @@ public final class MarkdownWriter {
         }
         runs.add(
                 new StyledRun(
-                        TextDecoder.replaceChar(
-                                TextDecoder.replaceChar(
-                                        TextDecoder.replace(text, "\r\n", "\n", false),
+                        StringsKt.replace(
+                                StringsKt.replace(
+                                        StringsKt.replace(text, "\r\n", "\n", false),
                                         '\r',
-                                        '\n'),
+                                        '\n', false),
                                 '\t',
-                                ' '),
+                                ' ', false),
                         requestedStyle,
                         false));
     }
 
     public final void addCode(String text) {
-        Preconditions.checkParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         text = DocumentUtils.trimBothEnds(
-                TextDecoder.replace(text, "-->", "- ->", false));
+                StringsKt.replace(text, "-->", "- ->", false));
         if (text.length() == 0) {
             return;
         }
@@ -92,7 +90,7 @@ public final class MarkdownWriter {
     }
 
     public final void addDirection(String text) {
-        Preconditions.checkParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         String label = DocumentUtils.collapseWhitespace(text);
         if (label.length() == 0) {
             return;
@@ -143,10 +141,10 @@ public final class MarkdownWriter {
     }
 
     public final void addSymbol(String text) {
-        Preconditions.checkParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
 
         flushPending();
-        List lines = StringSearch.split(TextDecoder.replace(text, "\r\n", "\n", false), new char[]{});
+        List lines = StringsKt.split(StringsKt.replace(text, "\r\n", "\n", false), new char[]{}, false, 0);
         ArrayList<String> trimmedLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (Object line : lines) trimmedLines.add(DocumentUtils.trimBothEnds((String) line));
         ArrayList<String> nonEmptyLines = new ArrayList<>();
@@ -188,13 +186,13 @@ public final class MarkdownWriter {
         ArrayList<StyledRun> pendingRuns = this.runs;
 
         for (StyledRun run : pendingRuns) {
-            StyledRun previous = (StyledRun) Joiner.lastOrNull(merged);
+            StyledRun previous = (StyledRun) CollectionsKt.lastOrNull(merged);
             if (previous == null
                 || run.atomic
                 || previous.atomic
-                || !Preconditions.areEqual(previous.style, run.style)
-                || Preconditions.areEqual(run.text, "\n")
-                || Preconditions.areEqual(previous.text, "\n")) {
+                || !Intrinsics.areEqual(previous.style, run.style)
+                || Intrinsics.areEqual(run.text, "\n")
+                || Intrinsics.areEqual(previous.text, "\n")) {
                 merged.add(run);
                 continue;
             }
@@ -210,7 +208,7 @@ public final class MarkdownWriter {
         boolean lastPlainTextEndsWithSpace = false;
         for (StyledRun run : merged) {
             if (run.atomic
-                || Preconditions.areEqual(run.text, "\n")) {
+                || Intrinsics.areEqual(run.text, "\n")) {
                 paragraph.append(run.text);
                 lastPlainTextEndsWithSpace = false;
                 continue;
@@ -245,14 +243,14 @@ public final class MarkdownWriter {
                     text = normalizedValue;
                 }
             }
-            String trimmed = StringSearch.trimChars(text, ' ', '\n');
+            String trimmed = StringsKt.trim(text, ' ', '\n');
             if (trimmed.length() == 0) {
                 paragraph.append(text);
                 lastPlainTextEndsWithSpace = false;
                 continue;
             }
 
-            int leading = StringSearch.indexOf(text, trimmed, 0, false, 6);
+            int leading = StringsKt.indexOf(text, trimmed, 0, false);
             String styled = OdfTextHelper.applyStyleMarkup(trimmed, run.style);
             if (leading == 0
                 && lastPlainTextEndsWithSpace
@@ -265,7 +263,7 @@ public final class MarkdownWriter {
             paragraph.append(styled);
             paragraph.append(text, leading + trimmed.length(), text.length());
             lastPlainTextEndsWithSpace =
-                !Preconditions.areEqual(run.style, InlineStyle.DEFAULT)
+                !Intrinsics.areEqual(run.style, InlineStyle.DEFAULT)
                     && leading + trimmed.length() == text.length();
         }
 
@@ -276,7 +274,7 @@ public final class MarkdownWriter {
         }
 
         ensureBlankLine();
-        var lines = StringSearch.split(paragraphText, new char[]{});
+        var lines = StringsKt.split(paragraphText, new char[]{}, false, 0);
         for (int index = 0, size = lines.size();
              index < size;
              index++) {
@@ -284,7 +282,7 @@ public final class MarkdownWriter {
             if (index == 0) {
                 output.append(prefix).append(OdfTextHelper.escapeLeadingMarkup(DocumentUtils.trimStart(currentValue)));
             } else {
-                output.append(Preconditions.areEqual(prefix, "> ") ? "> " : "");
+                output.append(Intrinsics.areEqual(prefix, "> ") ? "> " : "");
                 output.append(OdfTextHelper.escapeLeadingMarkup(currentValue));
             }
             output.append('\n');

@@ -1,15 +1,14 @@
 package app.markdown;
 
-import app.checks.Preconditions;
-import app.collections.CollectionUtils;
-import app.collections.Joiner;
 import app.collections.MarkupFormat;
 import app.tasks.DispatchFunction;
-import app.text.StringSearch;
-import app.text.TextDecoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class OdfTextHelper {
 
@@ -35,19 +34,19 @@ public final class OdfTextHelper {
           boolean listMarker = false;
           if (trimStart.charAt(0) != '#' && trimStart.charAt(0) != '>') {
               if (trimStart.charAt(0) == '-' || trimStart.charAt(0) == '+') {
-                  if (trimStart.length() == 1 || trimStart.charAt(1) == ' ' || TextDecoder.startsWith((String) trimStart, (CharSequence) "---", false)) {
+                  if (trimStart.length() == 1 || trimStart.charAt(1) == ' ' || StringsKt.startsWith((String) trimStart, (CharSequence) "---", false)) {
                       listMarker = true;
                   }
               }
-              if (!listMarker && !TextDecoder.startsWith((String) trimStart, (CharSequence) "//", false) && !TextDecoder.startsWith((String) trimStart, (CharSequence) "===", false)) {
-                  if (TextDecoder.startsWith((String) trimStart, (CharSequence) "NOTE:", true) || TextDecoder.startsWith((String) trimStart, (CharSequence) "NOTES:", true)) {
-                      int colon = StringSearch.indexOf(trimStart, ':', 0, 6);
+              if (!listMarker && !StringsKt.startsWith((String) trimStart, (CharSequence) "//", false) && !StringsKt.startsWith((String) trimStart, (CharSequence) "===", false)) {
+                  if (StringsKt.startsWith((String) trimStart, (CharSequence) "NOTE:", true) || StringsKt.startsWith((String) trimStart, (CharSequence) "NOTES:", true)) {
+                      int colon = StringsKt.indexOf(trimStart, ':', 0, false);
                       String substring = line.substring(0, length);
-                      Preconditions.checkNotNullExpressionValue("substring(...)", substring);
+                      Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                       String substring2 = trimStart.substring(0, colon);
-                      Preconditions.checkNotNullExpressionValue("substring(...)", substring2);
+                      Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                       String substring3 = trimStart.substring(colon);
-                      Preconditions.checkNotNullExpressionValue("substring(...)", substring3);
+                      Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                       return substring + substring2 + "\\" + substring3;
                   }
                   // An ordered-list marker such as "1." or "2)" followed by a space or the end
@@ -59,9 +58,9 @@ public final class OdfTextHelper {
                       int i = length2 + 1;
                       if (i == trimStart.length() || trimStart.charAt(i) == ' ') {
                           String substring4 = line.substring(0, length + length2);
-                          Preconditions.checkNotNullExpressionValue("substring(...)", substring4);
+                          Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
                           String substring5 = trimStart.substring(length2);
-                          Preconditions.checkNotNullExpressionValue("substring(...)", substring5);
+                          Intrinsics.checkNotNullExpressionValue(substring5, "substring(...)");
                           return substring4 + "\\" + substring5;
                       }
                       return line;
@@ -70,14 +69,14 @@ public final class OdfTextHelper {
               }
           }
           String substring6 = line.substring(0, length);
-          Preconditions.checkNotNullExpressionValue("substring(...)", substring6);
+          Intrinsics.checkNotNullExpressionValue(substring6, "substring(...)");
           return substring6 + "\\" + trimStart;
       }
       return line;
   }
 
   public static final Integer parseHeadingLevel(String style, boolean trim) {
-      if (style.length() >= 8 && TextDecoder.startsWith((String) style, (CharSequence) "heading", true)) {
+      if (style.length() >= 8 && StringsKt.startsWith((String) style, (CharSequence) "heading", true)) {
           int length = 7;
           if (trim) {
               while (length < style.length()) {
@@ -102,7 +101,7 @@ public final class OdfTextHelper {
       Object obj = DocumentUtils.NAMED_COLORS;
       String trimStart = DocumentUtils.trimStart(title);
       String upperAscii = DocumentUtils.toUpperAscii(trimStart);
-      return TextDecoder.startsWith((String) upperAscii, (CharSequence) "", false) || TextDecoder.startsWith((String) upperAscii, (CharSequence) "INDEX", false) || TextDecoder.startsWith((String) upperAscii, (CharSequence) "", false);
+      return StringsKt.startsWith((String) upperAscii, (CharSequence) "", false) || StringsKt.startsWith((String) upperAscii, (CharSequence) "INDEX", false) || StringsKt.startsWith((String) upperAscii, (CharSequence) "", false);
   }
 
   public static final RunFormat parseTextStyle(XmlElement element) {
@@ -163,7 +162,7 @@ public final class OdfTextHelper {
       }
       String attributeValue7 = element.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "text-transform");
       Boolean saveAs = attributeValue7 != null ? Boolean.valueOf(attributeValue7.equals("uppercase")) : null;
-      if (Preconditions.areEqual(element.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "font-variant"), "small-caps")) {
+      if (Intrinsics.areEqual(element.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "font-variant"), "small-caps")) {
           saveAs = true;
       }
       Boolean bool3 = saveAs;
@@ -175,11 +174,11 @@ public final class OdfTextHelper {
               attributeValue8 = "";
           }
       }
-      return new RunFormat(valueOf, valueOf2, bool, valueOf3, valueOf4, bool2, bool3, Preconditions.areEqual(element.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:style:1.0", "use-window-font-color"), "true") ? "" : attributeValue8);
+      return new RunFormat(valueOf, valueOf2, bool, valueOf3, valueOf4, bool2, bool3, Intrinsics.areEqual(element.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:style:1.0", "use-window-font-color"), "true") ? "" : attributeValue8);
   }
 
   public static String escapeMarkdown(String text) {
-      Preconditions.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       StringBuilder sb = new StringBuilder(text.length() + 8);
       int length = text.length();
       int i = 0;
@@ -214,19 +213,19 @@ public final class OdfTextHelper {
           i = i2;
       }
       String sb2 = sb.toString();
-      Preconditions.checkNotNullExpressionValue("toString(...)", sb2);
+      Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
       return sb2;
   }
 
   public static void appendPlainText(XmlElement element, StringBuilder sb) {
       Iterator<Node2> it = element.content.iterator();
-      Preconditions.checkNotNullExpressionValue("iterator(...)", it);
+      Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
       while (it.hasNext()) {
           Node2 next = it.next();
-          Preconditions.checkNotNullExpressionValue("next(...)", next);
+          Intrinsics.checkNotNullExpressionValue(next, "next(...)");
           Node2 node = next;
           if (node instanceof TextNode) {
-              sb.append(TextDecoder.replaceChars(TextDecoder.replaceChars(((TextNode) node).text, '\n', ' '), '\r', ' '));
+              sb.append(StringsKt.replace(StringsKt.replace(((TextNode) node).text, '\n', ' ', false), '\r', ' ', false));
           } else {
               XmlElement xmlElement = (XmlElement) node;
               // Annotations, notes, tracked changes and hidden text are skipped
@@ -259,10 +258,10 @@ public final class OdfTextHelper {
       StringBuilder sb = new StringBuilder();
       appendPlainText(parent, sb);
       String sb2 = sb.toString();
-      Preconditions.checkNotNullExpressionValue("toString(...)", sb2);
+      Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
 
-      Iterable lines = StringSearch.split(sb2, new char[]{});
-      ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(lines, 10));
+      Iterable lines = StringsKt.split(sb2, new char[]{}, false, 0);
+      ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
       Iterator it = lines.iterator();
       while (it.hasNext()) {
           String str = (String) it.next();
@@ -277,17 +276,17 @@ public final class OdfTextHelper {
               arrayList2.add(next);
           }
       }
-      return Joiner.joinToString(arrayList2, "\n", null, null, null, 62);
+      return CollectionsKt.joinToString(arrayList2, "\n", "", "", -1, "...", null);
   }
 
   public static String applyStyleMarkup(String text, InlineStyle style) {
-      if (StringSearch.indexOf(text, '\n', 0, 6) >= 0) {
-          List<String> split = StringSearch.split(text, new char[]{});
+      if (StringsKt.indexOf(text, '\n', 0, false) >= 0) {
+          List<String> split = StringsKt.split(text, new char[]{}, false, 0);
           DispatchFunction lineFormatter = new DispatchFunction(16, style);
-          return Joiner.joinToString(split, "\n", null, null, lineFormatter, 30);
+          return CollectionsKt.joinToString(split, "\n", "", "", -1, "...", (Function1) lineFormatter);
       }
       if ((style.style & 32) != 0) {
-          String replace = TextDecoder.replace(text, "`", "'", false);
+          String replace = StringsKt.replace(text, "`", "'", false);
           text = '`' + replace + '`';
       } else {
           text = escapeMarkdown(text);
