@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class SlideShapes {
 
@@ -36,7 +39,7 @@ public final class SlideShapes {
             i++;
             // Only the first child that passes the "nv" check is used, even if later children
             // would also match.
-            if (d4.l_2.q(((XmlElement) obj).localName, "nv", false)) {
+            if (StringsKt.startsWith(((XmlElement) obj).localName, "nv", false)) {
                 break;
             }
         }
@@ -68,13 +71,13 @@ public final class SlideShapes {
     public static final String extractText(XmlElement xmlElement) {
         StringBuilder sb = new StringBuilder();
         Iterator<XmlElement> it = xmlElement.childElements.iterator();
-        V3.j_2.e("iterator(...)", it);
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
 
         while (true) {
             Object obj;
             while (it.hasNext()) {
                 obj = it.next();
-                V3.j_2.e("next(...)", obj);
+                Intrinsics.checkNotNullExpressionValue(obj, "next(...)");
                 XmlElement nextElem = (XmlElement) obj;
                 String localName = nextElem.localName;
                 int code = localName.hashCode();
@@ -109,10 +112,10 @@ public final class SlideShapes {
 
             Object namedColors = DocumentUtils.NAMED_COLORS;
             String result = sb.toString();
-            V3.j_2.e("toString(...)", result);
+            Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
             // Character 11 becomes a space before whitespace is collapsed, so text on either side
             // of it does not run together.
-            return DocumentUtils.collapseWhitespace(d4.l_2.o(result, (char) 11, ' '));
+            return DocumentUtils.collapseWhitespace(StringsKt.replace(result, (char) 11, ' ', false));
         }
     }
 
@@ -129,15 +132,15 @@ public final class SlideShapes {
             }
 
             obj = iterator.next();
-            if (V3.j_2.b(((XmlElement) obj).localName, "spTree")) {
+            if (Intrinsics.areEqual(((XmlElement) obj).localName, "spTree")) {
                 break;
             }
         }
 
         XmlElement child = (XmlElement) obj;
         if (child == null) {
-            // With no spTree, the result is G3.t_2.h rather than a new list.
-            return H3.t_2.h;
+            // With no spTree, the result is the shared emptyList() rather than a new list.
+            return CollectionsKt.emptyList();
         } else {
 
             return collectShapes(child);
@@ -151,11 +154,11 @@ public final class SlideShapes {
     public static ArrayList collectShapes(XmlElement xmlElement) {
         ArrayList arrayList = new ArrayList<>();
         Iterator<XmlElement> it = xmlElement.childElements.iterator();
-        V3.j_2.e("iterator(...)", it);
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
 
         while (it.hasNext()) {
             Object next = it.next();
-            V3.j_2.e("next(...)", next);
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             XmlElement child = (XmlElement) next;
             String localName = child.localName;
 

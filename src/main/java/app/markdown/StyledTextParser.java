@@ -3,8 +3,11 @@ package app.markdown;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import app.core.x4;
 
 public final class StyledTextParser {
     public int spaceBefore;
@@ -42,7 +45,7 @@ public final class StyledTextParser {
     public final ArrayList paragraphs;
 
     public StyledTextParser(byte[] data, int i, ParseContext parseContext) {
-        V3.j_2.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.stack = new ArrayList<>();
         // Starts in the Text destination with uc 1 and outline -1. Because of -1, endParagraph
         // ignores outline until a value of 0 or more is set.
@@ -89,7 +92,7 @@ public final class StyledTextParser {
                         Boolean.valueOf(this.state.underline), Boolean.valueOf(this.state.strike),
                         Boolean.valueOf((highlight = this.state.highlight) > 0
                                 && (highlight >= colorTable.size()
-                                        || !V3.j_2.b(colorTable.get(this.state.highlight), "#FFFFFF"))),
+                                        || !Intrinsics.areEqual(colorTable.get(this.state.highlight), "#FFFFFF"))),
                         224);
                 int color = this.state.color;
                 // Index 0, or an index outside the table, gives no colour.
@@ -129,9 +132,9 @@ public final class StyledTextParser {
                         int iMax = Math.max(0, red);
                         int iMax2 = Math.max(0, this.green);
                         int iMax3 = Math.max(0, this.blue);
-                        colorHex = DocumentUtils.normalizeHexColor(DocumentUtils.toHexByte(x4.c(iMax, 0, 255))
-                                + DocumentUtils.toHexByte(x4.c(iMax2, 0, 255))
-                                + DocumentUtils.toHexByte(x4.c(iMax3, 0, 255)));
+                        colorHex = DocumentUtils.normalizeHexColor(DocumentUtils.toHexByte(RangesKt.coerceIn(iMax, 0, 255))
+                                + DocumentUtils.toHexByte(RangesKt.coerceIn(iMax2, 0, 255))
+                                + DocumentUtils.toHexByte(RangesKt.coerceIn(iMax3, 0, 255)));
                     }
                     colorTable.add(colorHex);
                     // Reset so the next entry starts with no components.
@@ -283,11 +286,11 @@ public final class StyledTextParser {
         if (styleKey >= 0) {
             Object namedColors = DocumentUtils.NAMED_COLORS;
             String string = sb.toString();
-            V3.j_2.e("toString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             String strCollapseWhitespace = DocumentUtils.collapseWhitespace(string);
             Set keywords = ParserConstants.KEYWORDS;
             // Names need at least 8 characters, enough for "heading" plus one more.
-            if (strCollapseWhitespace.length() >= 8 && d4.l_2.q(strCollapseWhitespace, "heading", true)) {
+            if (strCollapseWhitespace.length() >= 8 && StringsKt.startsWith(strCollapseWhitespace, "heading", true)) {
                 int iLength;
                 for (iLength = 7; iLength < strCollapseWhitespace.length(); iLength++) {
                     Object namedColors2 = DocumentUtils.NAMED_COLORS;
@@ -330,7 +333,7 @@ public final class StyledTextParser {
         }
         this.styleKey = -1;
         this.headingFallbackLevel = -1;
-        d4.i_2.d(sb);
+        StringsKt.clear(sb);
     }
 
     /**
@@ -349,9 +352,9 @@ public final class StyledTextParser {
         Decoder decoderFromCodePage = Charsets.fromCodePage(codePage);
         if (decoderFromCodePage == null) {
             decoderFromCodePage = Charsets.fromCodePage(1252);
-            V3.j_2.c(decoderFromCodePage);
+            Intrinsics.checkNotNull(decoderFromCodePage);
         }
-        byte[] bArr = G3.m_2.N(bytes);
+        byte[] bArr = CollectionsKt.toByteArray(bytes);
         String strDecode = decoderFromCodePage.decode(bArr, 0, bArr.length);
         bytes.clear();
         int length = strDecode.length();
@@ -366,7 +369,7 @@ public final class StyledTextParser {
             return;
         }
         this.paragraphBuilder.appendText(sb.toString(), this.currentStyle, this.currentHidden);
-        d4.i_2.d(sb);
+        StringsKt.clear(sb);
     }
 
     public final void endParagraphIfText() {
@@ -411,7 +414,7 @@ public final class StyledTextParser {
                     if ((closed == Destination.Footnote || closed == Destination.Annotation)
                             && outer.destination != Destination.Footnote && outer.destination != Destination.Annotation) {
                         this.paragraphBuilder.trailers.add(this.footnoteBuffer.toString());
-                        d4.i_2.d(this.footnoteBuffer);
+                        StringsKt.clear(this.footnoteBuffer);
                     }
                     this.state = outer;
                 }
