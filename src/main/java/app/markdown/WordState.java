@@ -9,9 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.archive.DocxPackage;
-import app.collections.Joiner;
 import app.collections.Maps;
-import app.core.IntRanges;
 import app.core.XmlParser;
 import app.format.MessageFormat;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +20,9 @@ import app.text.TextDecoder;
 import app.util.CueWord;
 import app.xml.XmlPart;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public class WordState {
     public static final Object NAMED_COLORS = Maps.mapOf(new CueWord[]{new CueWord("black", "000000"), new CueWord("white", "FFFFFF"), new CueWord("red", ""), new CueWord("green", ""), new CueWord("blue", ""), new CueWord("yellow", ""), new CueWord("orange", ""), new CueWord("purple", ""), new CueWord("pink", ""), new CueWord("cyan", ""), new CueWord("aqua", ""), new CueWord("magenta", ""), new CueWord("fuchsia", ""), new CueWord("gray", ""), new CueWord("grey", ""), new CueWord("silver", ""), new CueWord("maroon", ""), new CueWord("olive", ""), new CueWord("lime", ""), new CueWord("teal", ""), new CueWord("navy", ""), new CueWord("brown", ""), new CueWord("gold", ""), new CueWord("darkred", ""), new CueWord("darkblue", ""), new CueWord("darkgreen", ""), new CueWord("darkgray", ""), new CueWord("darkgrey", ""), new CueWord("lightgray", ""), new CueWord("lightgrey", ""), new CueWord("violet", ""), new CueWord("indigo", ""), new CueWord("crimson", ""), new CueWord("coral", ""), new CueWord("tomato", ""), new CueWord("orangered", ""), new CueWord("salmon", ""), new CueWord("skyblue", ""), new CueWord("royalblue", ""), new CueWord("steelblue", ""), new CueWord("dodgerblue", ""), new CueWord("forestgreen", ""), new CueWord("seagreen", ""), new CueWord("limegreen", ""), new CueWord("turquoise", ""), new CueWord("", ""), new CueWord("tan", ""), new CueWord("chocolate", ""), new CueWord("lightyellow", "FFFFE0"), new CueWord("lightblue", ""), new CueWord("lightgreen", ""), new CueWord("darkorange", ""), new CueWord("hotpink", ""), new CueWord("deeppink", ""), new CueWord("slategray", ""), new CueWord("dimgray", "")});
@@ -277,16 +278,16 @@ public class WordState {
     }
 
     public static CssValue parseCssColor(String str) {
-        String value = trimBothEnds(TextDecoder.replace(StringSearch.substringBefore(trimBothEnds(str), ';'), "!important", "", true));
+        String value = trimBothEnds(StringsKt.replace(StringSearch.substringBefore(trimBothEnds(str), ';'), "!important", "", true));
         String hex = null;
         if (value.length() == 0) {
             return new CssValue(null, false);
         }
-        if (TextDecoder.startsWith(value, "#", false)) {
+        if (StringsKt.startsWith(value, "#", false)) {
             hex = value.substring(1);
-        } else if (TextDecoder.startsWith(value, "rgb", true)) {
-            int open = StringSearch.indexOf(value, '(', 0, 6);
-            int close = StringSearch.indexOf(value, ')', 0, 6);
+        } else if (StringsKt.startsWith(value, "rgb", true)) {
+            int open = StringsKt.indexOf(value, '(', 0, false);
+            int close = StringsKt.indexOf(value, ')', 0, false);
             if (open < 0 || close < open) {
                 return new CssValue(null, false);
             }
@@ -312,7 +313,7 @@ public class WordState {
                 Double alpha = parseDouble(StringSearch.substringBefore((String) parts.get(3), '%'));
                 if (alpha != null) {
                     double alphaValue = alpha.doubleValue();
-                    boolean percent = TextDecoder.endsWith((String) parts.get(3), "%", false);
+                    boolean percent = StringsKt.endsWith((String) parts.get(3), "%", false);
                     if (!percent) {
                         alphaValue *= 100;
                     }
@@ -325,20 +326,20 @@ public class WordState {
             int[] channels = new int[3];
             for (int i = 0; i < 3; i++) {
                 String part = (String) parts.get(i);
-                Double number = parseDouble(StringSearch.substringBefore(part, '%'));
+                Double number = parseDouble(StringsKt.substringBefore(part, '%', part));
                 if (number == null) {
                     return new CssValue(null, false);
                 }
                 double channelValue = number.doubleValue();
-                boolean percent = TextDecoder.endsWith(part, "%", false);
+                boolean percent = StringsKt.endsWith(part, "%", false);
                 if (percent) {
                     channelValue *= 2.55d;
                 }
                 channels[i] = (int) Math.rint(channelValue);
             }
-            hex = toHexByte(IntRanges.clamp(channels[0], 0, 255)) + toHexByte(IntRanges.clamp(channels[1], 0, 255)) + toHexByte(IntRanges.clamp(channels[2], 0, 255));
+            hex = toHexByte(RangesKt.coerceIn(channels[0], 0, 255)) + toHexByte(RangesKt.coerceIn(channels[1], 0, 255)) + toHexByte(RangesKt.coerceIn(channels[2], 0, 255));
         } else {
-            String named = (String) ((Map) NAMED_COLORS).get(toLowerAscii((String) StringSearch.split(value, new char[]{}).get(0)));
+            String named = (String) ((Map) NAMED_COLORS).get(toLowerAscii((String) StringsKt.split(value, new char[]{}, false, 0).get(0)));
             if (named != null) {
                 hex = named;
             }
@@ -361,7 +362,7 @@ public class WordState {
         if (blank) {
             return null;
         }
-        String hex = StringSearch.trimStart(trimBothEnds(str), '#');
+        String hex = StringsKt.trimStart(trimBothEnds(str), '#');
         if (hex.length() == 3) {
             boolean allHex = true;
             for (int i = 0; i < hex.length(); i++) {
@@ -377,7 +378,7 @@ public class WordState {
                     char ch = hex.charAt(i);
                     doubled.add("" + ch + ch);
                 }
-                hex = Joiner.joinToString(doubled, "", null, null, null, 62);
+                hex = CollectionsKt.joinToString(doubled, "", "", "", -1, "...", null);
             }
         }
         if (hex.length() == 8) {
@@ -413,8 +414,8 @@ public class WordState {
     }
 
     public static String resolveRelationshipTarget(String str, String str2) {
-        String path = TextDecoder.replaceChar(str2, '\\', '/');
-        if (StringSearch.indexOf(path, '%', 0, 6) >= 0) {
+        String path = StringsKt.replace(str2, '\\', '/', false);
+        if (StringsKt.indexOf(path, '%', 0, false) >= 0) {
             StringBuilder sb = new StringBuilder(path.length());
             int i = 0;
             while (i < path.length()) {
@@ -430,7 +431,7 @@ public class WordState {
                         if (false) {
                             throw (CharacterCodingException) null;
                         }
-                        sb.append(TextDecoder.decode(0, 0, 3, Joiner.toByteArray(bytes)));
+                        sb.append(TextDecoder.decode(0, 0, 3, CollectionsKt.toByteArray(bytes)));
                         i = end;
                     } catch (CharacterCodingException e) {
                         sb.append(path, i, end);
@@ -443,22 +444,22 @@ public class WordState {
             }
             path = sb.toString();
         }
-        int hashIndex = StringSearch.indexOf(path, '#', 0, 6);
+        int hashIndex = StringsKt.indexOf(path, '#', 0, false);
         if (hashIndex >= 0) {
             path = path.substring(0, hashIndex);
         }
         String baseDir = "";
-        if (TextDecoder.startsWith(path, "/", false)) {
+        if (StringsKt.startsWith(path, "/", false)) {
             path = path.substring(1);
         } else {
-            int slashIndex = StringSearch.lastIndexOf(str, '/', 0, 6);
+            int slashIndex = StringsKt.lastIndexOf(str, '/', StringsKt.getLastIndex(str), false);
             if (slashIndex >= 0) {
                 baseDir = str.substring(0, slashIndex + 1);
             }
             path = baseDir.concat(path);
         }
         ArrayList segments = new ArrayList();
-        for (String segment : (List<String>) StringSearch.split(path, new char[]{})) {
+        for (String segment : (List<String>) StringsKt.split(path, new char[]{}, false, 0)) {
             if (segment.length() == 0 || segment.equals(".")) {
                 continue;
             }
@@ -470,11 +471,11 @@ public class WordState {
             }
             segments.add(segment);
         }
-        return Joiner.joinToString(segments, "/", null, null, null, 62);
+        return CollectionsKt.joinToString(segments, "/", "", "", -1, "...", null);
     }
 
     public static ZipEntryRef findZipEntry(DocxPackage docxPackage, String str) {
-        String name = StringSearch.trimStart(str, new char[]{'/'});
+        String name = StringsKt.trimStart(str, new char[]{'/'});
         ZipEntryRef zipEntryRef = (ZipEntryRef) ((HashMap) docxPackage.entriesByName).get(name);
         if (zipEntryRef != null) {
             return zipEntryRef;
@@ -514,7 +515,7 @@ public class WordState {
     public static LinkedHashMap readRelationships(DocxPackage docxPackage, String str) throws XmlParseException2, DeflateException, ImportException {
         String directory;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        int slashIndex = StringSearch.lastIndexOf(str, '/', 0, 6);
+        int slashIndex = StringsKt.lastIndexOf(str, '/', StringsKt.getLastIndex(str), false);
         if (slashIndex < 0) {
             directory = "";
         } else {
@@ -553,7 +554,7 @@ public class WordState {
         Relationship found = null;
         while (it.hasNext()) {
             Relationship relationship = (Relationship) it.next();
-            if (!relationship.external && TextDecoder.endsWith(relationship.type, str, true)) {
+            if (!relationship.external && StringsKt.endsWith(relationship.type, str, true)) {
                 found = relationship;
                 break;
             }
@@ -565,12 +566,12 @@ public class WordState {
     }
 
     public static String getFileName(String str) {
-        return str.substring(Math.max(StringSearch.lastIndexOf(str, '/', 0, 6), StringSearch.lastIndexOf(str, '\\', 0, 6)) + 1);
+        return str.substring(Math.max(StringsKt.lastIndexOf(str, '/', StringsKt.getLastIndex(str), false), StringsKt.lastIndexOf(str, '\\', StringsKt.getLastIndex(str), false)) + 1);
     }
 
     public static String getFileExtension(String str) {
-        String fileName = str.substring(Math.max(StringSearch.lastIndexOf(str, '/', 0, 6), StringSearch.lastIndexOf(str, '\\', 0, 6)) + 1);
-        int dotIndex = StringSearch.lastIndexOf(fileName, '.', 0, 6);
+        String fileName = str.substring(Math.max(StringsKt.lastIndexOf(str, '/', StringsKt.getLastIndex(str), false), StringsKt.lastIndexOf(str, '\\', StringsKt.getLastIndex(str), false)) + 1);
+        int dotIndex = StringsKt.lastIndexOf(fileName, '.', StringsKt.getLastIndex(fileName), false);
         if (dotIndex >= 0 && dotIndex != fileName.length() - 1) {
             return toLowerAscii(fileName.substring(dotIndex));
         }
@@ -597,7 +598,7 @@ public class WordState {
         if (arrayList.size() == 1) {
             return String.valueOf(((Number) arrayList.get(0)).intValue());
         }
-        return Joiner.joinToString(Joiner.take(arrayList, arrayList.size() - 1), ", ", null, null, null, 62) + " and " + MessageFormat.itemText(1, arrayList);
+        return CollectionsKt.joinToString(CollectionsKt.take(arrayList, arrayList.size() - 1), ", ", "", "", -1, "...", null) + " and " + MessageFormat.itemText(1, arrayList);
     }
 
     public static void addLeftOutWarning(List list, int i, String str, String str2) {
