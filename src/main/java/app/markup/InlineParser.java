@@ -2,13 +2,9 @@ package app.markup;
 
 import ranges.IndexFactory;
 
-import runtime.Checks;
 import runtime.MatchTask;
 
-import strings.StringSearch;
-import strings.StringUtils;
 
-import app.core.IntRanges;
 import app.core.TextUtils;
 
 import tags.Ticket;
@@ -19,14 +15,16 @@ import config.MarkupConfig;
 
 import pairs.CharsetAlias;
 
-import collections.CollectionUtils;
-import collections.Lists;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
 
 /**
  * Splits markup into styled Segments. At each position it tries, in order: escapes, comments, code
@@ -49,11 +47,11 @@ public final class InlineParser {
         }
         // When several entries could start at the same position, the first one in this order whose
         // close is found is the one applied.
-        this.entries = CollectionUtils.sortedWith(enabled, new LengthComparator(0));
+        this.entries = CollectionsKt.sortedWith(enabled, new LengthComparator(0));
     }
 
     // Emphasis markers paired with their style flags, longest first.
-    public static final List emphasisMarkers = Lists.listOf(new CharsetAlias[] {
+    public static final List emphasisMarkers = CollectionsKt.listOf(new CharsetAlias[] {
             new CharsetAlias("**", 1),
             new CharsetAlias("__", 1),
             new CharsetAlias("==", 16),
@@ -71,8 +69,8 @@ public final class InlineParser {
      * order.
      */
     public final void parseInline(String text, int i, int end, int[] offsets, SegmentKind seedClass, int style, String link, ArrayList sink) {
-        Checks.notNullParameter("cls", seedClass);
-        Checks.notNullParameter("output", sink);
+        Intrinsics.checkNotNullParameter(seedClass, "cls");
+        Intrinsics.checkNotNullParameter(sink, "output");
         StringBuilder buffer = new StringBuilder();
         MatchTask anchor = new MatchTask();
         // flushText reads offsets[anchor.value], so anchor must be set before any character is
@@ -86,7 +84,7 @@ public final class InlineParser {
                 int next = i + 1;
                 // A backslash before any other character, or as the last character, is kept as a
                 // literal backslash further down.
-                if (next < end && StringSearch.indexOf("\\`*_{}[]()#+-.!=~<>|:/\"'", text.charAt(next), 0, 6) >= 0) {
+                if (next < end && StringsKt.indexOf("\\`*_{}[]()#+-.!=~<>|:/\"'", text.charAt(next), 0, false) >= 0) {
                     char escaped = text.charAt(next);
                     if (anchor.value < 0) {
                         // The buffered text's offset points at the backslash, not at the escaped
@@ -111,7 +109,7 @@ public final class InlineParser {
                         closing = -1;
                         break;
                     }
-                    if (StringUtils.startsWith(text, "-->", cursor, false)) {
+                    if (StringsKt.startsWith(text, "-->", cursor, false)) {
                         closing = cursor;
                         break;
                     }
@@ -120,7 +118,7 @@ public final class InlineParser {
                 int bodyEnd = closing < 0 ? end : closing;
                 flushText(buffer, sink, seedClass, style, link, offsets, anchor);
                 String substring = text.substring(bodyStart, bodyEnd);
-                Checks.notNullValue("substring(...)", substring);
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 // Flags 124 = 4+8+16+32+64 clear style, link, cue, value and mark, so a comment
                 // inherits nothing from its surroundings. The null cue becomes CueKind.None before
                 // the null check.
@@ -153,7 +151,7 @@ public final class InlineParser {
                 if (codeEnd > codeStart) {
                     flushText(buffer, sink, seedClass, style, link, offsets, anchor);
                     String substring = text.substring(codeStart, codeEnd);
-                    Checks.notNullValue("substring(...)", substring);
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     // Code content is not parsed further; it gets the 0x20 (Mono) bit on top of
                     // the current style. Flags 112 = 16+32+64 keep style and link and reset cue,
                     // value and mark. The offset is that of the first character inside the
@@ -196,7 +194,7 @@ public final class InlineParser {
                     // A "[" open is first tried as an inline link. Only the label text[i + 1,
                     // labelEnd) is parsed, and parsing resumes at linkRange.end. If no link
                     // parses, "[" is matched as an ordinary delimiter.
-                    if (Checks.areEqual(open, "[")) {
+                    if (Intrinsics.areEqual(open, "[")) {
                         IndexFactory linkRange = TranscriptParser.parseInlineLink(text, i, end);
                         if (linkRange != null) {
                             flushText(buffer, sink, seedClass, style, link, offsets, anchor);
@@ -254,14 +252,14 @@ public final class InlineParser {
                     if (entry.segmentClass == SegmentKind.Direction) {
                         companion = TranscriptParser.colorTable;
                         String inner = text.substring(index, cursor);
-                        Checks.notNullValue("substring(...)", inner);
+                        Intrinsics.checkNotNullExpressionValue(inner, "substring(...)");
                         int offset = offsets[i];
                         String normalized = TextUtils.normalize(inner);
                         // "pause", optionally followed by a number and a known unit
                         String pauseValue;
                         pause: {
                             notPause: {
-                                if (TextUtils.regionMatches(0, normalized, "pause")) {
+                                if (StringsKt.startsWith(normalized, "pause", 0, false)) {
                                     // Bare "pause" gives an empty value: seconds become NaN and
                                     // the label shows no number.
                                     if (5 == normalized.length()) {
@@ -269,14 +267,14 @@ public final class InlineParser {
                                         break pause;
                                     }
                                     int pos;
-                                    for (pos = 5; pos < normalized.length() && TextUtils.isSpace(normalized.charAt(pos)); pos++) {}
+                                    for (pos = 5; pos < normalized.length() && CharsKt.isWhitespace(normalized.charAt(pos)); pos++) {}
                                     // A gap after "pause" is required, so "pause2" is no cue.
                                     if (pos != 5) {
                                         int numEnd = TranscriptParser.skipNumber(pos, normalized);
                                         if (numEnd >= 0) {
                                             pauseValue = normalized.substring(pos, numEnd);
-                                            Checks.notNullValue("substring(...)", pauseValue);
-                                            for (; numEnd < normalized.length() && TextUtils.isSpace(normalized.charAt(numEnd)); numEnd++) {}
+                                            Intrinsics.checkNotNullExpressionValue(pauseValue, "substring(...)");
+                                            for (; numEnd < normalized.length() && CharsKt.isWhitespace(normalized.charAt(numEnd)); numEnd++) {}
                                             // A unit, if present, must fill the rest of the text
                                             // exactly and be listed in pauseUnits. It is only
                                             // checked, never applied, so the number is taken as
@@ -296,7 +294,7 @@ public final class InlineParser {
                                                         break notPause;
                                                     }
                                                     unit = (String) unitIterator.next();
-                                                } while (unit.length() != unitLength || !TextUtils.regionMatches(numEnd, normalized, unit));
+                                                } while (unit.length() != unitLength || !StringsKt.startsWith(normalized, unit, numEnd, false));
                                                 break pause;
                                             }
                                         }
@@ -310,22 +308,22 @@ public final class InlineParser {
                             String label = pauseValue.length() == 0 ? "\u23f8" : MessageFormat.concat3("\u23f8 ", TranscriptParser.roundToOneDecimal(pauseValue), "s");
                             // Flags 72 = 8+64 drop link and mark; style and seconds are kept.
                             directive = new Segment(label, SegmentKind.Direction, style, null, CueKind.Pause, seconds, null, offset, 72);
-                        } else if (normalized.length() == 4 && TextUtils.regionMatches(0, normalized, "stop")) {
+                        } else if (normalized.length() == 4 && StringsKt.startsWith(normalized, "stop", 0, false)) {
                             // Only the exact text "stop" matches. Flags 104 = 8+32+64 also turn
                             // the value into NaN.
                             directive = new Segment("\u23f9", SegmentKind.Direction, style, null, CueKind.Stop, 0.0, null, offset, 104);
                         } else {
                             // "speed" followed by a number and an optional percent sign
                             String speedValue;
-                            if (TextUtils.regionMatches(0, normalized, "speed")) {
+                            if (StringsKt.startsWith(normalized, "speed", 0, false)) {
                                 int pos;
-                                for (pos = 5; pos < normalized.length() && TextUtils.isSpace(normalized.charAt(pos)); pos++) {}
+                                for (pos = 5; pos < normalized.length() && CharsKt.isWhitespace(normalized.charAt(pos)); pos++) {}
                                 if (pos != 5) {
                                     int numEnd = TranscriptParser.skipNumber(pos, normalized);
                                     if (numEnd >= 0) {
                                         speedValue = normalized.substring(pos, numEnd);
-                                        Checks.notNullValue("substring(...)", speedValue);
-                                        for (; numEnd < normalized.length() && TextUtils.isSpace(normalized.charAt(numEnd)); numEnd++) {}
+                                        Intrinsics.checkNotNullExpressionValue(speedValue, "substring(...)");
+                                        for (; numEnd < normalized.length() && CharsKt.isWhitespace(normalized.charAt(numEnd)); numEnd++) {}
                                         // Only whitespace and a single "%" may follow the number;
                                         // anything else rejects the cue.
                                         if (numEnd < normalized.length() && normalized.charAt(numEnd) == '%') {
@@ -349,21 +347,21 @@ public final class InlineParser {
                                 // The label shows the number as written, but the value is clamped
                                 // to 5..1000. "speed 2000%" keeps 2000 in the label and stores
                                 // 1000.0, while "speed 3" stores 5.0.
-                                double percent = IntRanges.clampDouble(parseDouble, 5.0, 1000.0);
+                                double percent = RangesKt.coerceIn(parseDouble, 5.0, 1000.0);
                                 directive = new Segment(label, SegmentKind.Direction, style, null, CueKind.Speed, percent, null, offset, 72);
                             } else {
                                 // "mark" followed by a single-line name
                                 String markName;
-                                if (!TextUtils.regionMatches(0, normalized, "mark")) {
+                                if (!StringsKt.startsWith(normalized, "mark", 0, false)) {
                                     markName = null;
                                 } else {
                                     int pos;
-                                    for (pos = 4; pos < normalized.length() && TextUtils.isSpace(normalized.charAt(pos)); pos++) {}
+                                    for (pos = 4; pos < normalized.length() && CharsKt.isWhitespace(normalized.charAt(pos)); pos++) {}
                                     // Requires whitespace after "mark", a non-empty name, and no
                                     // line break from the name onward.
-                                    if (pos != 4 && pos != normalized.length() && StringSearch.indexOf(normalized, '\n', pos, 4) < 0) {
+                                    if (pos != 4 && pos != normalized.length() && StringsKt.indexOf(normalized, '\n', pos, false) < 0) {
                                         String rest = normalized.substring(pos);
-                                        Checks.notNullValue("substring(...)", rest);
+                                        Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                                         markName = TextUtils.normalize(rest);
                                     } else {
                                         markName = null;
@@ -476,7 +474,7 @@ public final class InlineParser {
                 int index = token.length() + i;
                 // An opener must be followed by a non-space character. An underscore opener must
                 // not follow a letter or digit, so snake_case words are not emphasis.
-                if (index < end && !TextUtils.isSpace(text.charAt(index))
+                if (index < end && !CharsKt.isWhitespace(text.charAt(index))
                         && (token.charAt(0) != '_' || i <= 0 || !Character.isLetterOrDigit(text.charAt(i - 1)))) {
                     char first = token.charAt(0);
                     // Starting one past index keeps the content at least one character long.
@@ -493,7 +491,7 @@ public final class InlineParser {
                         if (TranscriptParser.matchesAt(cursor, end, text, token)) {
                             int before = cursor - 1;
                             // A closer must not follow whitespace.
-                            if (!TextUtils.isSpace(text.charAt(before))) {
+                            if (!CharsKt.isWhitespace(text.charAt(before))) {
                                 // A single-character marker never closes on a doubled one, so "**"
                                 // inside "*...*" is stepped over.
                                 if (token.length() == 1) {
@@ -563,7 +561,7 @@ public final class InlineParser {
             return;
         }
         String segmentText = buffer.toString();
-        Checks.notNullValue("toString(...)", segmentText);
+        Intrinsics.checkNotNullExpressionValue(segmentText, "toString(...)");
         sink.add(new Segment(segmentText, segmentClass, style, link, null, 0.0, null, offsets[anchor.value], 112));
         StringsKt.clear(buffer);
         anchor.value = -1;

@@ -1,9 +1,6 @@
 package app.markup;
 
-import runtime.Checks;
 
-import collections.CollectionUtils;
-import collections.Lists;
 
 import format.MessageFormat;
 
@@ -12,6 +9,9 @@ import pairs.CharsetAlias;
 import app.session.DispatchFunction;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class Segment {
 
@@ -44,9 +44,9 @@ public final class Segment {
      * text, class and cue must not be null; link and mark are not checked.
      */
     public Segment(String text, SegmentKind segmentClass, int style, String link, CueKind cue, double value, String mark, int offset) {
-        Checks.notNullParameter("text", text);
-        Checks.notNullParameter("textClass", segmentClass);
-        Checks.notNullParameter("cue", cue);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(segmentClass, "textClass");
+        Intrinsics.checkNotNullParameter(cue, "cue");
         this.text = text;
         this.textClass = segmentClass;
         this.style = style;
@@ -76,14 +76,14 @@ public final class Segment {
             charsetAliasArr[3] = new CharsetAlias(8, "Strike");
             charsetAliasArr[4] = new CharsetAlias(16, "Highlight");
             charsetAliasArr[5] = new CharsetAlias(32, "Mono");
-            Iterable list = Lists.listOf(charsetAliasArr);
+            Iterable list = CollectionsKt.listOf(charsetAliasArr);
             ArrayList arrayList = new ArrayList<>();
             for (Object obj : list) {
                 if ((((Number) ((CharsetAlias) obj).first).intValue() & this.style) != 0) {
                     arrayList.add(obj);
                 }
             }
-            styles = MessageFormat.concat2(" ", CollectionUtils.joinToString(arrayList, ", ", null, null, new DispatchFunction(7), 30));
+            styles = MessageFormat.concat2(" ", CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", (Function1) new DispatchFunction(7)));
         }
         String cueStr = this.cue != CueKind.None ? " " + this.cue : "";
         return this.textClass + styles + cueStr + ": " + this.text;

@@ -4,9 +4,7 @@ import align.AlignParams;
 
 import collections.AliasSetFactory;
 
-import collections.CollectionUtils;
 
-import collections.Lists;
 
 import kotlin.collections.CollectionsKt;
 
@@ -34,7 +32,6 @@ import strings.MessageFormat;
 
 import text.StringSearch;
 
-import text.StringUtils;
 
 import util.Ticket;
 
@@ -62,12 +59,12 @@ public final class TranscriptParser {
         new CharsetAlias("black",  "#000000")
     ));
 
-    public static final List durationUnits = Lists.of("s", "sec", "secs", "second", "seconds");
+    public static final List durationUnits = CollectionsKt.listOf("s", "sec", "secs", "second", "seconds");
 
     public static final boolean matchesAt(int i, int end, String s, String prefix) {
         // The prefix must fit before end, not just before the end of s.
         return prefix.length() + i <= end
-            && StringUtils.startsWith(s, prefix, i, false);
+            && StringsKt.startsWith(s, prefix, i, false);
     }
 
     // [text](url); nested brackets counted; urls with spaces or newlines are rejected.
@@ -131,7 +128,7 @@ public final class TranscriptParser {
                     expanded.add("" + c + c);
                 }
                 return MessageFormat.prepend("#",
-                    CollectionUtils.joinToString(expanded, "", null, null, null, 62))
+                    CollectionsKt.joinToString(expanded, "", "", "", -1, "...", null))
                     .toUpperCase(Locale.ROOT);
             }
             return token.toUpperCase(Locale.ROOT);
@@ -392,7 +389,7 @@ public final class TranscriptParser {
                 enabledCues.add(cue);
             }
         }
-        var activeCues = CollectionUtils.sortedWith(enabledCues, new LengthComparator(1));
+        var activeCues = CollectionsKt.sortedWith(enabledCues, new LengthComparator(1));
         var lines = new ArrayList();
         // The bound is inclusive, so a text ending in a newline yields a trailing empty line and
         // an empty text yields one empty line.
@@ -497,7 +494,7 @@ public final class TranscriptParser {
                         break;
                     }
                 }
-                if (StringUtils.regionMatches(content, pi, kw, 0, kw.length(), wordCue)) {
+                if (StringsKt.regionMatches(content, pi, kw, 0, kw.length(), wordCue)) {
                     // For symbol cues, the cue text and one following space are dropped from the
                     // line.
                     var ce = pi + (wordCue ? 0 : kw.length());
@@ -603,7 +600,7 @@ public final class TranscriptParser {
             }
             int blockEnd = 0;
             if (!(block.children.isEmpty())) {
-                var lastSpan = (Span) CollectionUtils.last(block.children);
+                var lastSpan = (Span) CollectionsKt.last(block.children);
                 blockEnd = lastSpan.start + lastSpan.end;
             }
             offsets.add(blockEnd);
@@ -621,7 +618,7 @@ public final class TranscriptParser {
                     ? blockRaw
                     : "\u2022";
             var srcStart = (!(block.children.isEmpty())) ? ((Span) block.children.get(0)).start : 0;
-            var srcEnd = (!(block.children.isEmpty())) ? ((Span) CollectionUtils.last(block.children)).start : 0;
+            var srcEnd = (!(block.children.isEmpty())) ? ((Span) CollectionsKt.last(block.children)).start : 0;
             var bi = new Block(block.type, block.level, label, srcStart);
             // blockIndex is taken before the add, and every block reaches index.blocks exactly
             // once, so blockIndex always equals the block's position in that list.
@@ -728,7 +725,7 @@ public final class TranscriptParser {
                         headingSegs.add(s);
                     }
                 }
-                var flat = CollectionUtils.joinToString(headingSegs, "", null, null, new DispatchFunction(5), 30);
+                var flat = CollectionsKt.joinToString(headingSegs, "", "", "", -1, "...", (Function1) new DispatchFunction(5));
                 // Collapse whitespace runs in the heading text into single spaces.
                 var titleWords = new ArrayList();
                 int wordEnd;
@@ -740,7 +737,7 @@ public final class TranscriptParser {
                         titleWords.add(flat.substring(wordStart, wordEnd));
                     }
                 }
-                var title = CollectionUtils.joinToString(titleWords, " ", null, null, null, 62);
+                var title = CollectionsKt.joinToString(titleWords, " ", "", "", -1, "...", null);
                 // A heading with no text, such as a bare "##", is titled "Section N", where N is
                 // its 1-based position among sections.
                 if (title.length() <= 0) {

@@ -1,8 +1,8 @@
 package app.markup;
 
 import java.util.ArrayList;
+import kotlin.ranges.RangesKt;
 
-import app.core.IntRanges;
 
 public final class WordIndex {
 
@@ -26,7 +26,7 @@ public final class WordIndex {
         }
         // Out-of-range indices are clamped: -3 gives 0, and any index past the end gives the last
         // word.
-        int i2 = IntRanges.clampInt(i, 0, this.words.size() - 1);
+        int i2 = RangesKt.coerceIn(i, 0, this.words.size() - 1);
         // Walks back until the previous word ends a sentence. If words 2 and 6 end sentences, i =
         // 5 gives 3.
         while (i2 > 0 && !((WordRef) this.words.get(i2 - 1)).endsSentence) {
