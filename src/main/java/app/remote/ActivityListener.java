@@ -9,7 +9,7 @@ import com.siggysoft.zalvalix.android.MainActivity;
 import app.scripts.ScriptRepository;
 
 import app.functions.Function1;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.results.ResultCallback;
 
 /**
@@ -55,7 +55,7 @@ public final class ActivityListener implements ResultCallback {
                     return;
                 } else {
                     // This call throws, so "throw null" is never reached.
-                    Checks.throwUninitialized("platform");
+                    Intrinsics.throwUninitializedPropertyAccessException("platform");
                     throw null;
                 }
         }

@@ -8,7 +8,7 @@ import app.markdown.Decoder;
 import app.remote2.DelayedAction;
 import app.remote2.PairingController;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionBuilders;
 import app.coroutines.BackgroundJob;
 import app.coroutines.CoroutineLauncher;
@@ -44,14 +44,14 @@ public final class BytesDecoder implements Scheduler, Decoder {
         // changed here. If the observer is absent, the copy is just equal to the old list.
         synchronized (ObserverRegistry.lock) {
             Iterable<TransformFunction> iterable = (List) ObserverRegistry.observers;
-            Checks.checkParameter("<this>", iterable);
+            Intrinsics.checkNotNullParameter(iterable, "<this>");
             ArrayList arrayList = new ArrayList(CollectionBuilders.sizeOrDefault(iterable, 10));
             // Drop only the first registration of this observer.
             boolean removed = false;
             for (TransformFunction registered : iterable) {
                 boolean add = true;
                 if (!removed) {
-                    if (Checks.areEqual(registered, observer)) {
+                    if (Intrinsics.areEqual(registered, observer)) {
                         removed = true;
                         add = false;
                     }
@@ -70,7 +70,7 @@ public final class BytesDecoder implements Scheduler, Decoder {
      */
     @Override // app.markdown.Decoder
     public String decode(byte[] b, int off, int len) {
-        Checks.checkParameter("b", b);
+        Intrinsics.checkNotNullParameter(b, "b");
         char[] cArr = new char[len];
         for (int i = 0; i < len; i++) {
             int i2 = b[off + i] & 255;

@@ -3,7 +3,7 @@ package app.remote;
 import app.core.Unit;
 
 import app.functions.Function1;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.voice.StatusReporter;
 
 /**
@@ -20,7 +20,7 @@ public final class ErrorReport implements Function1 {
         StatusReporter reporter = (StatusReporter) o;
         switch (kind) {
             case 0: {
-                Checks.checkParameter("it", reporter);
+                Intrinsics.checkNotNullParameter(reporter, "it");
                 Exception ex = this.error;
                 // When there is no message, toString is used, which at least gives the exception's
                 // class.
@@ -29,7 +29,7 @@ public final class ErrorReport implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Checks.checkParameter("it", reporter);
+                Intrinsics.checkNotNullParameter(reporter, "it");
                 Exception ex = this.error;
                 String s = ex.getMessage();
                 reporter.send("the speech engine stopped: " + (s == null ? ex.toString() : s));

@@ -3,7 +3,7 @@ package app.remote;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.xml.XmlPart;
 
 import ui.CallbackTask;
@@ -23,7 +23,7 @@ public final class NetworkAvailableCallback extends ConnectivityManager.NetworkC
 
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onAvailable(Network network) {
-        Checks.checkParameter("network", network);
+        Intrinsics.checkNotNullParameter(network, "network");
         RemoteDiscovery remoteDiscovery = this.manager;
         XmlPart part = this.callback;
         remoteDiscovery.mainHandler.post(new CallbackTask(2, part));

@@ -14,7 +14,7 @@ import app.shared.SparseArrayHelper;
 import app.storage.ItemStore;
 import app.pending.Ticket;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.voice.StatusReporter;
 
 /**
@@ -44,13 +44,13 @@ public final class PostTask implements Runnable {
                 // The sessions list is copy-on-write, so this walks a snapshot. Sessions that stop
                 // during the sends are still visited.
                 Iterator iterator = engine.sessions.iterator();
-                Checks.checkValue("iterator(...)", iterator);
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
 
                 while (iterator.hasNext()) {
                     VoiceSession session = (VoiceSession) iterator.next();
                     session.getClass();
                     String message = (String) this.arg;
-                    Checks.checkParameter("message", message);
+                    Intrinsics.checkNotNullParameter(message, "message");
 
                     StatusReporter reporter = session.callback;
                     // A stopped session has no callback and is skipped.
@@ -76,7 +76,7 @@ public final class PostTask implements Runnable {
                 return;
             case 3:
                 BaseActivity activity = (BaseActivity) this.target;
-                Checks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityEvent authFactory = (ActivityEvent) this.arg;
                 int count = BaseActivity.count;
                 EventTask task = new EventTask(authFactory, activity);

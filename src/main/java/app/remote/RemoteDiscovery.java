@@ -40,7 +40,7 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import app.remote2.PairingController;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ArrayQueue;
 import app.shared.Failures;
 import app.shared.LazyFactory;
@@ -116,7 +116,7 @@ public final class RemoteDiscovery {
             this.deviceName = name;
         } else {
             this.deviceName = Build.MODEL;
-            Checks.checkValue("MODEL", Build.MODEL);
+            Intrinsics.checkNotNullExpressionValue(Build.MODEL, "MODEL");
         }
     }
 
@@ -147,7 +147,7 @@ public final class RemoteDiscovery {
                 .setKeySize(256)
                 .build());
         SecretKey key = generator.generateKey();
-        Checks.checkValue("generateKey(...)", key);
+        Intrinsics.checkNotNullExpressionValue(key, "generateKey(...)");
         return key;
     }
 
@@ -168,13 +168,13 @@ public final class RemoteDiscovery {
             byte[] encrypted = cipher.doFinal(value.getBytes(TextCharsets.UTF_8));
             // Keeps the initialization vector with the encrypted value, both are needed to read it.
             byte[] iv = cipher.getIV();
-            Checks.checkValue("getIV(...)", iv);
+            Intrinsics.checkNotNullExpressionValue(iv, "getIV(...)");
             // The stored layout is IV then ciphertext, where the ciphertext ends with the GCM tag.
             // For example, a 12-byte IV, 5 bytes of text and a 16-byte tag make 33 bytes, or 44
             // Base64 characters.
             byte[] stored = Arrays.copyOf(iv, iv.length + encrypted.length);
             System.arraycopy(encrypted, 0, stored, iv.length, encrypted.length);
-            Checks.checkNotNull(stored);
+            Intrinsics.checkNotNull(stored);
             // apply saves in the background, so the write may not be on disk yet when this
             // returns.
             prefs.edit().putString(key, Base64.encodeToString(stored, Base64.NO_WRAP)).apply();
@@ -200,7 +200,7 @@ public final class RemoteDiscovery {
             cipher.init(Cipher.DECRYPT_MODE, getOrCreateKey(),
                     new GCMParameterSpec(128, stored, 0, 12));
             byte[] plain = cipher.doFinal(stored, 12, stored.length - 12);
-            Checks.checkValue("doFinal(...)", plain);
+            Intrinsics.checkNotNullExpressionValue(plain, "doFinal(...)");
             result = new String(plain, TextCharsets.UTF_8);
         } catch (Throwable th) {
             result = Failures.createFailure(th);

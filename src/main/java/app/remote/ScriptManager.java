@@ -34,7 +34,7 @@ import java.util.Set;
 
 import app.base.Failure;
 import app.base.Lazy;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Closeables;
 import app.core.Lazies;
 import app.core.Results;
@@ -121,7 +121,7 @@ public final class ScriptManager {
         ArrayList arrayList = new ArrayList(listFiles.length);
         for (File file : listFiles) {
             String name = file.getName();
-            Checks.checkValue("getName(...)", name);
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             arrayList.add(new ScriptFile(name, file.lastModified(), file.length()));
         }
         return arrayList;
@@ -167,7 +167,7 @@ public final class ScriptManager {
      * "Imported".
      */
     public final NamedFile importScript(Uri uri) {
-        Checks.checkParameter("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Object result;
         try {
             ContentResolver contentResolver = this.activity.getContentResolver();
@@ -198,7 +198,7 @@ public final class ScriptManager {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, openInputStream.available()));
                 StreamCopy.copy(openInputStream, byteArrayOutputStream);
                 byteArray = byteArrayOutputStream.toByteArray();
-                Checks.checkValue("toByteArray(...)", byteArray);
+                Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
             } catch (Throwable th) {
                 Closeables.closeFinally(openInputStream, th);
                 throw th;
@@ -225,7 +225,7 @@ public final class ScriptManager {
                 return null;
             }
             Charset charset = TextEncoding.DEFAULT_CHARSET;
-            Checks.checkParameter("charset", charset);
+            Intrinsics.checkNotNullParameter(charset, "charset");
             InputStreamReader reader = new InputStreamReader(new FileInputStream(resolveFile), charset);
             String text;
             try {
@@ -247,7 +247,7 @@ public final class ScriptManager {
      */
     public final void shareScript(String str, String str2) {
         try {
-            Checks.checkParameter("name", str);
+            Intrinsics.checkNotNullParameter(str, "name");
             if (StringSearch.containsChar(str, '/') || StringSearch.containsChar(str, '\\')) {
                 throw new IllegalArgumentException("Invalid name " + str);
             }
@@ -255,7 +255,7 @@ public final class ScriptManager {
             file.mkdirs();
             File file2 = new File(file, str);
             Charset charset = TextEncoding.DEFAULT_CHARSET;
-            Checks.checkParameter("charset", charset);
+            Intrinsics.checkNotNullParameter(charset, "charset");
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             try {
                 TextOutput.write(fileOutputStream, str2, charset);
@@ -314,7 +314,7 @@ public final class ScriptManager {
      * either the old or the new text, never a partial write.
      */
     public final boolean saveScript(String str, String str2) {
-        Checks.checkParameter("text", str2);
+        Intrinsics.checkNotNullParameter(str2, "text");
         File resolveFile = resolveFile(str);
         if (resolveFile == null) {
             return false;
@@ -327,7 +327,7 @@ public final class ScriptManager {
             FileOutputStream stream = new FileOutputStream(file);
             try {
                 byte[] bytes = str2.getBytes(TextEncoding.DEFAULT_CHARSET);
-                Checks.checkValue("getBytes(...)", bytes);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 stream.write(bytes);
                 // Sync before the rename so a crash cannot leave a renamed file with unwritten
                 // data.

@@ -3,7 +3,7 @@ package app.remote;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.remote2.PairingController;
 
 /**
@@ -21,35 +21,35 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
 
     @Override // android.net.nsd.NsdManager.DiscoveryListener
     public final void onDiscoveryStarted(String serviceType) {
-        Checks.checkParameter("serviceType", serviceType);
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
     }
 
     @Override // android.net.nsd.NsdManager.DiscoveryListener
     public final void onDiscoveryStopped(String serviceType) {
-        Checks.checkParameter("serviceType", serviceType);
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
     }
 
     @Override // android.net.nsd.NsdManager.DiscoveryListener
     public final void onServiceFound(NsdServiceInfo info) {
-        Checks.checkParameter("info", info);
+        Intrinsics.checkNotNullParameter(info, "info");
         RemoteDiscovery remoteDiscovery = this.manager;
         remoteDiscovery.mainHandler.post(new ServiceEventTask(remoteDiscovery, this, info, this.callback, 0));
     }
 
     @Override // android.net.nsd.NsdManager.DiscoveryListener
     public final void onServiceLost(NsdServiceInfo info) {
-        Checks.checkParameter("info", info);
+        Intrinsics.checkNotNullParameter(info, "info");
         RemoteDiscovery remoteDiscovery = this.manager;
         remoteDiscovery.mainHandler.post(new ServiceEventTask(remoteDiscovery, this, info, this.callback, 1));
     }
 
     @Override // android.net.nsd.NsdManager.DiscoveryListener
     public final void onStartDiscoveryFailed(String serviceType, int errorCode) {
-        Checks.checkParameter("serviceType", serviceType);
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
     }
 
     @Override // android.net.nsd.NsdManager.DiscoveryListener
     public final void onStopDiscoveryFailed(String serviceType, int errorCode) {
-        Checks.checkParameter("serviceType", serviceType);
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
     }
 }

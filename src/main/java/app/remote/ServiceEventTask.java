@@ -10,7 +10,7 @@ import app.remote2.RemoteConnector;
 import app.state.ObservableListIterator;
 import app.state.PairingInfo;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionBuilders;
 import app.collections.CollectionUtils;
 import app.collections.EmptyAttributes;
@@ -103,11 +103,11 @@ public final class ServiceEventTask implements Runnable {
                             if (attribute2.length() == 0) {
                                 attribute2 = nsdServiceInfo.getServiceName();
                             }
-                            Checks.checkValue("ifEmpty(...)", attribute2);
+                            Intrinsics.checkNotNullExpressionValue(attribute2, "ifEmpty(...)");
                             // Lowercased with Locale.ROOT so the fingerprint text does not depend
                             // on the device locale.
                             String lowerCase = RemoteDiscovery.getAttribute(nsdServiceInfo, "fp").toLowerCase(Locale.ROOT);
-                            Checks.checkValue("toLowerCase(...)", lowerCase);
+                            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                             found = new FoundComputer(attribute, attribute2, lowerCase, addresses, nsdServiceInfo.getPort());
                         }
                     }
@@ -121,7 +121,7 @@ public final class ServiceEventTask implements Runnable {
                         // Reconnect right away when the awaited computer reappears, at most every 5 s.
                         if (controller.retryTimer != null) {
                             PairingInfo pairingInfo = controller.selected;
-                            if (Checks.areEqual(pairingInfo != null ? (String) pairingInfo.computerId : null, found.computerId) && ((Number) controller.clock.run()).longValue() - controller.lastSeen > 5000) {
+                            if (Intrinsics.areEqual(pairingInfo != null ? (String) pairingInfo.computerId : null, found.computerId) && ((Number) controller.clock.run()).longValue() - controller.lastSeen > 5000) {
                                 // lastSeen is updated before connecting, so repeat sightings
                                 // within 5000 of the clock's units are skipped.
                                 controller.lastSeen = ((Number) controller.clock.run()).longValue();
@@ -139,7 +139,7 @@ public final class ServiceEventTask implements Runnable {
                                 while (position < size) {
                                     Object candidate = computers.get(position);
                                     position++;
-                                    if (Checks.areEqual(((KnownComputer) candidate).id, found.computerId)) {
+                                    if (Intrinsics.areEqual(((KnownComputer) candidate).id, found.computerId)) {
                                         match = candidate;
                                         break;
                                     }

@@ -3,7 +3,7 @@ package app.remote;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.remote2.PairingController;
 
 import ui.DiscoveryTask;
@@ -26,14 +26,14 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
 
     @Override // android.net.nsd.NsdManager.ResolveListener
     public final void onResolveFailed(NsdServiceInfo serviceInfo, int errorCode) {
-        Checks.checkParameter("serviceInfo", serviceInfo);
+        Intrinsics.checkNotNullParameter(serviceInfo, "serviceInfo");
         RemoteDiscovery remoteDiscovery = this.discovery;
         remoteDiscovery.mainHandler.post(new DiscoveryTask(remoteDiscovery, this.controller, this.discoveryListener, 1));
     }
 
     @Override // android.net.nsd.NsdManager.ResolveListener
     public final void onServiceResolved(NsdServiceInfo s) {
-        Checks.checkParameter("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         RemoteDiscovery remoteDiscovery = this.discovery;
         // Mode 2 takes the resolved branch of ServiceEventTask, which also clears the resolving
         // flag and starts the next queued resolve.

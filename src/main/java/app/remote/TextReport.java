@@ -19,7 +19,7 @@ import app.functions.Function1;
 import app.functions.ResultListener;
 import app.voice.StatusReporter;
 import app.voice.VoiceRecognizer;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringSearch;
 
 /**
@@ -42,8 +42,8 @@ public final class TextReport implements Function1 {
         switch (kind) {
             case 0:
                 st = (StatusReporter) s;
-                Checks.checkParameter("it", st);
-                Checks.checkParameter("text", text);
+                Intrinsics.checkNotNullParameter(st, "it");
+                Intrinsics.checkNotNullParameter(text, "text");
                 // Only the active, primary reporter moves the prompter.
                 if (st.isActive() && st.primary) {
                     VoiceRecognizer recognizer = st.session;
@@ -75,11 +75,11 @@ public final class TextReport implements Function1 {
                 return unit;
             case 3:
                 s = (VoiceSettings) o;
-                Checks.checkParameter("it", s);
+                Intrinsics.checkNotNullParameter(s, "it");
                 return VoiceSettings.copy$default((VoiceSettings) s, false, 0.0F, 0.0F, false, false, false, this.text, (String) null, false, null, 959);
             case 4:
                 VoiceSettings old = (VoiceSettings) s;
-                Checks.checkParameter("it", old);
+                Intrinsics.checkNotNullParameter(old, "it");
 
                 // Adds a rule with an empty first part, keeping the old rules and appending the
                 // new one.
@@ -87,13 +87,13 @@ public final class TextReport implements Function1 {
                 return VoiceSettings.copy$default(old, false, 0.0F, 0.0F, false, false, false, (String) null, (String) null, false, CollectionUtils.plus(old.commandRules, added), 511);
             case 5:
                 VoiceSettings current = (VoiceSettings) s;
-                Checks.checkParameter("it", current);
+                Intrinsics.checkNotNullParameter(current, "it");
                 return VoiceSettings.copy$default(current, false, 0.0F, 0.0F, false, false, false, (String) null, this.text, false, null, 895);
             case 6:
                 PrompterSettings settings = (PrompterSettings) s;
-                Checks.checkParameter("it", settings);
+                Intrinsics.checkNotNullParameter(settings, "it");
                 Map positions = settings.positions;
-                Checks.checkParameter("<this>", positions);
+                Intrinsics.checkNotNullParameter(positions, "<this>");
 
                 // Works on a copy, so the settings' own map is never changed. Removing a key that
                 // is absent leaves the size as it was.
@@ -114,16 +114,16 @@ public final class TextReport implements Function1 {
                 return PrompterSettings.copy(settings, null, null, null, null, null, null, false, result, null, 1791);
             case 7:
                 CommandRule rule = (CommandRule) o;
-                Checks.checkParameter("it", rule);
+                Intrinsics.checkNotNullParameter(rule, "it");
                 return CommandHelp.quote(this.text, StringSearch.trim(rule.phrase).toString());
             case 8:
-                Checks.checkParameter("it", (Peer) o);
+                Intrinsics.checkNotNullParameter((Peer) o, "it");
                 // Matches a known computer whose id equals the text.
-                return Checks.areEqual(((Peer) o).getId(), this.text);
+                return Intrinsics.areEqual(((Peer) o).getId(), this.text);
             default:
-                Checks.checkParameter("it", (Peer) o);
+                Intrinsics.checkNotNullParameter((Peer) o, "it");
                 // Matches a found computer whose computer id equals the text.
-                return Checks.areEqual(((Peer) o).getId(), this.text);
+                return Intrinsics.areEqual(((Peer) o).getId(), this.text);
         }
     }
 

@@ -20,7 +20,7 @@ import org.vosk.Model;
 import org.vosk.Recognizer;
 
 import app.functions.ResultListener;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
 import app.text.StringSearch;
 import app.text.StringUtils;
@@ -122,7 +122,7 @@ public final class VoiceRecognitionTask implements ResultListener {
                 if (final_) {
                     obj = new JSONObject(json);
                     raw = obj.optString("text");
-                    Checks.checkValue("optString(...)", raw);
+                    Intrinsics.checkNotNullExpressionValue(raw, "optString(...)");
 
                     // Removes "[unk]" and trims, so "[unk] next page" becomes "next page".
                     text = StringSearch.trim(StringUtils.replace(raw, "[unk]", "", false)).toString();
@@ -133,7 +133,7 @@ public final class VoiceRecognitionTask implements ResultListener {
                 } else {
                     obj = new JSONObject(json);
                     raw = obj.optString("partial");
-                    Checks.checkValue("optString(...)", raw);
+                    Intrinsics.checkNotNullExpressionValue(raw, "optString(...)");
 
                     text = StringSearch.trim(StringUtils.replace(raw, "[unk]", "", false)).toString();
                     v.post(generation, new TextReport(text, 0));

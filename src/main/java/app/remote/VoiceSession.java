@@ -20,7 +20,7 @@ import app.delivery.DeliverTask;
 import app.voice.HeardWord;
 import app.voice.StatusReporter;
 import kotlin.jvm.functions.Function1;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One listening session: its audio queue, its generation and where its results go. */
 public final class VoiceSession {
@@ -108,9 +108,9 @@ public final class VoiceSession {
             for (int index = 0; index < length; ++index) {
                 JSONObject jsonObject = array.getJSONObject(index);
                 String word = jsonObject.optString("word");
-                Checks.checkNotNull(word);
+                Intrinsics.checkNotNull(word);
                 String name = word;
-                if (name.length() != 0 && !Checks.areEqual(name, "[unk]")) {
+                if (name.length() != 0 && !Intrinsics.areEqual(name, "[unk]")) {
                     double start = jsonObject.optDouble("start");
                     double end = jsonObject.optDouble("end");
                     double confidence = jsonObject.optDouble("conf", (double) 1.0F);

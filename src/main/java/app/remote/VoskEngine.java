@@ -19,7 +19,7 @@ import kotlin.io.CloseableKt;
 
 import org.vosk.Model;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.files.FileWalk;
 import app.files.FileWalkIterator;
 import app.files.WalkDirection;
@@ -129,7 +129,7 @@ public final class VoskEngine implements voice.VoiceEngine {
                 try {
                     FileOutputStream output = new FileOutputStream(target);
                     try {
-                        Checks.checkNotNull(input);
+                        Intrinsics.checkNotNull(input);
                         ByteStreamsKt.copyTo(input, output, 8192);
                     } catch (Throwable th) {
                         // Closes the stream without hiding the first exception, then throws that
@@ -180,7 +180,7 @@ public final class VoskEngine implements voice.VoiceEngine {
         this.level = Math.min(1.0F, (float) Math.sqrt((float) Math.sqrt(sum) / 6000.0F));
         Iterator iterator = this.sessions.iterator();
 
-        Checks.checkValue("iterator(...)", iterator);
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
 
         while (iterator.hasNext()) {
             VoiceSession session = (VoiceSession) iterator.next();
