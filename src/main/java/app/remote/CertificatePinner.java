@@ -8,7 +8,7 @@ import java.security.cert.CertificateEncodingException;
 
 import http.PendingCall;
 import http.SocketSession;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertificatePinner 
 {
@@ -20,7 +20,7 @@ public final class CertificatePinner
    public final Handler handler;
    
    public CertificatePinner(Handler main) {
-      Checks.checkParameterNotNull("main", main);
+      Intrinsics.checkNotNullParameter(main, "main");
       this.handler = main;
    }
    
@@ -32,7 +32,7 @@ public final class CertificatePinner
             webSocket.close(1000, null);
          } else {
             PendingCall call = webSocket.call;
-            Checks.checkNotNull(call);
+            Intrinsics.checkNotNull(call);
             call.cancel();
          }
       }
@@ -45,7 +45,7 @@ public final class CertificatePinner
       try {
          MessageDigest digest = MessageDigest.getInstance("SHA-256");
          byte[] bytes = digest.digest(certificate.getEncoded());
-         Checks.checkExpressionNotNull("digest(...)", (Object)bytes);
+         Intrinsics.checkNotNullExpressionValue((Object)bytes, "digest(...)");
          StringBuilder hex = new StringBuilder(bytes.length * 2);
          int index = 0;
 

@@ -5,7 +5,7 @@ import java.security.cert.Certificate;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 
 // Verifies that a connection uses the certificate the phone knows.
@@ -22,7 +22,7 @@ public final class PinningHostnameVerifier implements HostnameVerifier
       try {
         CertificatePinner pinner = this.pinner;
         Certificate[] peerCertificates = session.getPeerCertificates();
-        Checks.checkExpressionNotNull("getPeerCertificates(...)", (Object)peerCertificates);
+        Intrinsics.checkNotNullExpressionValue((Object)peerCertificates, "getPeerCertificates(...)");
         Certificate certificate = (Certificate) ArraysKt.firstOrNull(peerCertificates);
         String hash;
         if(certificate != null) {
@@ -31,7 +31,7 @@ public final class PinningHostnameVerifier implements HostnameVerifier
             hash = null;
         }
 
-        return Checks.areEqual(hash, pinner.lastSeenHash);
+        return Intrinsics.areEqual(hash, pinner.lastSeenHash);
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }

@@ -5,7 +5,7 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 
 // Accepts the server certificate when no hash is expected or when its hash matches the expected one, and records that hash.
@@ -21,15 +21,15 @@ public final class PinningTrustManager implements X509TrustManager
    
    @Override
    public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        Checks.checkParameterNotNull("chain", (Object)chain);
-        Checks.checkParameterNotNull("authType", (Object)authType);
+        Intrinsics.checkNotNullParameter((Object)chain, "chain");
+        Intrinsics.checkNotNullParameter((Object)authType, "authType");
         throw new CertificateException("Not a server.");
    }
 
    @Override
    public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        Checks.checkParameterNotNull("chain", (Object)chain);
-        Checks.checkParameterNotNull("authType", (Object)authType);
+        Intrinsics.checkNotNullParameter((Object)chain, "chain");
+        Intrinsics.checkNotNullParameter((Object)authType, "authType");
         CertificatePinner pinner = this.pinner;
         X509Certificate certificate = (X509Certificate)ArraysKt.firstOrNull((Object[])chain);
         boolean missing;
@@ -44,7 +44,7 @@ public final class PinningTrustManager implements X509TrustManager
         } else {
             String hash = CertificatePinner.sha256Hex(certificate);
             String expectedHash = this.expectedHash;
-            if(expectedHash != null && !Checks.areEqual(hash, expectedHash)) {
+            if(expectedHash != null && !Intrinsics.areEqual(hash, expectedHash)) {
                 pinner.failed = true;
                 throw new CertificateException("Not the certificate this phone knows.");
             } else {
