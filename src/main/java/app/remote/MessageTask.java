@@ -675,7 +675,7 @@ public final class MessageTask implements Runnable {
                                         KnownComputer knownComputer = null;
                                         for (int index = 0; index < size; index++) {
                                             KnownComputer candidate = (KnownComputer) computers.get(index);
-                                            if (V3.j_2.b(candidate.id, computerId)) {
+                                            if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.id, computerId)) {
                                                 knownComputer = candidate;
                                                 break;
                                             }
@@ -783,7 +783,7 @@ public final class MessageTask implements Runnable {
                                 KnownComputer knownComputer = null;
                                 for (int index = 0; index < size; index++) {
                                     KnownComputer candidate = (KnownComputer) computers.get(index);
-                                    if (V3.j_2.b(candidate.id, (String) pairingInfo.id)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.id, (String) pairingInfo.id)) {
                                         knownComputer = candidate;
                                         break;
                                     }
@@ -794,7 +794,7 @@ public final class MessageTask implements Runnable {
                                     int size2 = computers.size();
                                     for (int index = 0; index < size2; index++) {
                                         KnownComputer candidate = (KnownComputer) computers.get(index);
-                                        if (V3.j_2.b(candidate.fingerprint, remoteConnector.fingerprint)) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.fingerprint, remoteConnector.fingerprint)) {
                                             knownComputer = candidate;
                                             break;
                                         }
@@ -841,7 +841,7 @@ public final class MessageTask implements Runnable {
                                         // the stored fingerprint equals the one just received. A
                                         // computer matched by id but showing a different
                                         // fingerprint gets no token.
-                                        if (V3.j_2.b(knownComputer.fingerprint, fingerprint)) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(knownComputer.fingerprint, fingerprint)) {
                                             M4.d_2.b(hello, "token", token);
                                         }
                                     }

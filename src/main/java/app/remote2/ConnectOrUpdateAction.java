@@ -36,7 +36,7 @@ public final class ConnectOrUpdateAction implements U3.a_2 {
                     int port = ((Number) hostAndPort.i).intValue();
                     String str = (String) ((R.Y_2) this.source).getValue();
                     connector.getClass();
-                    V3.j_2.f("host", host);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
                     // The host list holds only the chosen host.
                     List hosts = G3.n_2.i(host);
                     // A blank name is sent as no name

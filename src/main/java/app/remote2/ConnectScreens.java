@@ -741,7 +741,7 @@ public abstract class ConnectScreens {
             Idle idle = Idle.INSTANCE;
             // Idle draws nothing at all, not even the card or buttons. It still registers the
             // restart scope before leaving, so a later state change can redraw.
-            if (V3.j_2.b(connection, idle)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(connection, idle)) {
                 r0_2 scope = composer.t();
                 if (scope != null) {
                     scope.d = new StatusRestart(hub, connection, changed, 0);
@@ -775,7 +775,7 @@ public abstract class ConnectScreens {
             R.s_2.v(composer, applyKeyHash);
             F0.e_2 setModifier = F0.g_2.d;
             R.s_2.z(composer, setModifier, materialized);
-            if (V3.j_2.b(connection, idle)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(connection, idle)) {
                 composer.a0(790139685);
                 composer.p(false);
             } else {

@@ -20,7 +20,7 @@ public final class Connected extends ConnectionState {
         if (!(obj instanceof Connected)) {
             return false;
         }
-        if (!V3.j_2.b(this.name, ((Connected) obj).name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, ((Connected) obj).name)) {
             return false;
         }
         return true;

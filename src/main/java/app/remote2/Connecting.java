@@ -10,7 +10,7 @@ public final class Connecting extends ConnectionState {
     public final String name;
 
     public Connecting(String str) {
-        V3.j_2.f("name", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
     }
 
@@ -21,7 +21,7 @@ public final class Connecting extends ConnectionState {
         if (!(obj instanceof Connecting)) {
             return false;
         }
-        if (!V3.j_2.b(this.name, ((Connecting) obj).name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, ((Connecting) obj).name)) {
             return false;
         }
         return true;

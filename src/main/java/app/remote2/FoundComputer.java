@@ -31,7 +31,7 @@ public final class FoundComputer {
             return false;
         }
         FoundComputer foundComputer = (FoundComputer) obj;
-        if (!V3.j_2.b(this.computerId, foundComputer.computerId) || !V3.j_2.b(this.name, foundComputer.name) || !V3.j_2.b(this.fingerprint, foundComputer.fingerprint) || !V3.j_2.b(this.hosts, foundComputer.hosts) || this.port != foundComputer.port) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.computerId, foundComputer.computerId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, foundComputer.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.fingerprint, foundComputer.fingerprint) || !kotlin.jvm.internal.Intrinsics.areEqual(this.hosts, foundComputer.hosts) || this.port != foundComputer.port) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ public final class IdentityChanged extends ConnectionState {
     public final String name;
 
     public IdentityChanged(String str) {
-        V3.j_2.f("name", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
     }
 
@@ -21,7 +21,7 @@ public final class IdentityChanged extends ConnectionState {
         if (!(obj instanceof IdentityChanged)) {
             return false;
         }
-        if (!V3.j_2.b(this.name, ((IdentityChanged) obj).name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, ((IdentityChanged) obj).name)) {
             return false;
         }
         return true;

@@ -68,9 +68,9 @@ public final class KnownComputer {
     * hosts, because hashCode calls methods on both.
     */
    public KnownComputer(int port, String id, String name, String pin, String token, List hosts) {
-      V3.j_2.f("id", id);
-      V3.j_2.f("name", name);
-      V3.j_2.f("pin", pin);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pin, "pin");
       this.id = id;
       this.name = name;
       this.pin = pin;
@@ -86,15 +86,15 @@ public final class KnownComputer {
          return false;
       } else {
          KnownComputer computer = (KnownComputer)other;
-         if (!V3.j_2.b(this.id, computer.id)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, computer.id)) {
             return false;
-         } else if (!V3.j_2.b(this.name, computer.name)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, computer.name)) {
             return false;
-         } else if (!V3.j_2.b(this.pin, computer.pin)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pin, computer.pin)) {
             return false;
-         } else if (!V3.j_2.b(this.token, computer.token)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, computer.token)) {
             return false;
-         } else if (!V3.j_2.b(this.hosts, computer.hosts)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hosts, computer.hosts)) {
             return false;
          } else {
             return this.port == computer.port;

@@ -84,7 +84,7 @@ public final class KnownComputerSerializer implements A_2 {
    @Override
    public void b(y_2 encoder, Object value) {
       KnownComputer computer = (KnownComputer)value;
-      V3.j_2.f("value", computer);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(computer, "value");
       e_2 desc = descriptor;
       y_2 output = encoder.a(desc);
       output.u(desc, 0, computer.id);
@@ -94,13 +94,13 @@ public final class KnownComputerSerializer implements A_2 {
       // unless the output asks for defaults.
       boolean encodeDefaults = output.w(desc);
       String token = computer.token;
-      if (encodeDefaults || !V3.j_2.b(token, "")) {
+      if (encodeDefaults || !kotlin.jvm.internal.Intrinsics.areEqual(token, "")) {
          output.u(desc, 3, token);
       }
 
       encodeDefaults = output.w(desc);
       List hosts = computer.hosts;
-      if (encodeDefaults || !V3.j_2.b(hosts, G3.t_2.h)) {
+      if (encodeDefaults || !kotlin.jvm.internal.Intrinsics.areEqual(hosts, G3.t_2.h)) {
          output.q(desc, 4, (a_2)KnownComputer.lazySerializers[4].getValue(), hosts);
       }
 

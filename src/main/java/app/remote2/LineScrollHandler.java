@@ -19,7 +19,7 @@ public final class LineScrollHandler implements U3.e_2 {
     public final Object h(Object obj, Object dragAmount) {
         z0.u_2 change = (z0.u_2) obj;
         float floatValue = ((Number) dragAmount).floatValue();
-        V3.j_2.f("change", change);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(change, "change");
         change.a();
         V3.r_2 ref = this.accumulator;
         ref.h = floatValue + ref.h;

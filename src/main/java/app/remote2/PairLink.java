@@ -38,7 +38,7 @@ public final class PairLink {
          }
 
          PairLink link = (PairLink)other;
-         if(!this.hosts.equals(link.hosts) || this.port != link.port || !V3.j_2.b(this.fingerprint, link.fingerprint) || !V3.j_2.b(this.name, link.name) || !V3.j_2.b(this.code, link.code)) {
+         if(!this.hosts.equals(link.hosts) || this.port != link.port || !kotlin.jvm.internal.Intrinsics.areEqual(this.fingerprint, link.fingerprint) || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, link.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.code, link.code)) {
             return false;
          }
       }

@@ -9,8 +9,8 @@ public final class Pending extends ConnectionState {
     public final String name;
 
     public Pending(String str, String str2) {
-        V3.j_2.f("name", str);
-        V3.j_2.f("code", str2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "code");
         this.name = str;
         this.code = str2;
     }
@@ -23,7 +23,7 @@ public final class Pending extends ConnectionState {
             return false;
         }
         Pending pending = (Pending) obj;
-        if (!V3.j_2.b(this.name, pending.name) || !V3.j_2.b(this.code, pending.code)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, pending.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.code, pending.code)) {
             return false;
         }
         return true;

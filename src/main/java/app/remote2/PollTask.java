@@ -60,7 +60,7 @@ public final class PollTask implements U3.a_2 {
             while(true) {
                if(iterator.hasNext()) {
                   match = iterator.next();
-                  if(!V3.j_2.b(((KnownComputer)match).id, (String)selected.c)) {
+                  if(!kotlin.jvm.internal.Intrinsics.areEqual(((KnownComputer)match).id, (String)selected.c)) {
                      continue;
                   }
                   break;

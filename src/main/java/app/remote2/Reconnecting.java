@@ -10,7 +10,7 @@ public final class Reconnecting extends ConnectionState {
     public final String name;
 
     public Reconnecting(String str) {
-        V3.j_2.f("name", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
     }
 
@@ -21,7 +21,7 @@ public final class Reconnecting extends ConnectionState {
         if (!(obj instanceof Reconnecting)) {
             return false;
         }
-        if (!V3.j_2.b(this.name, ((Reconnecting) obj).name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, ((Reconnecting) obj).name)) {
             return false;
         }
         return true;

@@ -433,7 +433,7 @@ public final class RemoteConnector {
             while (index < size) {
                 Object item = list.get(index);
                 index++;
-                if (V3.j_2.b(((KnownComputer) item).id, string)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((KnownComputer) item).id, string)) {
                     match = item;
                     break;
                 }
@@ -581,7 +581,7 @@ public final class RemoteConnector {
             RemoteEntry newRedoEntry = RemoteEntry.INSTANCE;
             // A RemoteEntry is pushed only when the top of the undo stack is not already one, so
             // repeated stops add a single entry.
-            if (!V3.j_2.b(top, newRedoEntry)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(top, newRedoEntry)) {
                 appState.undoStack.add(newRedoEntry);
             }
         }

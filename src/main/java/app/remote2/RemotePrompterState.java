@@ -38,7 +38,7 @@ public final class RemotePrompterState {
         }
         RemotePrompterState remotePrompterState = (RemotePrompterState) obj;
         // progress uses Float.compare, so NaN equals NaN and 0.0f is not equal to -0.0f.
-        if (this.playing != remotePrompterState.playing || !V3.j_2.b(this.mode, remotePrompterState.mode) || !V3.j_2.b(this.slideUnit, remotePrompterState.slideUnit) || this.blackout != remotePrompterState.blackout || this.countdown != remotePrompterState.countdown || !V3.j_2.b(this.banner, remotePrompterState.banner) || !V3.j_2.b(this.corner, remotePrompterState.corner) || Float.compare(this.progress, remotePrompterState.progress) != 0 || this.follow != remotePrompterState.follow) {
+        if (this.playing != remotePrompterState.playing || !kotlin.jvm.internal.Intrinsics.areEqual(this.mode, remotePrompterState.mode) || !kotlin.jvm.internal.Intrinsics.areEqual(this.slideUnit, remotePrompterState.slideUnit) || this.blackout != remotePrompterState.blackout || this.countdown != remotePrompterState.countdown || !kotlin.jvm.internal.Intrinsics.areEqual(this.banner, remotePrompterState.banner) || !kotlin.jvm.internal.Intrinsics.areEqual(this.corner, remotePrompterState.corner) || Float.compare(this.progress, remotePrompterState.progress) != 0 || this.follow != remotePrompterState.follow) {
             return false;
         }
         return true;

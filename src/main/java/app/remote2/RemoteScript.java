@@ -54,7 +54,7 @@ public final class RemoteScript {
             return false;
         }
         RemoteScript remoteScript = (RemoteScript) obj;
-        if (!V3.j_2.b(this.version, remoteScript.version) || !V3.j_2.b(this.name, remoteScript.name) || !V3.j_2.b(this.text, remoteScript.text) || !V3.j_2.b(this.markup, remoteScript.markup) || !V3.j_2.b(this.filters, remoteScript.filters) || this.hideStruck != remoteScript.hideStruck) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.version, remoteScript.version) || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, remoteScript.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.text, remoteScript.text) || !kotlin.jvm.internal.Intrinsics.areEqual(this.markup, remoteScript.markup) || !kotlin.jvm.internal.Intrinsics.areEqual(this.filters, remoteScript.filters) || this.hideStruck != remoteScript.hideStruck) {
             return false;
         }
         return true;

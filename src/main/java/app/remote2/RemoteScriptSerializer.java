@@ -103,7 +103,7 @@ public final class RemoteScriptSerializer implements A4.A_2 {
     @Override
     public final void b(C4.y_2 compositeEncoder, Object obj) {
         RemoteScript remoteScript = (RemoteScript) obj;
-        V3.j_2.f("value", remoteScript);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteScript, "value");
         y4.e_2 serialDescriptor = descriptor;
         C4.y_2 beginStructure = compositeEncoder.a(serialDescriptor);
         // Elements are written in index order 0 to 5.

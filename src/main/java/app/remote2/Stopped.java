@@ -10,7 +10,7 @@ public final class Stopped extends ConnectionState {
     public final String message;
 
     public Stopped(String str) {
-        V3.j_2.f("message", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 
@@ -21,7 +21,7 @@ public final class Stopped extends ConnectionState {
         if (!(obj instanceof Stopped)) {
             return false;
         }
-        if (!V3.j_2.b(this.message, ((Stopped) obj).message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((Stopped) obj).message)) {
             return false;
         }
         return true;
