@@ -39,7 +39,7 @@ public abstract class LookUtils {
             Object candidate;
             if (iterator.hasNext()) {
                 candidate = iterator.next();
-                if (!W3.j_2.b(((SegmentKind) candidate).name(), name)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((SegmentKind) candidate).name(), name)) {
                     continue;
                 }
             } else {
@@ -67,7 +67,7 @@ public abstract class LookUtils {
     }
 
     public static LookSettings toTextStyle(RemoteLook remoteLook, float fontSize, float density) {
-        W3.j_2.f("r", remoteLook);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteLook, "r");
         JsonObject look = remoteLook.look;
         LookSettings textParagraphStyle;
         // Any decoding failure falls back to a default-constructed TextParagraphStyle, so a
@@ -83,7 +83,7 @@ public abstract class LookUtils {
         // independent of the device language, which matters because all the hints are lowercase
         // ASCII.
         String lowerCase = (str == null ? "" : str).toLowerCase(Locale.ROOT);
-        W3.j_2.e("toLowerCase(...)", lowerCase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         List monoHints = H3.n_2.j(new String[]{"mono", "consol", "courier", "code", "menlo", "typewriter"});
         FontFamily fontFamily;
         // Order decides overlaps: mono hints are tried first, then "sans", then the serif hints,
@@ -143,7 +143,7 @@ public abstract class LookUtils {
                 break;
             }
             candidate = iterator.next();
-        } while (!W3.j_2.b(((ScrollMode) candidate).name(), name));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((ScrollMode) candidate).name(), name));
         ScrollMode scrollMode = (ScrollMode) candidate;
         if (scrollMode == null) {
             return ScrollMode.Scroll;

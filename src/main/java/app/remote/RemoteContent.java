@@ -78,7 +78,7 @@ public final class RemoteContent implements V3.Function3 {
         s.r_2 scope = (s.r_2) scopeArg;
         R.r_2 composer = (R.r_2) composerArg;
         int changed = (Integer) changedArg;
-        W3.j_2.f("$this$BoxWithConstraints", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When the caller left both bits of changed & 6 clear, they are filled in from
         // composer.f(scope): 4 if it returns true, otherwise 2.
         if ((changed & 6) == 0) {
@@ -163,7 +163,7 @@ public final class RemoteContent implements V3.Function3 {
                             break;
                         }
                         layoutCandidate = layoutIterator.next();
-                    } while (!W3.j_2.b(((SlideUnit) layoutCandidate).name(), layoutName));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SlideUnit) layoutCandidate).name(), layoutName));
                     SlideUnit foundLayout = (SlideUnit) layoutCandidate;
                     SlideUnit layoutMode = foundLayout == null ? SlideUnit.Auto : foundLayout;
                     ScrollSettings displaySettings = new ScrollSettings(scrollMode, layoutMode, 1023);
@@ -218,7 +218,7 @@ public final class RemoteContent implements V3.Function3 {
                                     }
                                 }
                                 valueName = null;
-                            } while (!W3.j_2.b(styleName, valueName));
+                            } while (!kotlin.jvm.internal.Intrinsics.areEqual(styleName, valueName));
                             Visibility style = (Visibility) styleCandidate;
                             // A known kind whose value matches no style name, for example null, an
                             // object or an unknown name, loses its entry entirely rather than

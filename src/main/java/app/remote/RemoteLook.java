@@ -59,7 +59,7 @@ public final class RemoteLook {
         }
         RemoteLook remoteLook = (RemoteLook) other;
         JsonObject otherLook = remoteLook.look;
-        if (!W3.j_2.b(this.look, otherLook)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.look, otherLook)) {
             return false;
         }
         // Float.compare makes NaN equal to NaN and tells 0.0 from -0.0, unlike ==.
