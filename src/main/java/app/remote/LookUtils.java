@@ -97,12 +97,12 @@ public abstract class LookUtils {
                         if (!iterator.hasNext()) {
                             break notMono;
                         }
-                    } while (!e4.e_2.t(lowerCase, (String) iterator.next(), false));
+                    } while (!kotlin.text.StringsKt.contains(lowerCase, (String) iterator.next(), false));
                     fontFamily = FontFamily.Mono;
                     break detect;
                 }
             }
-            if (e4.e_2.t(lowerCase, "sans", false)) {
+            if (kotlin.text.StringsKt.contains(lowerCase, "sans", false)) {
                 fontFamily = FontFamily.Sans;
             } else {
                 List serifHints = H3.n_2.j(new String[]{"serif", "times", "georgia", "garamond", "cambria", "palatino",
@@ -114,7 +114,7 @@ public abstract class LookUtils {
                             if (!iterator.hasNext()) {
                                 break notSerif;
                             }
-                        } while (!e4.e_2.t(lowerCase, (String) iterator.next(), false));
+                        } while (!kotlin.text.StringsKt.contains(lowerCase, (String) iterator.next(), false));
                         fontFamily = FontFamily.Serif;
                         break detect;
                     }
