@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.collections.ArrayQueue;
 import app.shared.Failures;
 import app.shared.LazyFactory;
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 import app.text.TextCharsets;
 
 /**
@@ -64,7 +64,7 @@ public final class RemoteDiscovery {
 
     public final String platformName = "android";
     public final String hostLabel =
-            StringSearch.trim(Build.MANUFACTURER + " " + Build.MODEL).toString();
+            StringsKt.trim(Build.MANUFACTURER + " " + Build.MODEL).toString();
 
     /** The device's name from the settings, or its model when it has none. */
     public final String deviceName;
@@ -112,7 +112,7 @@ public final class RemoteDiscovery {
             Failures.createFailure(th);
         }
         // A name made only of blanks counts as no name.
-        if (name != null && !StringSearch.isBlank(name)) {
+        if (name != null && !StringsKt.isBlank(name)) {
             this.deviceName = name;
         } else {
             this.deviceName = Build.MODEL;

@@ -43,8 +43,7 @@ import app.core.SystemBarsController;
 import app.core.TextInput;
 import app.core.TextOutput;
 import app.files.PathStrategy;
-import app.text.StringSearch;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.TextEncoding;
 import app.view.DecorViewHandle;
 
@@ -89,7 +88,7 @@ public final class ScriptManager {
      * also keeps the ".name.tmp" files from saveScript out of reach.
      */
     public final File resolveFile(String str) {
-        if (StringSearch.isBlank(str) || StringSearch.containsChar(str, '/') || StringSearch.containsChar(str, '\\') || StringUtils.startsWith(str, ".", false)) {
+        if (StringsKt.isBlank(str) || StringsKt.contains(str, '/', false) || StringsKt.contains(str, '\\', false) || StringsKt.startsWith(str, ".", false)) {
             return null;
         }
         return new File(scriptsDir, str);
@@ -185,7 +184,7 @@ public final class ScriptManager {
             }
             if (displayName == null) {
                 String lastPathSegment = uri.getLastPathSegment();
-                displayName = lastPathSegment != null ? StringSearch.substringAfterLast(lastPathSegment, '/', lastPathSegment) : "Imported";
+                displayName = lastPathSegment != null ? StringsKt.substringAfterLast(lastPathSegment, '/', lastPathSegment) : "Imported";
             }
             InputStream openInputStream = contentResolver.openInputStream(uri);
             if (openInputStream == null) {
@@ -248,7 +247,7 @@ public final class ScriptManager {
     public final void shareScript(String str, String str2) {
         try {
             Intrinsics.checkNotNullParameter(str, "name");
-            if (StringSearch.containsChar(str, '/') || StringSearch.containsChar(str, '\\')) {
+            if (StringsKt.contains(str, '/', false) || StringsKt.contains(str, '\\', false)) {
                 throw new IllegalArgumentException("Invalid name " + str);
             }
             File file = new File(this.activity.getCacheDir(), "share");
@@ -298,11 +297,11 @@ public final class ScriptManager {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/markdown");
             intent.putExtra("android.intent.extra.STREAM", uri);
-            intent.putExtra("android.intent.extra.SUBJECT", StringSearch.removeSuffix(str, ".md"));
+            intent.putExtra("android.intent.extra.SUBJECT", StringsKt.removeSuffix(str, ".md"));
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
             // content URI.
             intent.addFlags(1);
-            mainActivity.startActivity(Intent.createChooser(intent, "Share " + StringSearch.removeSuffix(str, ".md")));
+            mainActivity.startActivity(Intent.createChooser(intent, "Share " + StringsKt.removeSuffix(str, ".md")));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -16,7 +16,7 @@ import app.collections.CollectionUtils;
 import app.collections.EmptyAttributes;
 import app.collections.ListRemoval;
 import app.snapshot.ObservableList;
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
@@ -86,10 +86,10 @@ public final class ServiceEventTask implements Runnable {
                             hostAddress = null;
                         }
                         List hosts = hostAddress != null ? CollectionBuilders.listOf(hostAddress) : EmptyAttributes.INSTANCE;
-                        Iterable<String> ipParts = StringSearch.split(RemoteDiscovery.getAttribute(nsdServiceInfo, "ips"), new char[]{','});
+                        Iterable<String> ipParts = StringsKt.split(RemoteDiscovery.getAttribute(nsdServiceInfo, "ips"), new char[]{','}, false, 0);
                         ArrayList trimmedIps = new ArrayList(CollectionBuilders.sizeOrDefault(ipParts, 10));
                         for (String str : ipParts) {
-                            trimmedIps.add(StringSearch.trim(str).toString());
+                            trimmedIps.add(StringsKt.trim(str).toString());
                         }
                         ArrayList ips = new ArrayList();
                         for (Object obj : trimmedIps) {

@@ -20,7 +20,7 @@ import app.functions.ResultListener;
 import app.voice.StatusReporter;
 import app.voice.VoiceRecognizer;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * The kind decides what invoke expects as its argument and what it returns. Kinds 0 to 2 return
@@ -115,7 +115,7 @@ public final class TextReport implements Function1 {
             case 7:
                 CommandRule rule = (CommandRule) o;
                 Intrinsics.checkNotNullParameter(rule, "it");
-                return CommandHelp.quote(this.text, StringSearch.trim(rule.phrase).toString());
+                return CommandHelp.quote(this.text, StringsKt.trim(rule.phrase).toString());
             case 8:
                 Intrinsics.checkNotNullParameter((Peer) o, "it");
                 // Matches a known computer whose id equals the text.

@@ -22,8 +22,7 @@ import org.vosk.Recognizer;
 import app.functions.ResultListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
-import app.text.StringSearch;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Feeds the queued audio of one session to the Vosk recognizer and reports what was heard.
@@ -125,7 +124,7 @@ public final class VoiceRecognitionTask implements ResultListener {
                     Intrinsics.checkNotNullExpressionValue(raw, "optString(...)");
 
                     // Removes "[unk]" and trims, so "[unk] next page" becomes "next page".
-                    text = StringSearch.trim(StringUtils.replace(raw, "[unk]", "", false)).toString();
+                    text = StringsKt.trim(StringsKt.replace(raw, "[unk]", "", false)).toString();
                     List words = VoiceSession.parseWords(obj.optJSONArray("result"));
 
                     ZalvalixLambda reporter = new ZalvalixLambda(text, 6, words);
@@ -135,7 +134,7 @@ public final class VoiceRecognitionTask implements ResultListener {
                     raw = obj.optString("partial");
                     Intrinsics.checkNotNullExpressionValue(raw, "optString(...)");
 
-                    text = StringSearch.trim(StringUtils.replace(raw, "[unk]", "", false)).toString();
+                    text = StringsKt.trim(StringsKt.replace(raw, "[unk]", "", false)).toString();
                     v.post(generation, new TextReport(text, 0));
                 }
             }
