@@ -12,7 +12,7 @@ import app.state.PairingInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionBuilders;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.EmptyAttributes;
 import app.collections.ListRemoval;
 import app.snapshot.ObservableList;
@@ -97,7 +97,7 @@ public final class ServiceEventTask implements Runnable {
                                 ips.add(obj);
                             }
                         }
-                        List addresses = CollectionUtils.distinct(CollectionUtils.plus(hosts, ips));
+                        List addresses = CollectionsKt.distinct(CollectionsKt.plus(hosts, ips));
                         if (!addresses.isEmpty()) {
                             String attribute2 = RemoteDiscovery.getAttribute(nsdServiceInfo, "n");
                             if (attribute2.length() == 0) {

@@ -21,7 +21,7 @@ import org.vosk.Recognizer;
 
 import app.functions.ResultListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -61,7 +61,7 @@ public final class VoiceRecognitionTask implements ResultListener {
                     if (((String) element).length() > 0) phrases.add(o);
                 }
 
-                phrases = CollectionUtils.distinct(phrases);
+                phrases = CollectionsKt.distinct(phrases);
                 Iterator iterator = phrases.iterator();
 
                 while (iterator.hasNext()) {
