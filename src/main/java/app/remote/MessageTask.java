@@ -44,7 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.x4;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runnable that handles one event from a remote-control connection for the RemoteConnector that
@@ -298,7 +298,7 @@ public final class MessageTask implements Runnable {
                                                     if (!autoWrap && fraction <= 0.0f) {
                                                         ArrayList lines = layout.lines;
                                                         if (!lines.isEmpty()) {
-                                                            int current = x4.c(block, 0, lines.size() - 1);
+                                                            int current = RangesKt.coerceIn(block, 0, lines.size() - 1);
                                                             for (int index = current - 1; -1 < index; index--) {
                                                                 if (((LayoutBlock) lines.get(index)).left > 0.0f) {
                                                                     float top = ((LayoutBlock) lines.get(index)).top;
@@ -682,7 +682,7 @@ public final class MessageTask implements Runnable {
                                         }
                                         int hostIndex = remoteConnector.hostIndex;
                                         List hosts = (List) pairingInfo.hosts;
-                                        String currentHost = (String) G3.m_2.z(hostIndex, hosts);
+                                        String currentHost = (String) kotlin.collections.CollectionsKt.getOrNull(hosts, hostIndex);
                                         List empty = G3.t_2.h;
                                         ArrayList orderedHosts = G3.m_2.G(currentHost != null ? G3.n_2.i(currentHost) : empty, hosts);
                                         List knownHosts;
