@@ -41,7 +41,7 @@ public final class ConnectOrUpdateAction implements U3.a_2 {
                     List hosts = G3.n_2.i(host);
                     // A blank name is sent as no name
                     String str2 = null;
-                    if (str != null && (str2 = d4.e_2.P(str).toString()) != null && str2.length() <= 0) {
+                    if (str != null && (str2 = kotlin.text.StringsKt.trim(str).toString()) != null && str2.length() <= 0) {
                         str2 = null;
                     }
                     connector.selectComputer(new PairingInfo(port, host, null, null, str2, hosts), false);

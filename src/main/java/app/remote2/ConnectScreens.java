@@ -981,7 +981,7 @@ public abstract class ConnectScreens {
             R.Y_2 nameState = (R.Y_2) cachedName;
             String address = (String) addressState.getValue();
             String port = (String) portState.getValue();
-            String host = d4.e_2.P(address).toString();
+            String host = kotlin.text.StringsKt.trim(address).toString();
             int length = host.length();
             F3.j_2 endpoint = null;
             // An address with whitespace inside is rejected; a port typed in its own
@@ -996,7 +996,7 @@ public abstract class ConnectScreens {
                         if (portInAddress != null) {
                             host = d4.e_2.M(host, ':');
                         }
-                        Integer typedPort = d4.l_2.r(d4.e_2.P(port).toString());
+                        Integer typedPort = d4.l_2.r(kotlin.text.StringsKt.trim(port).toString());
                         int portNumber;
                         if (typedPort != null) {
                             portNumber = typedPort;

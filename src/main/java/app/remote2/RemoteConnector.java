@@ -259,10 +259,10 @@ public final class RemoteConnector {
                     Map tags = new LinkedHashMap();
                     ArrayList mdnsNames = new ArrayList(20);
                     String schemeHost = "https://" + host3 + ":" + port + "/screen";
-                    if (d4.l_2.q(schemeHost, "ws:", true)) {
+                    if (kotlin.text.StringsKt.startsWith(schemeHost, "ws:", true)) {
                         String newSchemeHost = "http:".concat(schemeHost.substring(3));
                         schemeHost = newSchemeHost;
-                    } else if (d4.l_2.q(schemeHost, "wss:", true)) {
+                    } else if (kotlin.text.StringsKt.startsWith(schemeHost, "wss:", true)) {
                         String newSchemeHost = "https:".concat(schemeHost.substring(4));
                         schemeHost = newSchemeHost;
                     }
