@@ -44,7 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.x4;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runnable that handles one event from a remote-control connection for the RemoteConnector that
@@ -298,7 +298,7 @@ public final class MessageTask implements Runnable {
                                                     if (!autoWrap && fraction <= 0.0f) {
                                                         ArrayList lines = layout.lines;
                                                         if (!lines.isEmpty()) {
-                                                            int current = x4.c(block, 0, lines.size() - 1);
+                                                            int current = RangesKt.coerceIn(block, 0, lines.size() - 1);
                                                             for (int index = current - 1; -1 < index; index--) {
                                                                 if (((LayoutBlock) lines.get(index)).left > 0.0f) {
                                                                     float top = ((LayoutBlock) lines.get(index)).top;
@@ -675,14 +675,14 @@ public final class MessageTask implements Runnable {
                                         KnownComputer knownComputer = null;
                                         for (int index = 0; index < size; index++) {
                                             KnownComputer candidate = (KnownComputer) computers.get(index);
-                                            if (V3.j_2.b(candidate.id, computerId)) {
+                                            if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.id, computerId)) {
                                                 knownComputer = candidate;
                                                 break;
                                             }
                                         }
                                         int hostIndex = remoteConnector.hostIndex;
                                         List hosts = (List) pairingInfo.hosts;
-                                        String currentHost = (String) G3.m_2.z(hostIndex, hosts);
+                                        String currentHost = (String) kotlin.collections.CollectionsKt.getOrNull(hosts, hostIndex);
                                         List empty = G3.t_2.h;
                                         ArrayList orderedHosts = G3.m_2.G(currentHost != null ? G3.n_2.i(currentHost) : empty, hosts);
                                         List knownHosts;
@@ -783,7 +783,7 @@ public final class MessageTask implements Runnable {
                                 KnownComputer knownComputer = null;
                                 for (int index = 0; index < size; index++) {
                                     KnownComputer candidate = (KnownComputer) computers.get(index);
-                                    if (V3.j_2.b(candidate.id, (String) pairingInfo.id)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.id, (String) pairingInfo.id)) {
                                         knownComputer = candidate;
                                         break;
                                     }
@@ -794,7 +794,7 @@ public final class MessageTask implements Runnable {
                                     int size2 = computers.size();
                                     for (int index = 0; index < size2; index++) {
                                         KnownComputer candidate = (KnownComputer) computers.get(index);
-                                        if (V3.j_2.b(candidate.fingerprint, remoteConnector.fingerprint)) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.fingerprint, remoteConnector.fingerprint)) {
                                             knownComputer = candidate;
                                             break;
                                         }
@@ -841,7 +841,7 @@ public final class MessageTask implements Runnable {
                                         // the stored fingerprint equals the one just received. A
                                         // computer matched by id but showing a different
                                         // fingerprint gets no token.
-                                        if (V3.j_2.b(knownComputer.fingerprint, fingerprint)) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(knownComputer.fingerprint, fingerprint)) {
                                             M4.d_2.b(hello, "token", token);
                                         }
                                     }

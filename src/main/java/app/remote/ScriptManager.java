@@ -34,7 +34,7 @@ import java.util.Set;
 
 import app.base.Failure;
 import app.base.Lazy;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Closeables;
 import app.core.Lazies;
 import app.core.Results;
@@ -43,8 +43,7 @@ import app.core.SystemBarsController;
 import app.core.TextInput;
 import app.core.TextOutput;
 import app.files.PathStrategy;
-import app.text.StringSearch;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.TextEncoding;
 import app.view.DecorViewHandle;
 
@@ -89,7 +88,7 @@ public final class ScriptManager {
      * also keeps the ".name.tmp" files from saveScript out of reach.
      */
     public final File resolveFile(String str) {
-        if (StringSearch.isBlank(str) || StringSearch.containsChar(str, '/') || StringSearch.containsChar(str, '\\') || StringUtils.startsWith(str, ".", false)) {
+        if (StringsKt.isBlank(str) || StringsKt.contains(str, '/', false) || StringsKt.contains(str, '\\', false) || StringsKt.startsWith(str, ".", false)) {
             return null;
         }
         return new File(scriptsDir, str);
@@ -121,7 +120,7 @@ public final class ScriptManager {
         ArrayList arrayList = new ArrayList(listFiles.length);
         for (File file : listFiles) {
             String name = file.getName();
-            Checks.checkValue("getName(...)", name);
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             arrayList.add(new ScriptFile(name, file.lastModified(), file.length()));
         }
         return arrayList;
@@ -167,7 +166,7 @@ public final class ScriptManager {
      * "Imported".
      */
     public final NamedFile importScript(Uri uri) {
-        Checks.checkParameter("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Object result;
         try {
             ContentResolver contentResolver = this.activity.getContentResolver();
@@ -185,7 +184,7 @@ public final class ScriptManager {
             }
             if (displayName == null) {
                 String lastPathSegment = uri.getLastPathSegment();
-                displayName = lastPathSegment != null ? StringSearch.substringAfterLast(lastPathSegment, '/', lastPathSegment) : "Imported";
+                displayName = lastPathSegment != null ? StringsKt.substringAfterLast(lastPathSegment, '/', lastPathSegment) : "Imported";
             }
             InputStream openInputStream = contentResolver.openInputStream(uri);
             if (openInputStream == null) {
@@ -198,7 +197,7 @@ public final class ScriptManager {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, openInputStream.available()));
                 StreamCopy.copy(openInputStream, byteArrayOutputStream);
                 byteArray = byteArrayOutputStream.toByteArray();
-                Checks.checkValue("toByteArray(...)", byteArray);
+                Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
             } catch (Throwable th) {
                 Closeables.closeFinally(openInputStream, th);
                 throw th;
@@ -225,7 +224,7 @@ public final class ScriptManager {
                 return null;
             }
             Charset charset = TextEncoding.DEFAULT_CHARSET;
-            Checks.checkParameter("charset", charset);
+            Intrinsics.checkNotNullParameter(charset, "charset");
             InputStreamReader reader = new InputStreamReader(new FileInputStream(resolveFile), charset);
             String text;
             try {
@@ -247,15 +246,15 @@ public final class ScriptManager {
      */
     public final void shareScript(String str, String str2) {
         try {
-            Checks.checkParameter("name", str);
-            if (StringSearch.containsChar(str, '/') || StringSearch.containsChar(str, '\\')) {
+            Intrinsics.checkNotNullParameter(str, "name");
+            if (StringsKt.contains(str, '/', false) || StringsKt.contains(str, '\\', false)) {
                 throw new IllegalArgumentException("Invalid name " + str);
             }
             File file = new File(this.activity.getCacheDir(), "share");
             file.mkdirs();
             File file2 = new File(file, str);
             Charset charset = TextEncoding.DEFAULT_CHARSET;
-            Checks.checkParameter("charset", charset);
+            Intrinsics.checkNotNullParameter(charset, "charset");
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             try {
                 TextOutput.write(fileOutputStream, str2, charset);
@@ -298,11 +297,11 @@ public final class ScriptManager {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/markdown");
             intent.putExtra("android.intent.extra.STREAM", uri);
-            intent.putExtra("android.intent.extra.SUBJECT", StringSearch.removeSuffix(str, ".md"));
+            intent.putExtra("android.intent.extra.SUBJECT", StringsKt.removeSuffix(str, ".md"));
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
             // content URI.
             intent.addFlags(1);
-            mainActivity.startActivity(Intent.createChooser(intent, "Share " + StringSearch.removeSuffix(str, ".md")));
+            mainActivity.startActivity(Intent.createChooser(intent, "Share " + StringsKt.removeSuffix(str, ".md")));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -314,7 +313,7 @@ public final class ScriptManager {
      * either the old or the new text, never a partial write.
      */
     public final boolean saveScript(String str, String str2) {
-        Checks.checkParameter("text", str2);
+        Intrinsics.checkNotNullParameter(str2, "text");
         File resolveFile = resolveFile(str);
         if (resolveFile == null) {
             return false;
@@ -327,7 +326,7 @@ public final class ScriptManager {
             FileOutputStream stream = new FileOutputStream(file);
             try {
                 byte[] bytes = str2.getBytes(TextEncoding.DEFAULT_CHARSET);
-                Checks.checkValue("getBytes(...)", bytes);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 stream.write(bytes);
                 // Sync before the rename so a crash cannot leave a renamed file with unwritten
                 // data.

@@ -741,7 +741,7 @@ public abstract class ConnectScreens {
             Idle idle = Idle.INSTANCE;
             // Idle draws nothing at all, not even the card or buttons. It still registers the
             // restart scope before leaving, so a later state change can redraw.
-            if (V3.j_2.b(connection, idle)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(connection, idle)) {
                 r0_2 scope = composer.t();
                 if (scope != null) {
                     scope.d = new StatusRestart(hub, connection, changed, 0);
@@ -775,7 +775,7 @@ public abstract class ConnectScreens {
             R.s_2.v(composer, applyKeyHash);
             F0.e_2 setModifier = F0.g_2.d;
             R.s_2.z(composer, setModifier, materialized);
-            if (V3.j_2.b(connection, idle)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(connection, idle)) {
                 composer.a0(790139685);
                 composer.p(false);
             } else {
@@ -981,7 +981,7 @@ public abstract class ConnectScreens {
             R.Y_2 nameState = (R.Y_2) cachedName;
             String address = (String) addressState.getValue();
             String port = (String) portState.getValue();
-            String host = d4.e_2.P(address).toString();
+            String host = kotlin.text.StringsKt.trim(address).toString();
             int length = host.length();
             F3.j_2 endpoint = null;
             // An address with whitespace inside is rejected; a port typed in its own
@@ -996,7 +996,7 @@ public abstract class ConnectScreens {
                         if (portInAddress != null) {
                             host = d4.e_2.M(host, ':');
                         }
-                        Integer typedPort = d4.l_2.r(d4.e_2.P(port).toString());
+                        Integer typedPort = d4.l_2.r(kotlin.text.StringsKt.trim(port).toString());
                         int portNumber;
                         if (typedPort != null) {
                             portNumber = typedPort;
