@@ -14,6 +14,8 @@ import app.prompter.ScrollSettings;
 import app.prompter.ScrollUnit;
 import app.prompter.TextAlign;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Q_2 implements V3.c_2 {
     public final int kind;
     public final Object captured;
@@ -30,39 +32,39 @@ public final class Q_2 implements V3.c_2 {
             // 23) or of the scroll settings (19, 20, 21); a set mask bit keeps the old value.
             case 17: {
                 LookSettings look = (LookSettings) argument;
-                W3.j_2.f("it", look);
+                Intrinsics.checkNotNullParameter(look, "it");
                 return LookSettings.copy$default(look, null, 0.0f, false, 0.0f, 0.0f, 0.0f, 0.0f, null, false, null, null, 0.0f, 0.0f, 0.0f, false, 0.0f, (ReadingLineStyle) this.captured, false, 0.0f, false, false, false, false, -67108865, 3);
             }
             case 18: {
                 // A colour preset sets the text and the background colour together.
                 LookSettings look = (LookSettings) argument;
-                W3.j_2.f("it", look);
+                Intrinsics.checkNotNullParameter(look, "it");
                 ColorPreset preset = (ColorPreset) this.captured;
                 return LookSettings.copy$default(look, null, 0.0f, false, 0.0f, 0.0f, 0.0f, 0.0f, null, false, preset.text, preset.background, 0.0f, 0.0f, 0.0f, false, 0.0f, null, false, 0.0f, false, false, false, false, -3073, 3);
             }
             case 19: {
                 ScrollSettings scroll = (ScrollSettings) argument;
-                W3.j_2.f("it", scroll);
+                Intrinsics.checkNotNullParameter(scroll, "it");
                 return ScrollSettings.copy$default(scroll, 0.0f, 0.0f, (ScrollUnit) this.captured, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0, null, null, 4091);
             }
             case 20: {
                 ScrollSettings scroll = (ScrollSettings) argument;
-                W3.j_2.f("it", scroll);
+                Intrinsics.checkNotNullParameter(scroll, "it");
                 return ScrollSettings.copy$default(scroll, 0.0f, 0.0f, null, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0, (EndAction) this.captured, null, 3583);
             }
             case 21: {
                 ScrollSettings scroll = (ScrollSettings) argument;
-                W3.j_2.f("it", scroll);
+                Intrinsics.checkNotNullParameter(scroll, "it");
                 return ScrollSettings.copy$default(scroll, 0.0f, 0.0f, null, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0, null, (ScrollMode) this.captured, 3071);
             }
             case 22: {
                 LookSettings look = (LookSettings) argument;
-                W3.j_2.f("it", look);
+                Intrinsics.checkNotNullParameter(look, "it");
                 return LookSettings.copy$default(look, null, 0.0f, false, 0.0f, 0.0f, 0.0f, 0.0f, (TextAlign) this.captured, false, null, null, 0.0f, 0.0f, 0.0f, false, 0.0f, null, false, 0.0f, false, false, false, false, -129, 3);
             }
             case 23: {
                 LookSettings look = (LookSettings) argument;
-                W3.j_2.f("it", look);
+                Intrinsics.checkNotNullParameter(look, "it");
                 return LookSettings.copy$default(look, (FontFamily) this.captured, 0.0f, false, 0.0f, 0.0f, 0.0f, 0.0f, null, false, null, null, 0.0f, 0.0f, 0.0f, false, 0.0f, null, false, 0.0f, false, false, false, false, -2, 3);
             }
             default:

@@ -40,6 +40,8 @@ import s0.Alignment;
 import s0.NumberLevel;
 import s0.Segment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Shared two-argument callbacks; kind selects which one runs.
 public final class ActionLambdas implements U3.TransformFunction {
     /**
@@ -63,8 +65,8 @@ public final class ActionLambdas implements U3.TransformFunction {
             case 0: {
                 String acc = (String) p1;
                 CoroutineContextElement element = (CoroutineContextElement) p2;
-                V3.Checks.f("acc", acc);
-                V3.Checks.f("element", element);
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // This joins the elements with ", " and leaves no leading separator. For example,
                 // "" with A gives "A", then "A" with B gives "A, B".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
@@ -73,8 +75,8 @@ public final class ActionLambdas implements U3.TransformFunction {
                 CoroutineContext acc = (CoroutineContext) p1;
                 CoroutineContextElement element = (CoroutineContextElement) p2;
                 CoroutineContext result = element;
-                V3.Checks.f("acc", acc);
-                V3.Checks.f("element", element);
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Any element already under this key is dropped first, so the new element replaces
                 // it instead of appearing twice.
                 CoroutineContext minusKey = acc.minusKey(element.getKey());

@@ -2,7 +2,8 @@ package coroutines;
 
 import java.io.Serializable;
 
-import V3.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     /**
@@ -13,7 +14,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final CoroutineContextElement get(CoroutineContextKey key) {
-        Checks.f("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -30,13 +31,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final CoroutineContext minusKey(CoroutineContextKey key) {
-        Checks.f("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        Checks.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding a context to the empty one returns that context itself, not a copy.
         return context;
     }

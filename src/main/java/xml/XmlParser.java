@@ -32,6 +32,8 @@ import java.nio.charset.CharacterCodingException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class XmlParser {
     /**
      * Runs in two phases: decode the bytes to a String, then loop scanning one event at a time and
@@ -251,7 +253,7 @@ public abstract class XmlParser {
                                 // Names are compared as written, prefixes included, against the
                                 // innermost open tag. So </b> after <a> fails, and so does </x:a>
                                 // after <y:a> even if both prefixes map to the same namespace.
-                                if (openTags.isEmpty() || !Checks.areEqual(ListUtils.last(openTags), name)) {
+                                if (openTags.isEmpty() || !Intrinsics.areEqual(ListUtils.last(openTags), name)) {
                                     String top = (String) ListUtils.lastOrNull(openTags);
                                     String message = "The end tag </" + name + "> does not match <" + (top != null ? top : "")
                                             + ">.";
@@ -352,7 +354,7 @@ public abstract class XmlParser {
                                     String value = (String) attribute.value;
                                     // A default declaration is stored under the empty prefix.
                                     // Values are passed through state.intern before being stored.
-                                    if (Checks.areEqual(key, "xmlns")) {
+                                    if (Intrinsics.areEqual(key, "xmlns")) {
                                         String uri = state.intern(value);
                                         namespaces.add(new HttpResult("", uri));
                                     } else if (XmlStrings.startsWith(key, "xmlns:", false)) {
@@ -378,7 +380,7 @@ public abstract class XmlParser {
                                     String value = (String) attribute.value;
                                     // Namespace declarations are not kept as attributes. Both the
                                     // default form and the prefixed form are skipped here.
-                                    if (!Checks.areEqual(key, "xmlns")) {
+                                    if (!Intrinsics.areEqual(key, "xmlns")) {
                                         if (XmlStrings.startsWith(key, "xmlns:", false)) {
                                             continue;
                                         }
@@ -391,8 +393,8 @@ public abstract class XmlParser {
                                         Iterator iterator2 = attributes.iterator();
                                         while (iterator2.hasNext()) {
                                             XmlAttribute other = (XmlAttribute) iterator2.next();
-                                            if (Checks.areEqual(other.namespace, attributeNamespace)
-                                                    && Checks.areEqual(other.localName, attributeLocalName)) {
+                                            if (Intrinsics.areEqual(other.namespace, attributeNamespace)
+                                                    && Intrinsics.areEqual(other.localName, attributeLocalName)) {
                                                 String message = "The attribute " + key + " appears twice in <" + tagName + ">.";
                                                 throw new XmlSyntaxException(message, state.position);
                                             }

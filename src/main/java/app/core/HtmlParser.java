@@ -10,6 +10,8 @@ import app.markdown.Token;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class HtmlParser {
     public static void parseHtml(Point result, String crs) {
         String markup = crs;
@@ -32,7 +34,7 @@ public abstract class HtmlParser {
                 i++;
             }
             markup = sb.toString();
-            V3.j_2.e("toString(...)", markup);
+            Intrinsics.checkNotNullExpressionValue(markup, "toString(...)");
         }
         ArrayList arrayList = new ArrayList<>();
         V3.s_2 style = new V3.s_2();
@@ -49,19 +51,19 @@ public abstract class HtmlParser {
             int tagEnd = d4.e_2.y(markup, '>', pos, 4);
             if (tagEnd < 0) {
                 String rest = markup.substring(pos);
-                V3.j_2.e("substring(...)", rest);
+                Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                 sb2.append(rest);
                 break;
             }
             String inner = markup.substring(pos + 1, tagEnd);
-            V3.j_2.e("substring(...)", inner);
+            Intrinsics.checkNotNullExpressionValue(inner, "substring(...)");
             String tag = DocumentUtils.trimBothEnds(inner);
             pos = tagEnd + 1;
             flushBuffer(sb2, hiddenDepth, result, style, color);
             boolean closing = d4.l_2.q(tag, "/", false);
             if (closing) {
                 String afterSlash = tag.substring(1);
-                V3.j_2.e("substring(...)", afterSlash);
+                Intrinsics.checkNotNullExpressionValue(afterSlash, "substring(...)");
                 tag = DocumentUtils.trimBothEnds(afterSlash);
             }
             // tag name is the leading run of letters
@@ -75,7 +77,7 @@ public abstract class HtmlParser {
                 }
                 if (!Character.isLetter(tag.charAt(end))) {
                     name = tag.substring(0, end);
-                    V3.j_2.e("substring(...)", name);
+                    Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                     break;
                 }
                 end++;
@@ -102,7 +104,7 @@ public abstract class HtmlParser {
                         break;
                     }
                     Object removed = arrayList.remove(arrayList.size() - 1);
-                    V3.j_2.e("removeAt(...)", removed);
+                    Intrinsics.checkNotNullExpressionValue(removed, "removeAt(...)");
                     Token token = (Token) removed;
                     Token token2 = (Token) G3.m_2.E(arrayList);
                     style.h = token2 != null ? token2.offset : 0;
@@ -140,7 +142,7 @@ public abstract class HtmlParser {
                             int split = d4.e_2.A(tag, new char[]{}, 0, false);
                             if (split > 0 && result.label == null) {
                                 String labelText = tag.substring(split);
-                                V3.j_2.e("substring(...)", labelText);
+                                Intrinsics.checkNotNullExpressionValue(labelText, "substring(...)");
                                 result.label = DocumentUtils.trimToNull(labelText);
                             }
                         }
@@ -167,7 +169,7 @@ public abstract class HtmlParser {
                                     }
                                     if (valueEnd > valueStart) {
                                         value = tag.substring(valueStart, valueEnd);
-                                        V3.j_2.e("substring(...)", value);
+                                        Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                                         break;
                                     }
                                 }
@@ -199,7 +201,7 @@ public abstract class HtmlParser {
     public static final void flushBuffer(StringBuilder sb, V3.s_2 hiddenDepth, Point result, V3.s_2 style, V3.u_2 color) {
         if (sb.length() != 0) {
             String text = sb.toString();
-            V3.j_2.e("toString(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             String decoded = HtmlEntities.decode(text);
             d4.i_2.d(sb);
             if (hiddenDepth.h == 0) {
@@ -225,9 +227,9 @@ public abstract class HtmlParser {
                 if (secondEnd != null) {
                     int secondEndValue = secondEnd;
                     String first = str.substring(start, end);
-                    V3.j_2.e("substring(...)", first);
+                    Intrinsics.checkNotNullExpressionValue(first, "substring(...)");
                     String second = str.substring(secondStart, secondEndValue);
-                    V3.j_2.e("substring(...)", second);
+                    Intrinsics.checkNotNullExpressionValue(second, "substring(...)");
                     return new F3.j_2(first, second);
                 }
             }
@@ -269,9 +271,9 @@ public abstract class HtmlParser {
                     int secondEnd = ((Number) o1).intValue();
                     if (skipWhitespace(secondEnd, str) == str.length()) {
                         String first = str.substring(start, end);
-                        V3.j_2.e("substring(...)", first);
+                        Intrinsics.checkNotNullExpressionValue(first, "substring(...)");
                         String second = str.substring(secondStart, secondEnd);
-                        V3.j_2.e("substring(...)", second);
+                        Intrinsics.checkNotNullExpressionValue(second, "substring(...)");
                         return new F3.j_2(first, second);
                     }
                 }

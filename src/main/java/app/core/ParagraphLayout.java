@@ -1,11 +1,11 @@
 package app.core;
 
-import app.checks.Checks;
 import app.collections.CapacityUtils;
 import app.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.markdown.DocumentUtils;
 import app.markdown.InlineStyle;
 import app.markdown.Line;
@@ -305,7 +305,7 @@ public abstract class ParagraphLayout {
             }
         }
         String string = sb.toString();
-        Checks.checkExpressionValueIsNotNull("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return DocumentUtils.trimBothEnds(string) + "@" + Math.rint(line.size / 4);
     }
 
@@ -393,7 +393,7 @@ public abstract class ParagraphLayout {
             sb.append(next.text);
         }
         String string = sb.toString();
-        Checks.checkExpressionValueIsNotNull("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -430,7 +430,7 @@ public abstract class ParagraphLayout {
             }
         }
         // An empty list fails here. Both callers pass non-empty lists.
-        Checks.checkNotNull(charsetAlias2);
+        Intrinsics.checkNotNull(charsetAlias2);
         return charsetAlias2.item;
     }
 
@@ -635,7 +635,7 @@ public abstract class ParagraphLayout {
                         vertex.y = words.size() > 1 ? words.get(1).left : line.left;
                     }
                 }
-                Checks.checkNotNull(vertex);
+                Intrinsics.checkNotNull(vertex);
                 // The marker word is dropped only when it opens the item. A marker-like word on a
                 // line that continues from the previous page stays as text.
                 int skip = startNew && marker != null ? 1 : 0;

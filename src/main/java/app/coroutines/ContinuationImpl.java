@@ -8,7 +8,7 @@ import coroutines.ContinuationInterceptorKey;
 import coroutines.CoroutineContext;
 import coroutines.CoroutineContextElement;
 import coroutines.ReleasableHandle;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract public class ContinuationImpl extends BaseContinuationImpl
 {
@@ -27,7 +27,7 @@ abstract public class ContinuationImpl extends BaseContinuationImpl
    @Override
    public CoroutineContext getContext() {
       CoroutineContext context = this.context;
-      Checks.checkNotNull(context);
+      Intrinsics.checkNotNull(context);
       return context;
    }
    
@@ -36,7 +36,7 @@ abstract public class ContinuationImpl extends BaseContinuationImpl
       Continuation intercepted = this.intercepted;
       if (intercepted != null && intercepted != this) {
          CoroutineContextElement element = getContext().get(ContinuationInterceptorKey.instance);
-         Checks.checkNotNull(element);
+         Intrinsics.checkNotNull(element);
          ContinuationInterceptor interceptor = (ContinuationInterceptor)element;
          ReleasableHandle handle;
          ClaimableContinuation continuation;

@@ -1,10 +1,11 @@
 package app.coroutines;
 
 import coroutines.Continuation;
-import support.Checks;
 import support.CssColorResult;
 import support.HasArity;
 import support.WordState;
+
+import kotlin.jvm.internal.Intrinsics;
 
 abstract public class SuspendLambda extends ContinuationImpl implements HasArity
 {
@@ -25,7 +26,7 @@ abstract public class SuspendLambda extends ContinuationImpl implements HasArity
       if (completion == null) {
          CssColorResult.instance.getClass();
          String rendered = WordState.renderLambdaToString(this);
-         Checks.checkExpressionNotNull("renderLambdaToString(...)", (Object)rendered);
+         Intrinsics.checkNotNullExpressionValue((Object)rendered, "renderLambdaToString(...)");
          return rendered;
       } else {
          return super.toString();

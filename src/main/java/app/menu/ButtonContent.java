@@ -23,6 +23,8 @@ import xml.A4_2;
 import s.h0_2;
 import s.k0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ButtonContent implements V3.f_2 {
     /**
      * The branch taken by f is set at construction and never changes. Values 0 to 28 have their
@@ -64,7 +66,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope2 = (h0_2) obj;
                 R.r_2 composer = (R.r_2) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope2);
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$TextButton");
                 // Bit 0 of intValue and whether (intValue & 17) differs from 16 go to composer.S.
                 // Example: 16 gives bit 0 clear and a false second argument, while 17 gives bit 0
                 // set and true. When S returns false, composer.V is called and no label is
@@ -82,7 +84,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope3 = (h0_2) obj;
                 R.r_2 composer2 = (R.r_2) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope3);
+                Intrinsics.checkNotNullParameter(buttonScope3, "$this$TextButton");
                 if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
                     Q1.b("Close", null, PrompterColors.actionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 390, 0, 262138);
                 } else {
@@ -93,7 +95,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope4 = (h0_2) obj;
                 R.r_2 composer3 = (R.r_2) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope4);
+                Intrinsics.checkNotNullParameter(buttonScope4, "$this$TextButton");
                 if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
                     Q1.b("Full version history", null, PrompterColors.actionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 390, 0, 262138);
                 } else {
@@ -106,7 +108,7 @@ public final class ButtonContent implements V3.f_2 {
                 int intValue4 = ((Integer) obj3).intValue();
                 // Case 5 checks the scope under the name "<this>" and never emits anything. When S
                 // passes it does nothing, and otherwise it only calls V.
-                W3.j_2.f("<this>", buttonScope5);
+                Intrinsics.checkNotNullParameter(buttonScope5, "<this>");
                 if (!composer4.S(intValue4 & 1, (intValue4 & 17) != 16)) {
                     composer4.V();
                 }
@@ -115,7 +117,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope6 = (h0_2) obj;
                 R.r_2 composer5 = (R.r_2) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$OutlinedButton", buttonScope6);
+                Intrinsics.checkNotNullParameter(buttonScope6, "$this$OutlinedButton");
                 if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // Labels for OutlinedButton and Button pass 0L in place of a color and use the
                     // flags 6 and 262142, unlike the TextButton labels.
@@ -128,7 +130,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope7 = (h0_2) obj;
                 R.r_2 composer6 = (R.r_2) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$OutlinedButton", buttonScope7);
+                Intrinsics.checkNotNullParameter(buttonScope7, "$this$OutlinedButton");
                 if (composer6.S(intValue6 & 1, (intValue6 & 17) != 16)) {
                     Q1.b("Open the report page", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
@@ -139,7 +141,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope8 = (h0_2) obj;
                 R.r_2 composer7 = (R.r_2) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$OutlinedButton", buttonScope8);
+                Intrinsics.checkNotNullParameter(buttonScope8, "$this$OutlinedButton");
                 if (composer7.S(intValue7 & 1, (intValue7 & 17) != 16)) {
                     Q1.b("Open Tickets", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
@@ -150,7 +152,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope9 = (h0_2) obj;
                 R.r_2 composer8 = (R.r_2) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$OutlinedButton", buttonScope9);
+                Intrinsics.checkNotNullParameter(buttonScope9, "$this$OutlinedButton");
                 if (composer8.S(intValue8 & 1, (intValue8 & 17) != 16)) {
                     Q1.b("Send another", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
@@ -162,7 +164,7 @@ public final class ButtonContent implements V3.f_2 {
                 R.r_2 composer9 = (R.r_2) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 // This is the only case that names its scope "$this$Button".
-                W3.j_2.f("$this$Button", buttonScope10);
+                Intrinsics.checkNotNullParameter(buttonScope10, "$this$Button");
                 if (composer9.S(intValue9 & 1, (intValue9 & 17) != 16)) {
                     Q1.b("Review before sending", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
@@ -173,7 +175,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope11 = (h0_2) obj;
                 R.r_2 composer10 = (R.r_2) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$OutlinedButton", buttonScope11);
+                Intrinsics.checkNotNullParameter(buttonScope11, "$this$OutlinedButton");
                 if (composer10.S(intValue10 & 1, (intValue10 & 17) != 16)) {
                     Q1.b("Go back", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
@@ -184,7 +186,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope12 = (h0_2) obj;
                 R.r_2 composer11 = (R.r_2) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope12);
+                Intrinsics.checkNotNullParameter(buttonScope12, "$this$TextButton");
                 if (composer11.S(intValue11 & 1, (intValue11 & 17) != 16)) {
                     Q1.b("Rename", null, PrompterColors.actionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 390, 0, 262138);
                 } else {
@@ -195,7 +197,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope13 = (h0_2) obj;
                 R.r_2 composer12 = (R.r_2) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope13);
+                Intrinsics.checkNotNullParameter(buttonScope13, "$this$TextButton");
                 if (composer12.S(intValue12 & 1, (intValue12 & 17) != 16)) {
                     // Cases 15, 22 and 25 repeat this exact Cancel label with cancelColor. Editing
                     // one Cancel case does not change the others.
@@ -208,7 +210,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope14 = (h0_2) obj;
                 R.r_2 composer13 = (R.r_2) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope14);
+                Intrinsics.checkNotNullParameter(buttonScope14, "$this$TextButton");
                 if (composer13.S(intValue13 & 1, (intValue13 & 17) != 16)) {
                     // Only this label uses PrompterColors.deleteColor.
                     Q1.b("Delete", null, PrompterColors.deleteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 390, 0, 262138);
@@ -220,7 +222,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope15 = (h0_2) obj;
                 R.r_2 composer14 = (R.r_2) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope15);
+                Intrinsics.checkNotNullParameter(buttonScope15, "$this$TextButton");
                 if (composer14.S(intValue14 & 1, (intValue14 & 17) != 16)) {
                     Q1.b("Cancel", null, PrompterColors.cancelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 390, 0, 262138);
                 } else {
@@ -231,7 +233,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope16 = (h0_2) obj;
                 R.r_2 composer15 = (R.r_2) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope16);
+                Intrinsics.checkNotNullParameter(buttonScope16, "$this$TextButton");
                 if (composer15.S(intValue15 & 1, (intValue15 & 17) != 16)) {
                     Q1.b("Share", null, PrompterColors.actionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 390, 0, 262138);
                 } else {
@@ -242,7 +244,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope17 = (h0_2) obj;
                 R.r_2 composer16 = (R.r_2) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope17);
+                Intrinsics.checkNotNullParameter(buttonScope17, "$this$TextButton");
                 if (composer16.S(intValue16 & 1, (intValue16 & 17) != 16)) {
                     Q1.b("Clear the marks", null, PrompterColors.actionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 390, 0, 262138);
                 } else {
@@ -253,7 +255,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope18 = (h0_2) obj;
                 R.r_2 composer17 = (R.r_2) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope18);
+                Intrinsics.checkNotNullParameter(buttonScope18, "$this$TextButton");
                 if (composer17.S(intValue17 & 1, (intValue17 & 17) != 16)) {
                     // Cases 18 and 19 pass m0.s_2.c as the color instead of a PrompterColors
                     // value.
@@ -266,7 +268,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope19 = (h0_2) obj;
                 R.r_2 composer18 = (R.r_2) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope19);
+                Intrinsics.checkNotNullParameter(buttonScope19, "$this$TextButton");
                 if (composer18.S(intValue18 & 1, (intValue18 & 17) != 16)) {
                     Q1.b("Take report", null, m0.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 390, 0, 262138);
                 } else {
@@ -277,7 +279,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope20 = (h0_2) obj;
                 R.r_2 composer19 = (R.r_2) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$OutlinedButton", buttonScope20);
+                Intrinsics.checkNotNullParameter(buttonScope20, "$this$OutlinedButton");
                 if (composer19.S(intValue19 & 1, (intValue19 & 17) != 16)) {
                     // The label and arguments here are the same as in case 7.
                     Q1.b("Open the report page", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
@@ -289,7 +291,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope21 = (h0_2) obj;
                 R.r_2 composer20 = (R.r_2) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope21);
+                Intrinsics.checkNotNullParameter(buttonScope21, "$this$TextButton");
                 if (composer20.S(intValue20 & 1, (intValue20 & 17) != 16)) {
                     Q1.b("Connect", null, PrompterColors.actionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 390, 0, 262138);
                 } else {
@@ -300,7 +302,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope22 = (h0_2) obj;
                 R.r_2 composer21 = (R.r_2) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope22);
+                Intrinsics.checkNotNullParameter(buttonScope22, "$this$TextButton");
                 if (composer21.S(intValue21 & 1, (intValue21 & 17) != 16)) {
                     Q1.b("Cancel", null, PrompterColors.cancelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 390, 0, 262138);
                 } else {
@@ -311,7 +313,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope23 = (h0_2) obj;
                 R.r_2 composer22 = (R.r_2) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope23);
+                Intrinsics.checkNotNullParameter(buttonScope23, "$this$TextButton");
                 if (composer22.S(intValue22 & 1, (intValue22 & 17) != 16)) {
                     Q1.b("Disconnect", null, PrompterColors.actionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 390, 0, 262138);
                 } else {
@@ -322,7 +324,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope24 = (h0_2) obj;
                 R.r_2 composer23 = (R.r_2) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope24);
+                Intrinsics.checkNotNullParameter(buttonScope24, "$this$TextButton");
                 if (composer23.S(intValue23 & 1, (intValue23 & 17) != 16)) {
                     Q1.b("Save a copy to my scripts", null, PrompterColors.actionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 390, 0, 262138);
                 } else {
@@ -333,7 +335,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope25 = (h0_2) obj;
                 R.r_2 composer24 = (R.r_2) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope25);
+                Intrinsics.checkNotNullParameter(buttonScope25, "$this$TextButton");
                 if (composer24.S(intValue24 & 1, (intValue24 & 17) != 16)) {
                     Q1.b("Cancel", null, PrompterColors.cancelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 390, 0, 262138);
                 } else {
@@ -344,7 +346,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope26 = (h0_2) obj;
                 R.r_2 composer25 = (R.r_2) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope26);
+                Intrinsics.checkNotNullParameter(buttonScope26, "$this$TextButton");
                 if (composer25.S(intValue25 & 1, (intValue25 & 17) != 16)) {
                     // Cases 26 and 27 also pass A4_2.b(16) as the fourth argument. Their flags
                     // change with it, to 24966 and 262122.
@@ -357,7 +359,7 @@ public final class ButtonContent implements V3.f_2 {
                 h0_2 buttonScope27 = (h0_2) obj;
                 R.r_2 composer26 = (R.r_2) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
-                W3.j_2.f("$this$TextButton", buttonScope27);
+                Intrinsics.checkNotNullParameter(buttonScope27, "$this$TextButton");
                 if (composer26.S(intValue26 & 1, (intValue26 & 17) != 16)) {
                     Q1.b("Stay", null, m0.s_2.c, A4_2.b(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 24966, 0, 262122);
                 } else {

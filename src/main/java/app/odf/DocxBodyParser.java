@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses WordprocessingML body content into text blocks.
@@ -138,8 +139,8 @@ public final class DocxBodyParser {
      * flushed into; fileName is not kept.
      */
     public DocxBodyParser(OpcDocument document, String fileName, ParseOptions options) {
-        W3.j_2.f("fileName", fileName);
-        W3.j_2.f("options", options);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(options, "options");
         this.document = document;
         this.options = options;
         this.output = new BlockOutput();
@@ -185,13 +186,13 @@ public final class DocxBodyParser {
         if (isFieldResultVisible()) {
             // With caps set, the text itself is upper-cased, because the sink call carries only a
             // font and a hidden flag alongside the text.
-            if (W3.j_2.b(style.caps, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(style.caps, Boolean.TRUE)) {
                 TextUtil textUtil = TextUtil.INSTANCE;
                 text = TextUtil.toUpper(text);
             }
             // Hidden (vanish) text is not dropped here. It is passed to the sink together with its
             // hidden flag, and resolveFont receives defaultFontName.
-            sink.addRun(text, style.resolveFont(defaultFontName), W3.j_2.b(style.hidden, Boolean.TRUE));
+            sink.addRun(text, style.resolveFont(defaultFontName), Intrinsics.areEqual(style.hidden, Boolean.TRUE));
         }
     }
 
@@ -204,8 +205,8 @@ public final class DocxBodyParser {
             // Outside the word namespace only AlternateContent is entered, through the children
             // that OdfTextUtil.findChoiceChildren picks. Every other foreign element is skipped
             // along with its whole subtree.
-            if (!W3.j_2.b(element.namespace, this.wordNamespace)) {
-                if (W3.j_2.b(element.localName, "AlternateContent")) {
+            if (!Intrinsics.areEqual(element.namespace, this.wordNamespace)) {
+                if (Intrinsics.areEqual(element.localName, "AlternateContent")) {
                     parseBlocks(OdfTextUtil.findChoiceChildren(element));
                 } else {
                     continue;
@@ -375,10 +376,10 @@ public final class DocxBodyParser {
                             // ahead of its text-box paragraphs in the output.
                             textSink.flushTo(this.output, true);
                             Iterator<XmlElement> it = arrayList.iterator();
-                            W3.j_2.e("iterator(...)", it);
+                            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                             while (it.hasNext()) {
                                 XmlElement next = it.next();
-                                W3.j_2.e("next(...)", next);
+                                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                                 // Each text-box content is parsed as a block container, so its
                                 // paragraphs get their own sinks and may themselves contain tables
                                 // or further text boxes.
@@ -528,7 +529,7 @@ public final class DocxBodyParser {
             String instruction = "";
             // For inline elements outside the word namespace, only math and AlternateContent are
             // handled. Everything else is dropped along with its text.
-            if (!W3.j_2.b(element.namespace, this.wordNamespace)) {
+            if (!Intrinsics.areEqual(element.namespace, this.wordNamespace)) {
                 String str = element.localName;
                 switch (str.hashCode()) {
                     case 104901655:
@@ -688,7 +689,7 @@ public final class DocxBodyParser {
                 String type = xmlElement.getAttributeValue(this.wordNamespace, "type");
                 // Notes without an id are skipped, and so are separator, continuation separator
                 // and continuation notice notes.
-                if (id != null && !W3.j_2.b(type, "separator") && !W3.j_2.b(type, "continuationSeparator") && !W3.j_2.b(type, "continuationNotice")) {
+                if (id != null && !Intrinsics.areEqual(type, "separator") && !Intrinsics.areEqual(type, "continuationSeparator") && !Intrinsics.areEqual(type, "continuationNotice")) {
                     // The note's paragraph descendants pass through NoteTextMapper and two
                     // ProcessTextLambdas stages, and the result becomes the note text.
                     d4.e_2 paragraphs = xmlElement.descendantFlow(this.wordNamespace, "p");
@@ -725,7 +726,7 @@ public final class DocxBodyParser {
         XmlElement underline = rPr.findElement(this.wordNamespace, "u");
         // An underline element counts as on unless its val is none. Any other style, such as
         // single or double, reads as on.
-        Boolean underlined = underline != null ? Boolean.valueOf(true ^ W3.j_2.b(getVal(underline), "none")) : null;
+        Boolean underlined = underline != null ? Boolean.valueOf(true ^ Intrinsics.areEqual(getVal(underline), "none")) : null;
         Boolean strike = parseBoolean(rPr.findElement(this.wordNamespace, "strike"));
         Boolean doubleStrike = parseBoolean(rPr.findElement(this.wordNamespace, "dstrike"));
         // Strike and dstrike fold into one flag. Without dstrike, the strike value passes through
@@ -735,7 +736,7 @@ public final class DocxBodyParser {
         XmlElement highlight = rPr.findElement(this.wordNamespace, "highlight");
         // A highlight element decides on its own, even with val none. Shading is only consulted
         // when no highlight element exists.
-        Boolean highlighted = highlight != null ? Boolean.valueOf(!W3.j_2.b(getVal(highlight), "none")) : null;
+        Boolean highlighted = highlight != null ? Boolean.valueOf(!Intrinsics.areEqual(getVal(highlight), "none")) : null;
         if (highlighted == null) {
             XmlElement shading = rPr.findElement(this.wordNamespace, "shd");
             if (shading != null) {
@@ -775,8 +776,8 @@ public final class DocxBodyParser {
         TextStyle runStyle = style.merge(resolveRunStyle(0, getVal(rPr != null ? rPr.findElement(this.wordNamespace, "rStyle") : null))).merge(parseRunProps(rPr));
         for (XmlElement xmlElement : elements) {
             // Foreign elements other than AlternateContent are skipped.
-            if (!W3.j_2.b(xmlElement.namespace, this.wordNamespace)) {
-                if (!W3.j_2.b(xmlElement.localName, "AlternateContent")) {
+            if (!Intrinsics.areEqual(xmlElement.namespace, this.wordNamespace)) {
+                if (!Intrinsics.areEqual(xmlElement.localName, "AlternateContent")) {
                     continue;
                 } else {
                     // The chosen children may carry their own rPr, which the recursive call layers
@@ -865,7 +866,7 @@ public final class DocxBodyParser {
                                         FieldState fieldState = arrayList.get(arrayList.size() - 1);
                                         ArrayList<FieldState> arrayList2 = this.fieldStack;
                                         String string = arrayList2.get(arrayList2.size() - 1).instruction.toString();
-                                        W3.j_2.e("toString(...)", string);
+                                        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                                         fieldState.hideResult = OdfTextUtil.isIndexTitle(string);
                                         break;
                                     }
@@ -899,9 +900,9 @@ public final class DocxBodyParser {
                         // other type, including none, becomes a line break.
                         if (isFieldResultVisible()) {
                             String breakType = xmlElement.getAttributeValue(this.wordNamespace, "type");
-                            if (W3.j_2.b(breakType, "page")) {
+                            if (Intrinsics.areEqual(breakType, "page")) {
                                 sink.blocks.add(new TextBlock(BlockKind.PageBreak, "", FormatSpec.DEFAULT));
-                            } else if (!W3.j_2.b(breakType, "column")) {
+                            } else if (!Intrinsics.areEqual(breakType, "column")) {
                                 sink.breakLine();
                             }
                         }
@@ -913,9 +914,9 @@ public final class DocxBodyParser {
                         // cr follows the same rules as br.
                         if (isFieldResultVisible()) {
                             String returnType = xmlElement.getAttributeValue(this.wordNamespace, "type");
-                            if (W3.j_2.b(returnType, "page")) {
+                            if (Intrinsics.areEqual(returnType, "page")) {
                                 sink.blocks.add(new TextBlock(BlockKind.PageBreak, "", FormatSpec.DEFAULT));
-                            } else if (!W3.j_2.b(returnType, "column")) {
+                            } else if (!Intrinsics.areEqual(returnType, "column")) {
                                 sink.breakLine();
                             }
                         }
@@ -995,7 +996,7 @@ public final class DocxBodyParser {
                             } else {
                                 d4.h_2 descendants = d4.j_2.a((V3.e_2) (N3.i_2) xmlElement.descendants().b);
                                 while (descendants.hasNext()) {
-                                    if (W3.j_2.b(((XmlElement) descendants.next()).localName, "imagedata")) {
+                                    if (Intrinsics.areEqual(((XmlElement) descendants.next()).localName, "imagedata")) {
                                         this.imageCount++;
                                         break;
                                     }
@@ -1054,7 +1055,7 @@ public final class DocxBodyParser {
                                 XmlElement graphicData = null;
                                 while (descendants.hasNext()) {
                                     XmlElement candidate = (XmlElement) descendants.next();
-                                    if (W3.j_2.b(candidate.localName, "graphicData")) {
+                                    if (Intrinsics.areEqual(candidate.localName, "graphicData")) {
                                         graphicData = candidate;
                                         break;
                                     }
@@ -1077,7 +1078,7 @@ public final class DocxBodyParser {
                                 } else {
                                     d4.h_2 blipSearch = d4.j_2.a((V3.e_2) (N3.i_2) xmlElement.descendants().b);
                                     while (blipSearch.hasNext()) {
-                                        if (W3.j_2.b(((XmlElement) blipSearch.next()).localName, "blip")) {
+                                        if (Intrinsics.areEqual(((XmlElement) blipSearch.next()).localName, "blip")) {
                                             this.imageCount++;
                                             break;
                                         }
@@ -1238,7 +1239,7 @@ public final class DocxBodyParser {
         // The values 0, false, off and none read as off. Any other value, such as 1, true or on,
         // reads as on.
         if (strValue != null) {
-            return Boolean.valueOf((W3.j_2.b(strValue, "0") || W3.j_2.b(strValue, "false") || W3.j_2.b(strValue, "off") || W3.j_2.b(strValue, "none")) ? false : true);
+            return Boolean.valueOf((Intrinsics.areEqual(strValue, "0") || Intrinsics.areEqual(strValue, "false") || Intrinsics.areEqual(strValue, "off") || Intrinsics.areEqual(strValue, "none")) ? false : true);
         }
         return Boolean.TRUE;
     }

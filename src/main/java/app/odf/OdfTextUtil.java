@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Helpers that turn ODF text content into Markdown-style text.
 public final class OdfTextUtil {
 	public static final List findChoiceChildren(OdfNodeInternal text) {
@@ -131,7 +133,7 @@ public final class OdfTextUtil {
 			String value = props.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "display");
 			hidden = value != null ? Boolean.valueOf(value.equals("none")) : null;
 		}
-		boolean small = W3.j_2.b(props.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "font-variant"), "small-caps");
+		boolean small = Intrinsics.areEqual(props.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "font-variant"), "small-caps");
 		Boolean caps = small ? true : null;
 		if (caps == null) {
 			String value = props.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "text-transform");
@@ -147,7 +149,7 @@ public final class OdfTextUtil {
 				}
 			}
 		}
-		if (W3.j_2.b(props.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:style:1.0", "use-window-font-color"), "true")) {
+		if (Intrinsics.areEqual(props.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:style:1.0", "use-window-font-color"), "true")) {
 			color = "";
 		}
 		return new TextStyle(bold, italic, underline, lineThrough, highlight, hidden, caps, color);

@@ -32,6 +32,8 @@ import text.XmlStrings;
 import app.processtext.ProcessTextLambdas;
 import xml.IntRanges;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Reads the body of an .odt document and passes its paragraphs to a {@link Converter}. */
 public final class OdtDocumentReader {
     /**
@@ -85,8 +87,8 @@ public final class OdtDocumentReader {
      * content.xml read.
      */
     public OdtDocumentReader(OdfPackage document, String fileName, ReaderOptions options, Converter converter) throws XmlSyntaxException, OdfFormatException, OdfIoException {
-        Checks.checkNotNullParameter("fileName", fileName);
-        Checks.checkNotNullParameter("options", options);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(options, "options");
         this.document = document;
         this.options = options;
         this.converter = converter;
@@ -112,7 +114,7 @@ public final class OdtDocumentReader {
                 XmlElement xmlElement = (XmlElement) next;
                 // Only direct children named styles or automatic-styles are scanned, matched by
                 // local name alone; other top-level sections contribute nothing.
-                if (Checks.areEqual(xmlElement.localName, "styles") || Checks.areEqual(xmlElement.localName, "automatic-styles")) {
+                if (Intrinsics.areEqual(xmlElement.localName, "styles") || Intrinsics.areEqual(xmlElement.localName, "automatic-styles")) {
                     wrappers.add(next);
                 }
             }
@@ -173,10 +175,10 @@ public final class OdtDocumentReader {
                     if (name2 != null) {
                         HashMap map = new HashMap();
                         Iterator it6 = list.childElements.iterator();
-                        Checks.checkNotNullExpressionValue("iterator(...)", it6);
+                        Intrinsics.checkNotNullExpressionValue(it6, "iterator(...)");
                         while (it6.hasNext()) {
                             Object next3 = it6.next();
-                            Checks.checkNotNullExpressionValue("next(...)", next3);
+                            Intrinsics.checkNotNullExpressionValue(next3, "next(...)");
                             XmlElement lvl = (XmlElement) next3;
                             Object instance = ColourTheme.INSTANCE;
                             // Level children without a parseable text:level are skipped and never
@@ -187,7 +189,7 @@ public final class OdtDocumentReader {
                                 // A level counts as numbered only for a list-level-style-number
                                 // element with a non-empty num-format; bullet levels and other
                                 // level kinds map to false.
-                                boolean numbered = Checks.areEqual(lvl.localName, "list-level-style-number") && (numFormat = lvl.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:style:1.0", "num-format")) != null && numFormat.length() != 0;
+                                boolean numbered = Intrinsics.areEqual(lvl.localName, "list-level-style-number") && (numFormat = lvl.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:style:1.0", "num-format")) != null && numFormat.length() != 0;
                                 map.put(level, Boolean.valueOf(numbered));
                             }
                         }
@@ -199,7 +201,7 @@ public final class OdtDocumentReader {
                     XmlElement defaults = (XmlElement) it7.next();
                     // Only the paragraph-family default style is used. If several are read, the
                     // last one wins, which is the one from content.xml when both parts have one.
-                    if (Checks.areEqual(defaults.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:style:1.0", "family"), "paragraph")) {
+                    if (Intrinsics.areEqual(defaults.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:style:1.0", "family"), "paragraph")) {
                         defaultFromStyles = OdfTextUtil.parseTextStyle(defaults.findElement("urn:oasis:names:tc:opendocument:xmlns:style:1.0", "text-properties"));
                     }
                 }
@@ -241,7 +243,7 @@ public final class OdtDocumentReader {
                 i++;
             }
             text = runText.toString();
-            Checks.checkNotNullExpressionValue("toString(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else {
             text = rawText;
         }
@@ -252,13 +254,13 @@ public final class OdtDocumentReader {
         }
         // Escaping happens only when style.escaped is exactly Boolean.TRUE; null counts as false.
         // The bold argument below follows the same rule.
-        if (Checks.areEqual(style.escaped, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(style.escaped, Boolean.TRUE)) {
             Object instance = ColourTheme.INSTANCE;
             output = ColourTheme.escapeText(text);
         } else {
             output = text;
         }
-        textSink.addRun(output, style.toFormat(defaultStyleName), Checks.areEqual(style.bold, Boolean.TRUE));
+        textSink.addRun(output, style.toFormat(defaultStyleName), Intrinsics.areEqual(style.bold, Boolean.TRUE));
     }
 
     /**
@@ -283,7 +285,7 @@ public final class OdtDocumentReader {
      * content.
      */
     public final void processElements(List<? extends XmlElement> elements) {
-        Checks.checkNotNullParameter("elements", elements);
+        Intrinsics.checkNotNullParameter(elements, "elements");
         Iterator<? extends XmlElement> it = elements.iterator();
         while (it.hasNext()) {
             XmlElement element = it.next();
@@ -305,7 +307,7 @@ public final class OdtDocumentReader {
                 processElements(element.childElements);
             } else if (element.matchesName("urn:oasis:names:tc:opendocument:xmlns:table:1.0", "table")) {
                 processTable(element);
-            } else if (Checks.areEqual(element.namespace, "urn:oasis:names:tc:opendocument:xmlns:drawing:1.0")) {
+            } else if (Intrinsics.areEqual(element.namespace, "urn:oasis:names:tc:opendocument:xmlns:drawing:1.0")) {
                 processDrawingFrame(element);
             }
         }
@@ -324,7 +326,7 @@ public final class OdtDocumentReader {
             Iterator it = children.iterator();
             while (it.hasNext()) {
                 if (((XmlElement) it.next()).matchesName("urn:oasis:names:tc:opendocument:xmlns:drawing:1.0", "object")) {
-                    if (Checks.areEqual(drawing.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:presentation:1.0", "class"), "chart")) {
+                    if (Intrinsics.areEqual(drawing.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:presentation:1.0", "class"), "chart")) {
                         chartCount++;
                         return;
                     } else {
@@ -338,7 +340,7 @@ public final class OdtDocumentReader {
             Iterator it2 = children.iterator();
             while (it2.hasNext()) {
                 if (((XmlElement) it2.next()).matchesName("urn:oasis:names:tc:opendocument:xmlns:drawing:1.0", "object-ole")) {
-                    if (Checks.areEqual(drawing.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:presentation:1.0", "class"), "chart")) {
+                    if (Intrinsics.areEqual(drawing.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:presentation:1.0", "class"), "chart")) {
                         chartCount++;
                         return;
                     } else {
@@ -372,7 +374,7 @@ public final class OdtDocumentReader {
         if (drawing.matchesName("urn:oasis:names:tc:opendocument:xmlns:drawing:1.0", "frame") || drawing.matchesName("urn:oasis:names:tc:opendocument:xmlns:drawing:1.0", "a") || drawing.matchesName("urn:oasis:names:tc:opendocument:xmlns:drawing:1.0", "g")) {
             ArrayList childrenList = drawing.childElements;
             Iterator it = childrenList.iterator();
-            Checks.checkNotNullExpressionValue("iterator(...)", it);
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             while (it.hasNext()) {
                 XmlElement split = (XmlElement) it.next();
                 if (split.matchesName("urn:oasis:names:tc:opendocument:xmlns:drawing:1.0", "text-box")) {
@@ -410,17 +412,17 @@ public final class OdtDocumentReader {
      */
     public final void processInlineContent(XmlElement parent, TextStyle inherited, TextSink textSink, ArrayList<XmlElement> drawings) {
         Iterator it = parent.content.iterator();
-        Checks.checkNotNullExpressionValue("iterator(...)", it);
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             Object next = it.next();
-            Checks.checkNotNullExpressionValue("next(...)", next);
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             XmlNode node = (XmlNode) next;
             if (node instanceof TextNode) {
                 appendText(textSink, ((TextNode) node).text, inherited, false);
             } else {
                 XmlElement child = (XmlElement) node;
                 String namespace = child.namespace;
-                boolean isTextNamespace = Checks.areEqual(namespace, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
+                boolean isTextNamespace = Intrinsics.areEqual(namespace, "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
                 // notes is the sink's own warnings list, so note and annotation text travels with
                 // this paragraph's sink instead of its runs.
                 ArrayList notes = textSink.warnings;
@@ -511,7 +513,7 @@ public final class OdtDocumentReader {
                     // Drawing elements are deferred instead of processed here, so any text they
                     // hold follows the paragraph instead of splitting it. Other elements outside
                     // the text namespace are skipped.
-                    if (Checks.areEqual(namespace, "urn:oasis:names:tc:opendocument:xmlns:drawing:1.0")) {
+                    if (Intrinsics.areEqual(namespace, "urn:oasis:names:tc:opendocument:xmlns:drawing:1.0")) {
                         drawings.add(child);
                     }
                 } else {
@@ -569,7 +571,7 @@ public final class OdtDocumentReader {
             if (style == null) {
                 return false;
             }
-            if (styleName.equals("Title") || Checks.areEqual(style.displayName, "Title")) {
+            if (styleName.equals("Title") || Intrinsics.areEqual(style.displayName, "Title")) {
                 return true;
             }
             return isTitleStyle(depth + 1, style.parentName);
@@ -594,7 +596,7 @@ public final class OdtDocumentReader {
             Map<Integer, Boolean> levels = listStyles.get(styleName);
             // A style missing from listStyles, or one without an entry for this level, gives
             // bullets.
-            numbered = levels != null ? Checks.areEqual(levels.get(Integer.valueOf(depth + 1)), Boolean.TRUE) : false;
+            numbered = levels != null ? Intrinsics.areEqual(levels.get(Integer.valueOf(depth + 1)), Boolean.TRUE) : false;
         } else {
             numbered = false;
         }
@@ -603,7 +605,7 @@ public final class OdtDocumentReader {
         // Without continue-numbering="true" every list restarts at 0, including a nested list met
         // again under a later item. For example, a numbered list of three items stores 3 under
         // "L1/0", and a later L1 list at depth 0 with continue-numbering starts at 4.
-        boolean continueNumbering = Checks.areEqual(list.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "continue-numbering"), "true");
+        boolean continueNumbering = Intrinsics.areEqual(list.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "continue-numbering"), "true");
         HashMap<String, Integer> map = listCounters;
         int counter = 0;
         if (continueNumbering) {
@@ -613,10 +615,10 @@ public final class OdtDocumentReader {
             }
         }
         Iterator it = list.childElements.iterator();
-        Checks.checkNotNullExpressionValue("iterator(...)", it);
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             Object next = it.next();
-            Checks.checkNotNullExpressionValue("next(...)", next);
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             XmlElement item = (XmlElement) next;
             if (item.matchesName("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "list-item") || item.matchesName("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "list-header")) {
                 // Headers get no marker and leave the counter unchanged.
@@ -632,11 +634,11 @@ public final class OdtDocumentReader {
                     }
                 }
                 Iterator it2 = item.childElements.iterator();
-                Checks.checkNotNullExpressionValue("iterator(...)", it2);
+                Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
                 boolean isFirstPara = true;
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
-                    Checks.checkNotNullExpressionValue("next(...)", next2);
+                    Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
                     XmlElement xmlElement = (XmlElement) next2;
                     if (xmlElement.matchesName("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "list")) {
                         // A nested list without its own style uses this list's resolved style
@@ -722,7 +724,7 @@ public final class OdtDocumentReader {
         Boolean breakBeforeFlag = findInheritedFlag(styleName, new ProcessTextLambdas(20), 0);
         Boolean bool = Boolean.TRUE;
         boolean pageBreakBefore = false;
-        if (!Checks.areEqual(breakBeforeFlag, bool)) {
+        if (!Intrinsics.areEqual(breakBeforeFlag, bool)) {
             // A master page starts a new page, except for the first paragraph.
             if (!firstParagraph) {
                 HashMap<HttpResult, ParagraphStyle> map = paragraphStyles;
@@ -737,7 +739,7 @@ public final class OdtDocumentReader {
             pageBreakBefore = true;
         }
         textSink.pageBreakBefore = pageBreakBefore;
-        textSink.pageBreakAfter = Checks.areEqual(findInheritedFlag(styleName, new ProcessTextLambdas(21), 0), bool);
+        textSink.pageBreakAfter = Intrinsics.areEqual(findInheritedFlag(styleName, new ProcessTextLambdas(21), 0), bool);
         // Cleared after every paragraph, including headings and list items, so only the very first
         // paragraph processed is exempt from the master-page break.
         firstParagraph = false;

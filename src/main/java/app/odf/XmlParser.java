@@ -3,6 +3,8 @@ package app.odf;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Reads XML from a string, tracking namespace scopes and interned names.
 public final class XmlParser {
 	public int position;
@@ -143,7 +145,7 @@ public final class XmlParser {
 	}
 	public final String lookupNamespace(String prefix) {
 		for (int i = namespaceStack.size() - 1; i > -1; i--) {
-			if (W3.j_2.b(((G3.j_2) namespaceStack.get(i)).h, prefix)) {
+			if (Intrinsics.areEqual(((G3.j_2) namespaceStack.get(i)).h, prefix)) {
 				return (String) ((G3.j_2) namespaceStack.get(i)).i;
 			}
 		}

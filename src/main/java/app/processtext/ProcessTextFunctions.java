@@ -10,6 +10,7 @@ import jsonutil.JsonUtils;
 
 import app.core.CueWord;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zalvalix.lambdas.UnspecifiedOffset;
 
@@ -23,8 +24,6 @@ import app.markdown.Node2;
 import app.markdown.DocumentUtils;
 
 import values.UnusedValue;
-
-import runtime.Checks;
 
 import functions.Function1;
 
@@ -85,7 +84,7 @@ public final class ProcessTextFunctions implements Function1 {
                 return arrayList;
             case 1:
                 ClassSerialDescriptorBuilder classSerialDescriptorBuilder = (ClassSerialDescriptorBuilder) obj;
-                Checks.checkNotNullParameter("$this$buildSerialDescriptor", classSerialDescriptorBuilder);
+                Intrinsics.checkNotNullParameter(classSerialDescriptorBuilder, "$this$buildSerialDescriptor");
                 // Element names are added in this fixed order, each with its own builder kind from
                 // 0 to 4.
                 ClassSerialDescriptorBuilder.element(classSerialDescriptorBuilder, "JsonPrimitive", new DescriptorBuilderFunction(new JsonElementBuilder(zero)));
@@ -96,7 +95,7 @@ public final class ProcessTextFunctions implements Function1 {
                 return unit;
             case 2:
                 Map.Entry entry = (Map.Entry) obj;
-                Checks.checkNotNullParameter("<destruct>", entry);
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String key = (String) entry.getKey();
                 JsonElement jsonElement = (JsonElement) entry.getValue();
                 // Formats one object member as quoted key, colon, then the value's own text, with
@@ -106,7 +105,7 @@ public final class ProcessTextFunctions implements Function1 {
                 builder.append(':');
                 builder.append(jsonElement);
                 String entryText = builder.toString();
-                Checks.checkNotNullExpressionValue("toString(...)", entryText);
+                Intrinsics.checkNotNullExpressionValue(entryText, "toString(...)");
                 return entryText;
             case 3:
                 List list = (List) obj;
@@ -135,104 +134,104 @@ public final class ProcessTextFunctions implements Function1 {
                 return new PackedPoint(bits);
             case 7:
                 d_2 menuEntry = (d_2) obj;
-                Checks.checkNotNullParameter("it", menuEntry);
+                Intrinsics.checkNotNullParameter(menuEntry, "it");
                 String label = menuEntry.label;
                 // A null label becomes the empty string, so callers never get null.
                 return label == null ? "" : label;
             case 8:
                 String word = (String) obj;
-                Checks.checkNotNullParameter("it", word);
+                Intrinsics.checkNotNullParameter(word, "it");
                 // Wraps the text in double quotes as it is; abc gives "abc".
                 return "\"" + word + "\"";
             case 9:
                 XmlElement xmlElement = (XmlElement) obj;
-                Checks.checkNotNullParameter("it", xmlElement);
-                return Checks.areEqual(xmlElement.localName, "t");
+                Intrinsics.checkNotNullParameter(xmlElement, "it");
+                return Intrinsics.areEqual(xmlElement.localName, "t");
             case 10:
                 XmlElement xmlElement2 = (XmlElement) obj;
-                Checks.checkNotNullParameter("it", xmlElement2);
+                Intrinsics.checkNotNullParameter(xmlElement2, "it");
                 return xmlElement2.getText();
             case 11:
                 String raw = (String) obj;
-                Checks.checkNotNullParameter("it", raw);
+                Intrinsics.checkNotNullParameter(raw, "it");
                 return DocumentUtils.collapseWhitespace(raw);
             case 12:
                 String textValue = (String) obj;
-                Checks.checkNotNullParameter("it", textValue);
+                Intrinsics.checkNotNullParameter(textValue, "it");
                 // Whitespace-only text counts as non-empty here; only the empty string gives
                 // false.
                 return Boolean.valueOf(textValue.length() > 0);
             case 13:
                 XmlElement xmlElement3 = (XmlElement) obj;
-                Checks.checkNotNullParameter("it", xmlElement3);
+                Intrinsics.checkNotNullParameter(xmlElement3, "it");
                 return xmlElement3.getText();
             case 14:
                 XmlElement xmlElement4 = (XmlElement) obj;
-                Checks.checkNotNullParameter("it", xmlElement4);
-                return Checks.areEqual(xmlElement4.localName, "EncryptionMethod");
+                Intrinsics.checkNotNullParameter(xmlElement4, "it");
+                return Intrinsics.areEqual(xmlElement4.localName, "EncryptionMethod");
             case 15:
                 XmlElement xmlElement5 = (XmlElement) obj;
-                Checks.checkNotNullParameter("it", xmlElement5);
+                Intrinsics.checkNotNullParameter(xmlElement5, "it");
                 // Unlike the name-only checks, this one requires the namespace as well as the
                 // local name title.
                 return Boolean.valueOf(xmlElement5.matches("http://purl.org/dc/elements/1.1/", "title"));
             case 16:
                 XmlElement xmlElement6 = (XmlElement) obj;
-                Checks.checkNotNullParameter("it", xmlElement6);
-                return Checks.areEqual(xmlElement6.localName, "item");
+                Intrinsics.checkNotNullParameter(xmlElement6, "it");
+                return Intrinsics.areEqual(xmlElement6.localName, "item");
             case 17:
                 XmlElement xmlElement7 = (XmlElement) obj;
-                Checks.checkNotNullParameter("it", xmlElement7);
-                return Checks.areEqual(xmlElement7.localName, "itemref");
+                Intrinsics.checkNotNullParameter(xmlElement7, "it");
+                return Intrinsics.areEqual(xmlElement7.localName, "itemref");
             case 18:
                 CueWord charsetAlias = (CueWord) obj;
-                Checks.checkNotNullParameter("it", charsetAlias);
+                Intrinsics.checkNotNullParameter(charsetAlias, "it");
                 return (CharSequence) charsetAlias.first;
             case 19:
                 Attributes attributes = (Attributes) obj;
-                Checks.checkNotNullParameter("it", attributes);
+                Intrinsics.checkNotNullParameter(attributes, "it");
                 return attributes.hidden;
             case 20:
                 Attributes attributes2 = (Attributes) obj;
-                Checks.checkNotNullParameter("it", attributes2);
+                Intrinsics.checkNotNullParameter(attributes2, "it");
                 return attributes2.inline;
             case 21:
                 TextPiece textPiece = (TextPiece) obj;
-                Checks.checkNotNullParameter("it", textPiece);
+                Intrinsics.checkNotNullParameter(textPiece, "it");
                 return textPiece.text;
             case 22:
                 Node node = (Node) obj;
-                Checks.checkNotNullParameter("it", node);
+                Intrinsics.checkNotNullParameter(node, "it");
                 return node.label;
             case 23:
                 Word xmlText = (Word) obj;
-                Checks.checkNotNullParameter("it", xmlText);
+                Intrinsics.checkNotNullParameter(xmlText, "it");
                 return xmlText.size;
             case 24:
                 Word xmlText2 = (Word) obj;
-                Checks.checkNotNullParameter("it", xmlText2);
+                Intrinsics.checkNotNullParameter(xmlText2, "it");
                 return xmlText2.text.length();
             case 25:
                 Node node2 = (Node) obj;
-                Checks.checkNotNullParameter("it", node2);
+                Intrinsics.checkNotNullParameter(node2, "it");
                 return node2.right;
             case 26:
                 Node node3 = (Node) obj;
-                Checks.checkNotNullParameter("it", node3);
+                Intrinsics.checkNotNullParameter(node3, "it");
                 return node3.label.length();
             case 27:
                 XmlElement xmlElement8 = (XmlElement) obj;
-                Checks.checkNotNullParameter("it", xmlElement8);
-                return Checks.areEqual(xmlElement8.localName, "tc");
+                Intrinsics.checkNotNullParameter(xmlElement8, "it");
+                return Intrinsics.areEqual(xmlElement8.localName, "tc");
             case 28:
                 LabeledValue labeledValue = (LabeledValue) obj;
-                Checks.checkNotNullParameter("it", labeledValue);
+                Intrinsics.checkNotNullParameter(labeledValue, "it");
                 return labeledValue.label;
             // Every kind outside 0 to 28, negative ones included, lands here and expects an
             // XmlElement.
             default:
                 Node2 child = (XmlElement) obj;
-                Checks.checkNotNullParameter("it", child);
+                Intrinsics.checkNotNullParameter(child, "it");
                 return child.parent;
         }
     }

@@ -2,7 +2,7 @@ package app.voice;
 
 import hashing.Bindings;
 import text.StringHelpers;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object; all five fields take part in equals, hashCode and toString.
@@ -33,13 +33,13 @@ public final class HeardCommand {
             return false;
         }
         HeardCommand other = (HeardCommand) obj;
-        if (!Checks.areEqual(this.action, other.action)) {
+        if (!Intrinsics.areEqual(this.action, other.action)) {
             return false;
         }
         if (this.count != other.count) {
             return false;
         }
-        if (!Checks.areEqual(this.words, other.words)) {
+        if (!Intrinsics.areEqual(this.words, other.words)) {
             return false;
         }
         if (this.index != other.index) {

@@ -1,6 +1,7 @@
 package app.voice;
 
-import util.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One recognised word with its start and end times and its confidence.
@@ -27,7 +28,7 @@ public final class HeardWord {
             return false;
         }
         HeardWord other = (HeardWord) obj;
-        if (!Checks.areEqual(this.word, other.word)) {
+        if (!Intrinsics.areEqual(this.word, other.word)) {
             return false;
         }
         // Double.compare rather than == keeps equals consistent with Double.hashCode: NaN equals

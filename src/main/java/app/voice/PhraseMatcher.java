@@ -7,7 +7,7 @@ import app.core.SetFactory;
 import app.core.Similarity;
 import app.core.IntRanges;
 import pairs.CharsetAlias;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows a speaker through a script. cursor is the last confirmed script index and lastEnd the
@@ -132,7 +132,7 @@ public final class PhraseMatcher {
         if (segment.size() <= 2 && cursor < this.words.length) {
             for (int i = 0; i < segment.size(); i++) {
                 int idx = cursor + i;
-                if (idx >= this.words.length || !Checks.areEqual(this.words[idx], segment.get(i))) {
+                if (idx >= this.words.length || !Intrinsics.areEqual(this.words[idx], segment.get(i))) {
                     return null;
                 }
             }

@@ -8,7 +8,7 @@ import java.util.List;
 import clock.TimeSnapshot;
 import clock.TimeSource;
 import text.StringHelpers;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeUtils implements InstanceSource {
 
@@ -63,7 +63,7 @@ public final class TimeUtils implements InstanceSource {
         if (arrayList.size() + start <= list.size()) {
             int size = arrayList.size();
             for (int offset = 0; offset < size; offset++) {
-                if (!Checks.areEqual(list.get(start + offset), arrayList.get(offset))) {
+                if (!Intrinsics.areEqual(list.get(start + offset), arrayList.get(offset))) {
                     return false;
                 }
             }

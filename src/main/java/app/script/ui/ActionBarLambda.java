@@ -23,6 +23,8 @@ import xml.w3_2;
 
 import app.prompter.PrompterColors;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves many callback sites, each instance with one fixed kind; callers must pass the
  * argument types of that kind's branch, because every cast in g is unchecked and a mismatch throws
@@ -58,8 +60,8 @@ public final class ActionBarLambda implements V3.e_2 {
             case 1: {
                 String acc = (String) obj;
                 L3.f_2 element = (L3.f_2) obj2;
-                W3.j_2.f("acc", acc);
-                W3.j_2.f("element", element);
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // An empty accumulator marks the start of the fold: acc "" with element X gives
                 // X's text, then acc "X" with element Y gives "X, Y"; if an element's text is
                 // empty while acc is still empty, acc stays empty and the next element is joined
@@ -69,8 +71,8 @@ public final class ActionBarLambda implements V3.e_2 {
             case 2: {
                 L3.h_2 acc2 = (L3.h_2) obj;
                 L3.f_2 element2 = (L3.f_2) obj2;
-                W3.j_2.f("acc", acc2);
-                W3.j_2.f("element", element2);
+                Intrinsics.checkNotNullParameter(acc2, "acc");
+                Intrinsics.checkNotNullParameter(element2, "element");
                 // r is called on acc2 with element2's key; when that gives the very object
                 // L3.i_2.h, compared by identity, element2 is returned alone.
                 L3.h_2 combined = acc2.r(element2.getKey());

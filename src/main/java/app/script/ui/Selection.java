@@ -4,6 +4,8 @@
  */
 package app.script.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Selection {
     public final AnchorInfo start;
     public final AnchorInfo end;
@@ -34,16 +36,16 @@ public final class Selection {
             return false;
         }
         final Selection selection = (Selection) obj;
-        // Both anchors go through W3.j_2.b, while the flag is compared directly.
-        return W3.j_2.b(this.start, selection.start) &&
-                W3.j_2.b(this.end, selection.end) &&
+        // Both anchors go through Intrinsics.areEqual, while the flag is compared directly.
+        return Intrinsics.areEqual(this.start, selection.start) &&
+                Intrinsics.areEqual(this.end, selection.end) &&
                 this.handlesCrossed == selection.handlesCrossed;
     }
 
     @Override
     public final int hashCode() {
         // Computed as (start*31 + end)*31 + flag hash; a null start or end makes this throw
-        // NullPointerException, even though equals goes through W3.j_2.b.
+        // NullPointerException, even though equals goes through Intrinsics.areEqual.
         int hash = (this.end.hashCode() +
                 this.start.hashCode() * 31) * 31;
         return Boolean.hashCode(this.handlesCrossed) +

@@ -75,6 +75,7 @@ import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
 import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shared body for many small callbacks; {@code kind} selects which one runs. */
 public final class ZalvalixLambda implements V3.c_2 {
@@ -250,9 +251,9 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // results are matched against the script and may scroll it, while partial results
                 // are only committed.
                 StatusReporter event = (StatusReporter) obj;
-                W3.j_2.f("it", event);
+                Intrinsics.checkNotNullParameter(event, "it");
                 String text = (String) this.first;
-                W3.j_2.f("text", text);
+                Intrinsics.checkNotNullParameter(text, "text");
                 Object words = this.second;
                 if (event.isActive()) {
                     boolean isFinal = event.primary;
@@ -273,7 +274,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                             String joined = H3.m_2.C(tokens, " ", null, null, word -> ((HeardWord) word).word, 30);
                             PrompterController controller = follower.host;
                             if (controller != null) {
-                                W3.j_2.f("text", joined);
+                                Intrinsics.checkNotNullParameter(joined, "text");
                                 controller.lastText.setValue(joined);
                             }
                             HashSet ignored = PhraseMatcher.fillerWords;
@@ -312,7 +313,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // Predicate that is true when no mapped child element of the node is a txbxContent
                 // element in the DocxReader namespace. The search stops at the first hit.
                 XmlNode node = (XmlNode) obj;
-                W3.j_2.f("t", node);
+                Intrinsics.checkNotNullParameter(node, "t");
                 // Children pass through NodeFilters(0) and are then mapped by NodeMappers with the
                 // node in first, so only the mapped results are tested.
                 d4.g_2 elements = d4.i_2.c(node.parent, new NodeFilters(0));
@@ -332,7 +333,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // Predicate that is true when the node is an element whose namespace is first and
                 // whose local name is second.
                 XmlNode node = (XmlNode) obj;
-                W3.j_2.f("it", node);
+                Intrinsics.checkNotNullParameter(node, "it");
                 return node.isElement((String) this.first, (String) this.second);
             }
             case 9: {
@@ -403,7 +404,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // Handles a feedback submission result. The sending flag is always cleared first.
                 // Any result that is neither accepted nor failed throws G3.f_2.
                 SubmitResult result = (SubmitResult) obj;
-                W3.j_2.f("result", result);
+                Intrinsics.checkNotNullParameter(result, "result");
                 FeedbackViewModel viewModel = (FeedbackViewModel) this.first;
                 viewModel.sending.setValue(Boolean.FALSE);
                 if (result instanceof AcceptedResult) {
@@ -423,8 +424,8 @@ public final class ZalvalixLambda implements V3.c_2 {
                         now = 0L;
                     }
                     String createdAt = report.getClientTime();
-                    W3.j_2.f("at", createdAt);
-                    W3.j_2.f("list", entries);
+                    Intrinsics.checkNotNullParameter(createdAt, "at");
+                    Intrinsics.checkNotNullParameter(entries, "list");
                     W3.u_2 idPattern = FeedbackHelpers.IssueIdPattern;
                     idPattern.getClass();
                     // An entry is added only when the returned id matches ID_PATTERN. Otherwise
@@ -440,7 +441,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                         for (Object entry : entries) {
                             // Any older entry with the same id is dropped, so a repeated id is not
                             // kept twice.
-                            if (!W3.j_2.b(((FeedbackEntry) entry).id, accepted.getTicket())) {
+                            if (!Intrinsics.areEqual(((FeedbackEntry) entry).id, accepted.getTicket())) {
                                 others.add(entry);
                             }
                         }
@@ -466,7 +467,7 @@ public final class ZalvalixLambda implements V3.c_2 {
             case 14: {
                 // Effect setup that keeps the screen on and installs open and close hooks. The
                 // returned G0.O_2, built from navigator and viewModel, is what runs on disposal.
-                W3.j_2.f("$this$DisposableEffect", (R.H_2) obj);
+                Intrinsics.checkNotNullParameter((R.H_2) obj, "$this$DisposableEffect");
                 PrompterViewModel viewModel = (PrompterViewModel) this.first;
                 viewModel.platform.setKeepScreenOn(true);
                 ReaderController navigator = (ReaderController) this.second;
@@ -578,14 +579,14 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // Passes a kind-17 updater to updateSettings, so the chosen style is stored for
                 // the markup kind held in second.
                 Visibility style = (Visibility) obj;
-                W3.j_2.f("v", style);
+                Intrinsics.checkNotNullParameter(style, "v");
                 ZalvalixLambda update = new ZalvalixLambda((SegmentKind) this.second, 17, style);
                 ((PrompterViewModel) this.first).updateSettings(update);
                 return G3.A_2.a;
             }
             case 17: {
                 PrompterSettings settings = (PrompterSettings) obj;
-                W3.j_2.f("it", settings);
+                Intrinsics.checkNotNullParameter(settings, "it");
                 G3.j_2 entry = new G3.j_2((SegmentKind) this.first, (Visibility) this.second);
                 // Returns a copy of the settings whose markupStyles map holds the new
                 // kind-to-style entry, built with H3.z_2.i.
@@ -596,13 +597,13 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // ids differ, it matches by name against the client's peerName, and a null current
                 // gives a null id.
                 PairedDevice device = (PairedDevice) obj;
-                W3.j_2.f("it", device);
+                Intrinsics.checkNotNullParameter(device, "it");
                 F0.A0_2 current = (F0.A0_2) this.first;
                 Object currentId = current != null ? (String) current.c : null;
                 boolean matches = false;
-                if (!W3.j_2.b(device.id, currentId)) {
+                if (!Intrinsics.areEqual(device.id, currentId)) {
                     String peerName = ((PairingClient) this.second).peerName;
-                    if (W3.j_2.b(device.name, peerName)) {
+                    if (Intrinsics.areEqual(device.name, peerName)) {
                         matches = true;
                     }
                 } else {

@@ -76,6 +76,8 @@ import z.X_2;
 import z.p0_2;
 import z.q0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared single-argument lambda; {@code kind} selects which body runs.
  */
@@ -154,7 +156,7 @@ public final class BranchingLambda implements V3.c_2 {
      * callback of the first.
      */
     private final Object installEffect(Object object) {
-        W3.j_2.f("$this$DisposableEffect", (H_2) object);
+        Intrinsics.checkNotNullParameter((H_2) object, "$this$DisposableEffect");
         Q2.x_2 host = (Q2.x_2) this.first;
         Q2.t_2 session = (Q2.t_2) this.second;
         host.o = session;
@@ -283,7 +285,7 @@ public final class BranchingLambda implements V3.c_2 {
         Y_2 lastText = (Y_2) this.third;
         // The comparison is computed before lastText is overwritten on the next lines, which is
         // what keeps it against the previous text.
-        boolean unchanged = W3.j_2.b((String) lastText.getValue(), value.a.i_3);
+        boolean unchanged = Intrinsics.areEqual((String) lastText.getValue(), value.a.i_3);
         Q0.g_2 text = value.a;
         lastText.setValue(text.i_3);
         if (!unchanged) {
@@ -677,7 +679,7 @@ public final class BranchingLambda implements V3.c_2 {
             case 5:
                 {
                     u.f_2 listScope = (u.f_2) object;
-                    W3.j_2.f("$this$LazyColumn", listScope);
+                    Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                     P2.q_2 controller = (P2.q_2) firstArg;
                     d0.p_2 entries = controller.d;
                     // Kind 5 adds one interval to the lazy list covering every entry of
@@ -736,9 +738,9 @@ public final class BranchingLambda implements V3.c_2 {
                         Q0_2 mode = settings.k;
                         float voiceSmoothing = controller.c().d.c;
                         w1_2 scroller = viewModel.c;
-                        W3.j_2.f("mode", mode);
+                        Intrinsics.checkNotNullParameter(mode, "mode");
                         O_2 endAction = settings.j;
-                        W3.j_2.f("endAction", endAction);
+                        Intrinsics.checkNotNullParameter(endAction, "endAction");
                         // A zero or negative delta skips the motion step. The elapsed-time update,
                         // viewModel.D() and the idle tracking below still run.
                         if (!(delta <= 0.0F)) {

@@ -89,6 +89,8 @@ import s.t0_2;
 
 import z.P_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Composable lambdas of the prompter screens; the variant selects which one runs.
 public final class ScreenContent implements V3.e_2 {
     /**
@@ -360,10 +362,10 @@ public final class ScreenContent implements V3.e_2 {
                             // column above, made through one helper.
                             j1.a_2.n(boxHash, composer, setHash, composer, setModifierHint);
                             R.s_2.B(composer, setModifier, boxMaterialized);
-                            // Singleton destinations are compared with W3.j_2.b against their
+                            // Singleton destinations are compared with Intrinsics.areEqual against their
                             // INSTANCE. EditorDestination is matched by type so its scriptId can
                             // be read.
-                            if (W3.j_2.b(destination, HomeDestination.INSTANCE)) {
+                            if (Intrinsics.areEqual(destination, HomeDestination.INSTANCE)) {
                                 composer.a0(-235306275);
                                 PrompterScreens.HomeScreen(viewModel, composer, 0);
                                 composer.p(false);
@@ -371,19 +373,19 @@ public final class ScreenContent implements V3.e_2 {
                                 composer.a0(-235304188);
                                 PrompterScreens.ScriptEditor(viewModel, ((EditorDestination) destination).scriptId, composer, 0);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, SettingsDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, SettingsDestination.INSTANCE)) {
                                 composer.a0(-235301922);
                                 SettingsScreen.SettingsContent(viewModel, composer, 0);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, MarkupHelpDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, MarkupHelpDestination.INSTANCE)) {
                                 composer.a0(-235299776);
                                 PrompterScreens.MarkupHelp(viewModel, composer, 0);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, VersionHistoryDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, VersionHistoryDestination.INSTANCE)) {
                                 composer.a0(-235297436);
                                 PrompterScreens.VersionHistorySection(viewModel, composer, 0);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, SupportDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, SupportDestination.INSTANCE)) {
                                 composer.a0(-235295058);
                                 // Both handlers depend only on the view model, so the same change
                                 // check guards each of them.
@@ -405,15 +407,15 @@ public final class ScreenContent implements V3.e_2 {
                                 // view model itself, plus the two cached handlers.
                                 PrompterScreens.SupportScreen(viewModel.recentStore, onSettingChange, onClose, composer, 48);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, VoiceCommandsDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, VoiceCommandsDestination.INSTANCE)) {
                                 composer.a0(-235289473);
                                 PrompterScreens.VoiceCommandsHelp(viewModel, composer, 0);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, CommandSettingsDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, CommandSettingsDestination.INSTANCE)) {
                                 composer.a0(-235287197);
                                 PrompterScreens.CommandSettingsSection(viewModel, composer, 0);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, ConnectDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, ConnectDestination.INSTANCE)) {
                                 composer.a0(1296105081);
                                 // With no controller, only the inner group is opened and closed,
                                 // and nothing is drawn. Both paths close two groups at the
@@ -431,8 +433,8 @@ public final class ScreenContent implements V3.e_2 {
                                 // RemoteDestination whose controller was null, may reach this
                                 // point. Any other type closes its group and then throws G3.f_2,
                                 // so new destination types must be added to the chain above.
-                                if (!isPrompterName && !W3.j_2.b(destination, RemoteDestination.INSTANCE)
-                                        && !W3.j_2.b(destination, ConsentDestination.INSTANCE)) {
+                                if (!isPrompterName && !Intrinsics.areEqual(destination, RemoteDestination.INSTANCE)
+                                        && !Intrinsics.areEqual(destination, ConsentDestination.INSTANCE)) {
                                     composer.a0(-235307126);
                                     composer.p(false);
                                     throw new G3.f_2();
@@ -545,11 +547,11 @@ public final class ScreenContent implements V3.e_2 {
                     // trailing .* allows a time part after the date, so a value that does not
                     // begin with four, two and two digits separated by dashes gives no date.
                     Pattern pattern = Pattern.compile("([0-9]{4})-([0-9]{2})-([0-9]{2}).*");
-                    W3.j_2.e("compile(...)", pattern);
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                     String sentAt = ticket.sentAt;
-                    W3.j_2.f("input", sentAt);
+                    Intrinsics.checkNotNullParameter(sentAt, "input");
                     Matcher matcher = pattern.matcher(sentAt);
-                    W3.j_2.e("matcher(...)", matcher);
+                    Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                     F0.m_2 match;
                     if (!matcher.matches()) {
                         match = null;
@@ -769,7 +771,7 @@ public final class ScreenContent implements V3.e_2 {
                                 break;
                             }
                             b4.b_2 range = (b4.d_2) cursor.next();
-                            W3.j_2.f("range", range);
+                            Intrinsics.checkNotNullParameter(range, "range");
                             int end = range.i + 1;
                             pieces.add(body.subSequence(range.h, end).toString());
                         }
@@ -794,8 +796,8 @@ public final class ScreenContent implements V3.e_2 {
                             // characters. "2. Data use" qualifies, while "123. Data" and "2.Data"
                             // do not.
                             Pattern pattern = Pattern.compile("^\\d{1,2}\\. \\S");
-                            W3.j_2.e("compile(...)", pattern);
-                            W3.j_2.f("input", paragraph);
+                            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                            Intrinsics.checkNotNullParameter(paragraph, "input");
                             if (!pattern.matcher(paragraph).find() || paragraph.length() >= 80) {
                                 isHeading = 0;
                             } else {
@@ -804,7 +806,7 @@ public final class ScreenContent implements V3.e_2 {
                         } else {
                             isHeading = 1;
                         }
-                        W3.j_2.f("<this>", paragraph);
+                        Intrinsics.checkNotNullParameter(paragraph, "<this>");
                         // Collects every item e4.d_2 yields for the paragraph. It yields none
                         // gives the shared H3.t_2.h, exactly one gives a single-item list, and
                         // more gives an ArrayList.
@@ -874,7 +876,7 @@ public final class ScreenContent implements V3.e_2 {
                             // lines, and bulletLines keeps H3.t_2.h when nothing is yielded, so an
                             // empty paragraph gives BulletList an empty list.
                             composer.a0(512767418);
-                            W3.j_2.f("<this>", paragraph);
+                            Intrinsics.checkNotNullParameter(paragraph, "<this>");
                             e4.d_2 bulletIterator = new e4.d_2(paragraph);
                             if (bulletIterator.hasNext()) {
                                 Object firstBullet = bulletIterator.next();
