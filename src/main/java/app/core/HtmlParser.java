@@ -11,19 +11,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class HtmlParser {
     public static void parseHtml(Point result, String crs) {
         String markup = crs;
         // drop "{\...}" override blocks
-        if (d4.e_2.z(crs, "{\\", 0, false, 6) >= 0) {
+        if (StringsKt.indexOf(crs, "{\\", 0, false) >= 0) {
             StringBuilder sb = new StringBuilder(crs.length());
             int i = 0;
             while (i < crs.length()) {
                 if (crs.charAt(i) == '{') {
                     int next = i + 1;
                     if (next < crs.length() && crs.charAt(next) == '\\') {
-                        int closeBrace = d4.e_2.y(crs, '}', i + 2, 4);
+                        int closeBrace = StringsKt.indexOf(crs, '}', i + 2, false);
                         if (closeBrace >= 0) {
                             i = closeBrace + 1;
                             continue;
@@ -48,7 +49,7 @@ public abstract class HtmlParser {
                 pos++;
                 continue;
             }
-            int tagEnd = d4.e_2.y(markup, '>', pos, 4);
+            int tagEnd = StringsKt.indexOf(markup, '>', pos, false);
             if (tagEnd < 0) {
                 String rest = markup.substring(pos);
                 Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
@@ -60,7 +61,7 @@ public abstract class HtmlParser {
             String tag = DocumentUtils.trimBothEnds(inner);
             pos = tagEnd + 1;
             flushBuffer(sb2, hiddenDepth, result, style, color);
-            boolean closing = d4.l_2.q(tag, "/", false);
+            boolean closing = StringsKt.startsWith(tag, "/", false);
             if (closing) {
                 String afterSlash = tag.substring(1);
                 Intrinsics.checkNotNullExpressionValue(afterSlash, "substring(...)");
@@ -139,7 +140,7 @@ public abstract class HtmlParser {
                         break;
                     case 118:
                         if (lowerAscii.equals("")) {
-                            int split = d4.e_2.A(tag, new char[]{}, 0, false);
+                            int split = StringsKt.indexOfAny(tag, new char[]{}, 0, false);
                             if (split > 0 && result.label == null) {
                                 String labelText = tag.substring(split);
                                 Intrinsics.checkNotNullExpressionValue(labelText, "substring(...)");
@@ -152,7 +153,7 @@ public abstract class HtmlParser {
                             int search = 0;
                             String value;
                             while (true) {
-                                search = d4.e_2.x(tag, "color", search, true);
+                                search = StringsKt.indexOf(tag, "color", search, true);
                                 if (search < 0) {
                                     value = null;
                                     break;
@@ -203,7 +204,7 @@ public abstract class HtmlParser {
             String text = sb.toString();
             Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             String decoded = HtmlEntities.decode(text);
-            d4.i_2.d(sb);
+            StringsKt.clear(sb);
             if (hiddenDepth.h == 0) {
                 result.children.add(new LabeledValue(decoded, new InlineStyle(style.h, (String) color.i)));
             }
@@ -220,7 +221,7 @@ public abstract class HtmlParser {
             index++;
             int end = ((Number) o).intValue();
             int arrow = skipWhitespace(end, str);
-            if (d4.l_2.p(str, "-->", arrow, false)) {
+            if (StringsKt.startsWith(str, "-->", arrow, false)) {
                 arrow += 3;
                 int secondStart = skipWhitespace(arrow, str);
                 Integer secondEnd = (Integer) G3.m_2.y(collectIndices(str, secondStart, false));
@@ -284,7 +285,7 @@ public abstract class HtmlParser {
 
     public static double parseTimeSeconds(String str) {
         double seconds = 0.0d;
-        for (String part : (List<String>) d4.e_2.H(d4.l_2.o(str, ',', '.'), new char[0])) {
+        for (String part : (List<String>) StringsKt.split(StringsKt.replace(str, ',', '.', false), new char[0], false, 0)) {
             Double partValue = DocumentUtils.parseDouble(part);
             seconds = (seconds * 60) + (partValue != null ? partValue.doubleValue() : 0.0d);
         }

@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.markdown.DocumentUtils;
 import app.markdown.InlineStyle;
 import app.markdown.Line;
@@ -18,8 +19,6 @@ import app.processtext.ProcessTextFunctions;
 import app.remote.DocumentInfo;
 import app.sorting.KeyedComparator;
 import app.tasks.SetMembershipPredicate;
-import app.text.StringSearch;
-import app.text.StringUtils;
 import app.tuples.CharsetAlias;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,12 +131,12 @@ public abstract class ParagraphLayout {
                 String label = next2.item.label;
                 int length = label.length();
                 int iSkipSpaces = skipSpaces(0, label);
-                if (StringUtils.regionMatches(label, "page", iSkipSpaces, true)) {
+                if (StringsKt.startsWith(label, "page", iSkipSpaces, true)) {
                     iSkipSpaces = skipSpaces(iSkipSpaces + 4, label);
                 }
                 int i = iSkipSpaces;
                 // Accepts digits and the letters i, v, x, l, c in either case.
-                while (i < length && (Character.isDigit(label.charAt(i)) || StringSearch.containsChar("ivxlcIVXLC", label.charAt(i)))) {
+                while (i < length && (Character.isDigit(label.charAt(i)) || StringsKt.contains("ivxlcIVXLC", label.charAt(i), false))) {
                     i++;
                 }
                 // page numbers like "3", "Page iv", "3 of 10" or "3/10"
@@ -145,7 +144,7 @@ public abstract class ParagraphLayout {
                 if (i > iSkipSpaces) {
                     int iSkipSpaces2 = skipSpaces(i, label);
                     int i2;
-                    if (StringUtils.regionMatches(label, "of", iSkipSpaces2, true)) {
+                    if (StringsKt.startsWith(label, "of", iSkipSpaces2, true)) {
                         i2 = iSkipSpaces2 + 2;
                     } else {
                         i2 = (iSkipSpaces2 < length && label.charAt(iSkipSpaces2) == '/') ? iSkipSpaces2 + 1 : -1;
@@ -168,7 +167,7 @@ public abstract class ParagraphLayout {
                 if (!isPageNumber) {
                     int iSkipSpaces4 = skipSpaces(0, label);
                     // The surrounding marks may be a hyphen, an en dash or an em dash.
-                    if (iSkipSpaces4 < length && StringSearch.containsChar("-–—", label.charAt(iSkipSpaces4))) {
+                    if (iSkipSpaces4 < length && StringsKt.contains("-–—", label.charAt(iSkipSpaces4), false)) {
                         int iSkipSpaces5 = skipSpaces(iSkipSpaces4 + 1, label);
                         int i3 = iSkipSpaces5;
                         while (i3 < length && Character.isDigit(label.charAt(i3))) {
@@ -176,7 +175,7 @@ public abstract class ParagraphLayout {
                         }
                         if (i3 != iSkipSpaces5) {
                             int iSkipSpaces6 = skipSpaces(i3, label);
-                            if (iSkipSpaces6 < length && StringSearch.containsChar("-–—", label.charAt(iSkipSpaces6))) {
+                            if (iSkipSpaces6 < length && StringsKt.contains("-–—", label.charAt(iSkipSpaces6), false)) {
                                 isPageNumber = skipSpaces(iSkipSpaces6 + 1, label) == length;
                             }
                         }
@@ -440,7 +439,7 @@ public abstract class ParagraphLayout {
             String lowerAscii = DocumentUtils.toLowerAscii(title);
             if (!lowerAscii.equals("untitled")) {
                 // generic names such as "document12" are not real titles
-                if (StringUtils.startsWith(lowerAscii, "document", false)) {
+                if (StringsKt.startsWith(lowerAscii, "document", false)) {
                     String rest = lowerAscii.substring(8);
                     int i = 0;
                     while (true) {
@@ -453,12 +452,12 @@ public abstract class ParagraphLayout {
                         i++;
                     }
                 }
-                if (!StringUtils.startsWith(lowerAscii, "microsoft word - ", false)) {
+                if (!StringsKt.startsWith(lowerAscii, "microsoft word - ", false)) {
                     String[] extensions = {"docx", "doc", "pdf", "txt", "rtf", "odt", "pptx", "ppt", "indd", "pages", "html",
                             "htm"};
                     // 12 is the length of extensions.
                     for (int i = 0; i < 12; i++) {
-                        if (StringUtils.endsWith(lowerAscii, "." + extensions[i], false)) {
+                        if (StringsKt.endsWith(lowerAscii, "." + extensions[i], false)) {
                             return null;
                         }
                     }
@@ -547,8 +546,8 @@ public abstract class ParagraphLayout {
                 if (wordCount >= 2) {
                     String first = words.get(0).text;
                     if (first.length() == 1
-                            && StringSearch.indexOfChar("\u2022\u25cf\u25e6\u25aa\u25a0\u25a1\u2013\u00b7\u2023\u2043\u25b8\u25ba\u27a2\u2713\u2714-*o",
-                            first.charAt(0), 0, 6) >= 0) {
+                            && StringsKt.indexOf("\u2022\u25cf\u25e6\u25aa\u25a0\u25a1\u2013\u00b7\u2023\u2043\u25b8\u25ba\u27a2\u2713\u2714-*o",
+                            first.charAt(0), 0, false) >= 0) {
                         marker = "-";
                     } else {
                         int start;

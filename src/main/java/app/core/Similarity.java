@@ -8,6 +8,8 @@ import java.util.ArrayList;
 
 import app.markup.TranscriptParser;
 
+import kotlin.text.CharsKt;
+
 public final class Similarity {
 
     /**
@@ -20,11 +22,11 @@ public final class Similarity {
         int length = text.length();
         int i = 0;
         while (i < length) {
-            while (i < length && TextUtils.isSpace(text.charAt(i))) {
+            while (i < length && CharsKt.isWhitespace(text.charAt(i))) {
                 i++;
             }
             int start = i;
-            while (i < length && !TextUtils.isSpace(text.charAt(i))) {
+            while (i < length && !CharsKt.isWhitespace(text.charAt(i))) {
                 i++;
             }
             if (i > start) {

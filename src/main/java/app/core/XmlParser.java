@@ -11,7 +11,6 @@ import app.markdown.XmlParseException2;
 import app.markdown.XmlReader;
 import app.xml.XmlPart;
 import checks.Checks;
-import strings.StringSearch;
 import strings.StringUtils;
 import collections.CollectionUtils;
 import collections.EmptyAttributes;
@@ -20,6 +19,8 @@ import app.core.CueWord;
 
 import java.nio.charset.CharacterCodingException;
 import java.util.ArrayList;
+
+import kotlin.text.StringsKt;
 
 /** Parses XML bytes, detecting their encoding, into a tree of elements. */
 public abstract class XmlParser {
@@ -62,7 +63,7 @@ public abstract class XmlParser {
                     }
                     var ascii = new String(asciiBuilder);
                     var encoding = "";
-                    var encPos = StringSearch.indexOf(ascii, "encoding", 0, false, 6);
+                    var encPos = StringsKt.indexOf(ascii, "encoding", 0, false);
                     if (encPos >= 0) {
                         // This skips the 8 letters of "encoding", then any spaces, '=' and quotes.
                         encPos += 8;
@@ -129,7 +130,7 @@ public abstract class XmlParser {
                     // A text run extends to the next '<' or to the end of the input.
                     if (input.charAt(reader.position) != '<') {
                         int first = reader.position;
-                        int last = StringSearch.indexOf(input, '<', first, 4);
+                        int last = StringsKt.indexOf(input, '<', first, false);
                         if (last < 0) last = input.length();
                         reader.position = last;
                         String text = reader.unescape(input, first, last, false);
@@ -149,26 +150,26 @@ public abstract class XmlParser {
                     }
 
                     // Comments are skipped anywhere, including before and after the root.
-                    if (StringUtils.startsWithAt(input, "<!--", reader.position, false)) {
-                        int end = StringSearch.indexOf(input, "-->", reader.position + 4, false, 4);
+                    if (StringsKt.startsWith(input, "<!--", reader.position, false)) {
+                        int end = StringsKt.indexOf(input, "-->", reader.position + 4, false);
                         if (end < 0) throw new XmlParseException2("A comment is not closed.", reader.position);
                         reader.position = end + 3;
                         continue;
                     }
 
                     // CDATA content is taken raw, without unescaping.
-                    if (StringUtils.startsWithAt(input, "<![CDATA[", reader.position, false)) {
-                        int end = StringSearch.indexOf(input, "]]>", reader.position + 9, false, 4);
+                    if (StringsKt.startsWith(input, "<![CDATA[", reader.position, false)) {
+                        int end = StringsKt.indexOf(input, "]]>", reader.position + 9, false);
                         if (end < 0) throw new XmlParseException2("A CDATA section is not closed.", reader.position);
                         // An unclosed section is reported before a misplaced one.
                         if (elements.isEmpty()) throw new XmlParseException2("CDATA outside the root element.", reader.position);
                         var cdata = input.substring(reader.position + 9, end);
                         // Replace "\r\n" first, then "\r"
-                        if (StringSearch.indexOf(cdata, '\r', 0, 6) >= 0) {
+                        if (StringsKt.indexOf(cdata, '\r', 0, false) >= 0) {
                             // Replacing single '\r' first would turn every "\r\n" into two
                             // newlines.
-                            cdata = StringUtils.replace(cdata, "\r\n", "\n", false);
-                            cdata = StringUtils.replaceChar(cdata, '\r', '\n');
+                            cdata = StringsKt.replace(cdata, "\r\n", "\n", false);
+                            cdata = StringsKt.replace(cdata, '\r', '\n', false);
                         }
                         reader.textValue = cdata;
                         reader.position = end + 3;
@@ -178,8 +179,8 @@ public abstract class XmlParser {
 
                     // Processing instructions, including the XML declaration, are skipped
                     // entirely.
-                    if (StringUtils.startsWithAt(input, "<?", reader.position, false)) {
-                        int end = StringSearch.indexOf(input, "?>", reader.position + 2, false, 4);
+                    if (StringsKt.startsWith(input, "<?", reader.position, false)) {
+                        int end = StringsKt.indexOf(input, "?>", reader.position + 2, false);
                         if (end < 0) {
                             throw new XmlParseException2("A processing instruction is not closed.", reader.position);
                         }
@@ -189,7 +190,7 @@ public abstract class XmlParser {
 
                     // DOCTYPE is skipped. Quoted strings are jumped over and brackets counted, so
                     // `<!DOCTYPE a [<!ENTITY x "y>">]>` ends only at its last '>'.
-                    if (StringUtils.startsWithAt(input, "<!DOCTYPE", reader.position, false)) {
+                    if (StringsKt.startsWith(input, "<!DOCTYPE", reader.position, false)) {
                         int p = reader.position + 9;
                         int depth = 0;
                         while (p < input.length()) {
@@ -198,7 +199,7 @@ public abstract class XmlParser {
                                 p += 1;
                                 // p lands on the closing quote, and the increment below moves past
                                 // it.
-                                p = StringSearch.indexOf(input, c, p, 4);
+                                p = StringsKt.indexOf(input, c, p, false);
                                 if (p < 0) {
                                     throw new XmlParseException2("The DOCTYPE is not closed.", reader.position);
                                 }
@@ -290,14 +291,14 @@ public abstract class XmlParser {
                         if (reader.position >= input.length() || input.charAt(reader.position) != '"' && input.charAt(reader.position) != '\'') {
                             throw new XmlParseException2("The value of " + attrName + " is not quoted.", reader.position);
                         }
-                        int end = StringSearch.indexOf(input, input.charAt(reader.position), reader.position + 1, 4);
+                        int end = StringsKt.indexOf(input, input.charAt(reader.position), reader.position + 1, false);
                         if (end < 0) {
                             throw new XmlParseException2("The value of " + attrName + " is not closed.", reader.position);
                         }
                         String value = input.substring(reader.position + 1, end);
                         // A raw '<' is rejected before unescaping, so an escaped "&lt;" is still
                         // allowed.
-                        if (StringSearch.indexOf(value, '<', 0, 6) >= 0) {
+                        if (StringsKt.indexOf(value, '<', 0, false) >= 0) {
                             throw new XmlParseException2("A < inside the value of " + attrName + ".", reader.position);
                         }
                         reader.position = end + 1;
@@ -319,7 +320,7 @@ public abstract class XmlParser {
                             reader.namespaceDeclarations.add(new CueWord("", attrValue));
                             continue;
                         }
-                        if (StringUtils.startsWith(attrName, "xmlns:", false)) {
+                        if (StringsKt.startsWith(attrName, "xmlns:", false)) {
                             // The prefix is what follows the 6 characters of "xmlns:".
                             String prefix = attrName.substring(6);
                             attrValue = reader.intern(attrValue);
@@ -337,7 +338,7 @@ public abstract class XmlParser {
                         if (Checks.areEqual(attrName, "xmlns")) {
                             continue;
                         }
-                        if (StringUtils.startsWith(attrName, "xmlns:", false)) {
+                        if (StringsKt.startsWith(attrName, "xmlns:", false)) {
                             continue;
                         }
 

@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Parses WordprocessingML body content into text blocks.
@@ -405,7 +406,7 @@ public final class DocxBodyParser {
                             XmlElement sdtProps = element.findElement(this.wordNamespace, "sdtPr");
                             XmlElement docPartObject = sdtProps != null ? sdtProps.findElement(this.wordNamespace, "docPartObj") : null;
                             String gallery = getVal(docPartObject != null ? docPartObject.findElement(this.wordNamespace, "docPartGallery") : null);
-                            if (gallery == null || !e4.l_2.q(gallery, "Table of Contents", true)) {
+                            if (gallery == null || !StringsKt.startsWith(gallery, "Table of Contents", true)) {
                                 XmlElement sdtContent = element.findElement(this.wordNamespace, "sdtContent");
                                 List content;
                                 // A missing sdtContent or child list is replaced by a fallback
@@ -1069,11 +1070,11 @@ public final class DocxBodyParser {
                                 // The tests run in the order chart, diagram, picture, and the
                                 // first that passes picks the counter. When none passes, a blip
                                 // anywhere under the drawing still counts one image.
-                                if (e4.e_2.t(uri, "/chart", true)) {
+                                if (StringsKt.contains(uri, "/chart", true)) {
                                     this.chartCount++;
-                                } else if (e4.e_2.t(uri, "/diagram", true)) {
+                                } else if (StringsKt.contains(uri, "/diagram", true)) {
                                     this.diagramCount++;
-                                } else if (e4.e_2.t(uri, "/picture", true)) {
+                                } else if (StringsKt.contains(uri, "/picture", true)) {
                                     this.imageCount++;
                                 } else {
                                     d4.h_2 blipSearch = d4.j_2.a((V3.e_2) (N3.i_2) xmlElement.descendants().b);

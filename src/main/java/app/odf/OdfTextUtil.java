@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Helpers that turn ODF text content into Markdown-style text.
 public final class OdfTextUtil {
@@ -31,14 +32,14 @@ public final class OdfTextUtil {
 			builder.append(stripped);
 			return builder.toString();
 		}
-		if ((c == '-' || c == '+') && (stripped.length() == 1 || stripped.charAt(1) == ' ' || e4.l_2.q(stripped, "---", false)) || e4.l_2.q(stripped, "//", false) || e4.l_2.q(stripped, "===", false)) {
+		if ((c == '-' || c == '+') && (stripped.length() == 1 || stripped.charAt(1) == ' ' || StringsKt.startsWith(stripped, "---", false)) || StringsKt.startsWith(stripped, "//", false) || StringsKt.startsWith(stripped, "===", false)) {
 			StringBuilder builder = new StringBuilder(stripped.length() + 4);
 			builder.append(line.substring(0, offset));
 			builder.append('\\');
 			builder.append(stripped);
 			return builder.toString();
 		}
-		if (e4.l_2.q(stripped, "NOTE:", true) || e4.l_2.q(stripped, "NOTES:", true)) {
+		if (StringsKt.startsWith(stripped, "NOTE:", true) || StringsKt.startsWith(stripped, "NOTES:", true)) {
 			int colon = e4.e_2.y(stripped, ':', 0, 6);
 			StringBuilder builder = new StringBuilder(stripped.length() + 4);
 			builder.append(line.substring(0, offset));
@@ -65,7 +66,7 @@ public final class OdfTextUtil {
 		return line;
 	}
 	public static final Integer parseHeadingLevel(String styleName, boolean allowSeparator) {
-		if (styleName.length() >= 8 && e4.l_2.q(styleName, "heading", true)) {
+		if (styleName.length() >= 8 && StringsKt.startsWith(styleName, "heading", true)) {
 			int i = 7;
 			if (allowSeparator) {
 				while (i < styleName.length()) {
@@ -85,7 +86,7 @@ public final class OdfTextUtil {
 	}
 	public static final boolean isIndexTitle(String text) {
 		String normalized = TextUtil.normalizeTitle(TextUtil.stripLeading(text));
-		return e4.l_2.q(normalized, "", false) || e4.l_2.q(normalized, "INDEX", false) || e4.l_2.q(normalized, "", false);
+		return StringsKt.startsWith(normalized, "", false) || StringsKt.startsWith(normalized, "INDEX", false) || StringsKt.startsWith(normalized, "", false);
 	}
 	public static final TextStyle parseTextStyle(OdfNodeInternal props) {
 		if (props == null) {

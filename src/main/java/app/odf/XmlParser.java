@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Reads XML from a string, tracking namespace scopes and interned names.
 public final class XmlParser {
@@ -66,7 +67,7 @@ public final class XmlParser {
 							builder.append('\'');
 						} else {
 							Integer num = null;
-							if (e4.l_2.q(entity, "#", false)) {
+							if (StringsKt.startsWith(entity, "#", false)) {
 								boolean hex = entity.length() > 1 && entity.charAt(1) == 'x';
 								int startIndex = 1;
 								if (hex) {

@@ -1,5 +1,5 @@
 /*
- * Accepts regular files only, and among them only names for which e4.l_2.i(name, ".md", true)
+ * Accepts regular files only, and among them only names for which StringsKt.endsWith(name, ".md", true)
  * holds; ScriptRepository.listScripts uses it to pick scripts out of its storage folder.
  */
 package app.scripts;
@@ -7,9 +7,8 @@ package app.scripts;
 import java.io.File;
 import java.io.FileFilter;
 
-import e4.l_2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MarkdownFileFilter implements FileFilter {
     @Override
@@ -17,7 +16,7 @@ public final class MarkdownFileFilter implements FileFilter {
         if (file.isFile()) {
             String name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-            if (l_2.i(name, ".md", true)) {
+            if (StringsKt.endsWith(name, ".md", true)) {
                 return true;
             }
         }

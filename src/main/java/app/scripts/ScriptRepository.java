@@ -53,6 +53,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import l.r_2;
 import l.t_2;
@@ -473,11 +474,12 @@ public final class ScriptRepository implements v0_2 {
 
     /**
      * Maps a script name to a file directly inside storage, or null when the name is rejected:
-     * when e4.e_2.B holds, when it contains a forward or back slash, or when e4.l_2.q(name, ".",
-     * false) holds. readScript, saveScript and shareScript all stop on null.
+     * when StringsKt.isBlank holds, when it contains a forward or back slash, or when
+     * StringsKt.startsWith(name, ".", false) holds. readScript, saveScript and shareScript all stop
+     * on null.
      */
     public File scriptFile(String name) {
-        if (e4.e_2.B(name) || e4.e_2.u(name, '/') || e4.e_2.u(name, '\\') || e4.l_2.q(name, ".", false)) {
+        if (StringsKt.isBlank(name) || StringsKt.contains(name, '/', false) || StringsKt.contains(name, '\\', false) || StringsKt.startsWith(name, ".", false)) {
             return null;
         }
         return new File((File) this.storage, name);
@@ -722,8 +724,9 @@ public final class ScriptRepository implements v0_2 {
 
     /**
      * Reads the whole content of a content URI into memory with a display name. The name comes
-     * from the provider's _display_name column, else from e4.e_2.L on the last path segment with
-     * '/', else "Imported". Any exception, or a null stream from openInputStream, gives null.
+     * from the provider's _display_name column, else from StringsKt.substringAfterLast on the last
+     * path segment with '/', else "Imported". Any exception, or a null stream from
+     * openInputStream, gives null.
      */
     public NamedFile readImportedFile(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
@@ -753,7 +756,7 @@ public final class ScriptRepository implements v0_2 {
             if (displayName == null) {
                 String lastPathSegment = uri.getLastPathSegment();
                 if (lastPathSegment != null) {
-                    displayName = e4.e_2.L(lastPathSegment, '/', lastPathSegment);
+                    displayName = StringsKt.substringAfterLast(lastPathSegment, '/', lastPathSegment);
                 } else {
                     displayName = "Imported";
                 }
@@ -857,10 +860,10 @@ public final class ScriptRepository implements v0_2 {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/markdown");
         intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.putExtra("android.intent.extra.SUBJECT", e4.e_2.G(name, ".md"));
+        intent.putExtra("android.intent.extra.SUBJECT", StringsKt.removeSuffix(name, ".md"));
         // Flag 1 grants the receiving app read permission on the URI.
         intent.addFlags(1);
-        mainActivity.startActivity(Intent.createChooser(intent, "Share " + e4.e_2.G(name, ".md")));
+        mainActivity.startActivity(Intent.createChooser(intent, "Share " + StringsKt.removeSuffix(name, ".md")));
     }
 
     public long getAcceptedTermsAt() {

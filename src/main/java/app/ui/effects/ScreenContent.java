@@ -90,6 +90,7 @@ import s.t0_2;
 import z.P_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Composable lambdas of the prompter screens; the variant selects which one runs.
 public final class ScreenContent implements V3.e_2 {
@@ -531,9 +532,9 @@ public final class ScreenContent implements V3.e_2 {
                     R.s_2.B(composer, F0.g_2.d, materialized);
                     FeedbackTicket ticket = (FeedbackTicket) target;
                     String title = ticket.title;
-                    boolean titleBlank = e4.e_2.B(title);
+                    boolean titleBlank = StringsKt.isBlank(title);
                     String subject = ticket.subject;
-                    // The subject is shown as the heading when e4.e_2.B reports the title;
+                    // The subject is shown as the heading when StringsKt.isBlank reports the title;
                     // otherwise the title is used.
                     String heading = titleBlank ? subject : title;
                     O.S_2 colors = (O.S_2) state;
@@ -754,7 +755,7 @@ public final class ScreenContent implements V3.e_2 {
                     composer.a0(-217036025);
                     String body = consentText.body;
                     // The delimiter is the blank-line separator, a non-empty string, so the
-                    // paragraph list comes from e4.e_2.H(body, delimiter).
+                    // paragraph list comes from StringsKt.split(body, delimiter).
                     String[] delimiters = {"\n\n"};
                     String delimiter = delimiters[0];
                     List paragraphs;
@@ -776,7 +777,7 @@ public final class ScreenContent implements V3.e_2 {
                             pieces.add(body.subSequence(range.h, end).toString());
                         }
                     } else {
-                        paragraphs = e4.e_2.H(body, delimiter);
+                        paragraphs = StringsKt.split(body, new String[]{delimiter}, false, 0);
                     }
                     Iterator paragraphIterator = paragraphs.iterator();
                     int index = 0;
@@ -830,9 +831,9 @@ public final class ScreenContent implements V3.e_2 {
                             }
                         }
                         // Labeled blocks choose the rendering. A non-empty line list in which some
-                        // line is rejected by e4.l_2.q with the "- " prefix goes to the heading or
-                        // plain-text branch. Everything else, including an empty line list, falls
-                        // through to the bullet list.
+                        // line is rejected by StringsKt.startsWith with the "- " prefix goes to the
+                        // heading or plain-text branch. Everything else, including an empty line
+                        // list, falls through to the bullet list.
                         rendered: {
                             allBullets: {
                                 if (!lines.isEmpty()) {
@@ -841,7 +842,7 @@ public final class ScreenContent implements V3.e_2 {
                                         if (!lineCheck.hasNext()) {
                                             break allBullets;
                                         }
-                                    } while (e4.l_2.q((String) lineCheck.next(), "- ", false));
+                                    } while (StringsKt.startsWith((String) lineCheck.next(), "- ", false));
                                     // This is reached only when at least one line failed the
                                     // prefix test, so a numbered heading mixed with bullet lines
                                     // is still shown as a heading.
@@ -894,9 +895,9 @@ public final class ScreenContent implements V3.e_2 {
                             ArrayList bulletItems = new ArrayList<>(H3.n_2.d(bulletLines, 10));
                             Iterator bulletLineIterator = bulletLines.iterator();
                             while (bulletLineIterator.hasNext()) {
-                                // Each line is passed through e4.e_2.F with the "- " marker before
-                                // it becomes a bullet item.
-                                bulletItems.add(e4.e_2.F((String) bulletLineIterator.next(), "- "));
+                                // Each line is passed through StringsKt.removePrefix with the "- "
+                                // marker before it becomes a bullet item.
+                                bulletItems.add(StringsKt.removePrefix((String) bulletLineIterator.next(), "- "));
                             }
                             ConsentScreens.BulletList(bulletItems, composer, 0);
                             composer.p(false);
