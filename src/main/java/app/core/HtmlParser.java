@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class HtmlParser {
     public static void parseHtml(Point result, String crs) {
@@ -107,9 +108,9 @@ public abstract class HtmlParser {
                     Object removed = arrayList.remove(arrayList.size() - 1);
                     Intrinsics.checkNotNullExpressionValue(removed, "removeAt(...)");
                     Token token = (Token) removed;
-                    Token token2 = (Token) G3.m_2.E(arrayList);
+                    Token token2 = (Token) CollectionsKt.lastOrNull(arrayList);
                     style.h = token2 != null ? token2.offset : 0;
-                    Token token3 = (Token) G3.m_2.E(arrayList);
+                    Token token3 = (Token) CollectionsKt.lastOrNull(arrayList);
                     color.i = token3 != null ? token3.kind : null;
                     if (token.text.equals(lowerAscii)) {
                         break;
@@ -224,7 +225,7 @@ public abstract class HtmlParser {
             if (StringsKt.startsWith(str, "-->", arrow, false)) {
                 arrow += 3;
                 int secondStart = skipWhitespace(arrow, str);
-                Integer secondEnd = (Integer) G3.m_2.y(collectIndices(str, secondStart, false));
+                Integer secondEnd = (Integer) CollectionsKt.firstOrNull(collectIndices(str, secondStart, false));
                 if (secondEnd != null) {
                     int secondEndValue = secondEnd;
                     String first = str.substring(start, end);

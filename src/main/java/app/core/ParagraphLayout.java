@@ -1,7 +1,6 @@
 package app.core;
 
 import app.collections.CapacityUtils;
-import app.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
@@ -34,8 +33,8 @@ import java.util.List;
 public abstract class ParagraphLayout {
     public static ArrayList<Line> clusterLines(ArrayList<Word> arrayList, double d) {
         ArrayList<Line> arrayListNewArrayList = new ArrayList<>();
-        for (Word word : (List<Word>) CollectionUtils.sortedWith(arrayList, new KeyedComparator(2, new ValueComparator(0)))) {
-            Line line = (Line) CollectionUtils.lastOrNull(arrayListNewArrayList);
+        for (Word word : (List<Word>) CollectionsKt.sortedWith(arrayList, new KeyedComparator(2, new ValueComparator(0)))) {
+            Line line = (Line) CollectionsKt.lastOrNull(arrayListNewArrayList);
             // A word joins the last opened line when the gap is within max(1.0, 0.4 × the smaller
             // of line.right and word.size). For example, sizes 10 and 12 give 4.0, while sizes 2
             // and 2 give 1.0.
@@ -102,7 +101,7 @@ public abstract class ParagraphLayout {
             }
             // distinct makes each page count a key at most once, so the counts are numbers of
             // pages, not numbers of occurrences.
-            for (String key : (List<String>) CollectionUtils.distinct(arrayListNewArrayList)) {
+            for (String key : (List<String>) CollectionsKt.distinct(arrayListNewArrayList)) {
                 String str = key;
                 Integer num = (Integer) hashMapNewHashMap.get(str);
                 hashMapNewHashMap.put(str, Integer.valueOf((num != null ? num.intValue() : 0) + 1));
@@ -113,7 +112,7 @@ public abstract class ParagraphLayout {
             while (it4.hasNext()) {
                 arrayListNewArrayList2.add(patternKey(it4.next().item));
             }
-            for (String key2 : (List<String>) CollectionUtils.distinct(arrayListNewArrayList2)) {
+            for (String key2 : (List<String>) CollectionsKt.distinct(arrayListNewArrayList2)) {
                 String str2 = key2;
                 Integer num2 = (Integer) hashMapNewHashMap2.get(str2);
                 hashMapNewHashMap2.put(str2, Integer.valueOf((num2 != null ? num2.intValue() : 0) + 1));
@@ -215,7 +214,7 @@ public abstract class ParagraphLayout {
                 arrayList2.add(it7.next().item);
             }
             HashSet hashSet = new HashSet<>(MapsKt.mapCapacity(CapacityUtils.boundedSize(arrayList2, 12)));
-            CollectionUtils.removeAll(arrayList2, hashSet);
+            CollectionsKt.removeAll(arrayList2, hashSet);
             // This changes the caller's page list in place.
             CollectionsKt.removeAll(next, (Function1) new SetMembershipPredicate(17, hashSet));
         }
@@ -397,7 +396,7 @@ public abstract class ParagraphLayout {
     }
 
     public static Double median(ArrayList<Double> arrayList) {
-        List<Double> listSortedNatural = CollectionUtils.sortedNatural(arrayList);
+        List<Double> listSortedNatural = CollectionsKt.sorted(arrayList);
         if (listSortedNatural.isEmpty()) {
             return null;
         }
@@ -526,7 +525,7 @@ public abstract class ParagraphLayout {
             while (iterator.hasNext()) {
                 tops.add(Double.valueOf(iterator.next().top));
             }
-            List sortedTops = CollectionUtils.sortedNatural(tops);
+            List sortedTops = CollectionsKt.sorted(tops);
             // 90th percentile of line ends, used to spot lines that stop short
             double fullLineTop;
             if (sortedTops.isEmpty()) {
@@ -646,10 +645,10 @@ public abstract class ParagraphLayout {
                     // space there.
                     vertex.visited.add(neighbors.size());
                 }
-                List<Word> toAdd = skip != 0 ? CollectionUtils.drop(words, 1) : words;
+                List<Word> toAdd = skip != 0 ? CollectionsKt.drop(words, 1) : words;
                 Word firstWord = words.get(skip);
                 for (Word word : toAdd) {
-                    Word lastWord = (Word) CollectionUtils.lastOrNull(neighbors);
+                    Word lastWord = (Word) CollectionsKt.lastOrNull(neighbors);
                     // join a word hyphenated across the line break
                     if (lastWord != null && word == firstWord) {
                         String lastText = lastWord.text;

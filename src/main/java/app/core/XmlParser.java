@@ -12,7 +12,6 @@ import app.markdown.XmlReader;
 import app.xml.XmlPart;
 import checks.Checks;
 import strings.StringUtils;
-import collections.CollectionUtils;
 import collections.EmptyAttributes;
 import lang.IllegalEventException;
 import app.core.CueWord;
@@ -21,6 +20,7 @@ import java.nio.charset.CharacterCodingException;
 import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /** Parses XML bytes, detecting their encoding, into a tree of elements. */
 public abstract class XmlParser {
@@ -116,7 +116,7 @@ public abstract class XmlParser {
                     ArrayList<String> elements = reader.elements;
                     if (pos >= inputLength) {
                         if (!elements.isEmpty()) {
-                            throw new XmlParseException2("The XML ends inside <" + CollectionUtils.last(elements) + ">.", reader.position);
+                            throw new XmlParseException2("The XML ends inside <" + CollectionsKt.last(elements) + ">.", reader.position);
                         }
                         // hasDeclaredNamespaces is set at every start tag, so false here means no
                         // element was read at all.
@@ -228,9 +228,9 @@ public abstract class XmlParser {
                         reader.position += 1;
                         // The raw name, prefix included, must equal the innermost open tag.
                         if (elements.isEmpty()
-                            || !Checks.areEqual(CollectionUtils.last(elements), tagName)
+                            || !Checks.areEqual(CollectionsKt.last(elements), tagName)
                         ) {
-                            var lastElementName = (String) CollectionUtils.lastOrNull(elements);
+                            var lastElementName = (String) CollectionsKt.lastOrNull(elements);
                             if (lastElementName == null) lastElementName = "";
                             throw new XmlParseException2(
                                 "The end tag </" + tagName + "> does not match <" + lastElementName + ">.",
@@ -385,7 +385,7 @@ public abstract class XmlParser {
                     if (stack.isEmpty()) {
                         root = e;
                     } else {
-                        XmlElement parentElement = (XmlElement) CollectionUtils.last(stack);
+                        XmlElement parentElement = (XmlElement) CollectionsKt.last(stack);
                         e.parent = parentElement;
                         // content keeps elements and text in document order, while children keeps
                         // elements only.
@@ -399,8 +399,8 @@ public abstract class XmlParser {
                 }
                 case Text -> {
                     // Text is only reported inside the root, so the stack is never empty here.
-                    XmlElement current = (XmlElement) CollectionUtils.last(stack);
-                    Node2 last = (Node2) CollectionUtils.lastOrNull(current.content);
+                    XmlElement current = (XmlElement) CollectionsKt.last(stack);
+                    Node2 last = (Node2) CollectionsKt.lastOrNull(current.content);
                     // Adjacent text events merge into one node. For example, "a<!--c-->b" gives a
                     // single "ab".
                     if (last instanceof TextNode) {

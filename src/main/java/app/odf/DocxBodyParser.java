@@ -20,9 +20,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parses WordprocessingML body content into text blocks.
@@ -412,7 +414,7 @@ public final class DocxBodyParser {
                                 // A missing sdtContent or child list is replaced by a fallback
                                 // list, so parseBlocks never receives null.
                                 if (sdtContent == null || (content = sdtContent.children) == null) {
-                                    content = H3.t_2.h;
+                                    content = EmptyList.INSTANCE;
                                 }
                                 parseBlocks(content);
                             }
@@ -1015,10 +1017,10 @@ public final class DocxBodyParser {
                     case 44025401:
                         if (!str.equals("instrText")) {
                             break;
-                        } else if (this.fieldStack.isEmpty() || ((FieldState) H3.m_2.D(this.fieldStack)).afterSeparator) {
+                        } else if (this.fieldStack.isEmpty() || ((FieldState) CollectionsKt.last(this.fieldStack)).afterSeparator) {
                             break;
                         } else {
-                            ((FieldState) H3.m_2.D(this.fieldStack)).instruction.append(xmlElement.getText());
+                            ((FieldState) CollectionsKt.last(this.fieldStack)).instruction.append(xmlElement.getText());
                             break;
                         }
                     case 734762443:

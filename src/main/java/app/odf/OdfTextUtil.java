@@ -5,8 +5,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 // Helpers that turn ODF text content into Markdown-style text.
 public final class OdfTextUtil {
@@ -16,7 +18,7 @@ public final class OdfTextUtil {
 			choice = text.findChild("Fallback");
 		}
 		List elements = choice != null ? choice.childElements : null;
-		return elements != null ? elements : H3.t_2.h;
+		return elements != null ? elements : EmptyList.INSTANCE;
 	}
 	public static final String escapeLeadingMarkup(String line) {
 		String stripped = TextUtil.stripLeading(line);
@@ -239,12 +241,12 @@ public final class OdfTextUtil {
 				destination.add(element);
 			}
 		}
-		return H3.m_2.C(destination, "\n", null, null, null, 62);
+		return CollectionsKt.joinToString(destination, "\n", "", "", -1, "...", null);
 	}
 	public static String formatRun(String text, FormatSpec format) {
 		if (e4.e_2.y(text, '\n', 0, 6) >= 0) {
 			Iterable pieces = e4.e_2.I(text, new char[]{});
-			return H3.m_2.C(pieces, "\n", null, null, piece -> formatRun((String) piece, format), 30);
+			return CollectionsKt.joinToString(pieces, "\n", "", "", -1, "...", piece -> formatRun((String) piece, format));
 		}
 		// Flag bits: 0x20 code, 8 strike, 4 insert, 2 italic, 1 bold, 0x10 highlight
 		String s = (format.flags & 0x20) != 0 ? "`" + e4.l_2.n(text, "`", "'", false) + '`' : escapeMarkdown(text);

@@ -3,6 +3,7 @@ package app.odf;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -25,7 +26,7 @@ public final class XmlParser {
 		ParserState initialState = ParserState.StartElement;
 		currentText = "";
 		currentName = "";
-		currentValue = H3.t_2.h;
+		currentValue = EmptyList.INSTANCE;
 		currentTag = "";
 	}
 	// Resolves entity and character references and normalizes line breaks (and, for attributes, whitespace).

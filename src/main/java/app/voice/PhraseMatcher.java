@@ -3,11 +3,11 @@ package app.voice;
 import java.util.HashSet;
 import java.util.List;
 
-import app.core.SetFactory;
 import app.core.Similarity;
 import app.core.IntRanges;
 import pairs.CharsetAlias;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Follows a speaker through a script. cursor is the last confirmed script index and lastEnd the
@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PhraseMatcher {
 
-    public static final HashSet fillerWords = SetFactory.setOf(new String[]{"um", "uh", "er", "erm", "ah", "hmm", "mm", "like", "so", "okay", "ok", "well", "yeah", "you", "know"});
-    public static final HashSet stopWords = SetFactory.setOf(new String[]{"a", "an", "the", "and", "of", "to", "in", "on", "at", "is", "it", "i", "we", "for", "or", "that", "this", "be", "are", "was"});
+    public static final HashSet fillerWords = SetsKt.hashSetOf(new String[]{"um", "uh", "er", "erm", "ah", "hmm", "mm", "like", "so", "okay", "ok", "well", "yeah", "you", "know"});
+    public static final HashSet stopWords = SetsKt.hashSetOf(new String[]{"a", "an", "the", "and", "of", "to", "in", "on", "at", "is", "it", "i", "we", "for", "or", "that", "this", "be", "are", "was"});
     public final String[] words;
     public final int searchRadius;
     public int cursor;

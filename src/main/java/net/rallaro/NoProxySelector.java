@@ -1,13 +1,13 @@
 package net.rallaro;
 
-import collections.Lists;
-
 import java.io.IOException;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Proxy selector that sends every connection direct. Connection failures are ignored because no
@@ -24,7 +24,7 @@ public final class NoProxySelector extends ProxySelector {
     public final List<Proxy> select(URI uri) {
         // A null URI is rejected with IllegalArgumentException, as ProxySelector.select requires.
         if (uri != null) {
-            return Lists.of(Proxy.NO_PROXY);
+            return CollectionsKt.listOf(new Proxy[]{Proxy.NO_PROXY});
         }
         throw new IllegalArgumentException("uri must not be null");
     }

@@ -76,6 +76,7 @@ import java.util.regex.Pattern;
 
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /** Shared body for many small callbacks; {@code kind} selects which one runs. */
 public final class ZalvalixLambda implements V3.c_2 {
@@ -271,7 +272,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                         } else {
                             // The final tokens are joined with a space separator. That string is
                             // what gets published and matched.
-                            String joined = H3.m_2.C(tokens, " ", null, null, word -> ((HeardWord) word).word, 30);
+                            String joined = CollectionsKt.joinToString(tokens, " ", "", "", -1, "...", word -> ((HeardWord) word).word);
                             PrompterController controller = follower.host;
                             if (controller != null) {
                                 Intrinsics.checkNotNullParameter(joined, "text");
@@ -447,7 +448,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                         }
                         // The new entry comes first, followed by the remaining older entries, and
                         // the list is passed to H3.m_2.L with a limit of 100.
-                        entries = H3.m_2.L(H3.m_2.G(added, others), 100);
+                        entries = CollectionsKt.take(CollectionsKt.plus(added, others), 100);
                     }
                     // The store is saved before the accepted result is published. The attachment
                     // and message are then cleared for the next report.

@@ -89,8 +89,10 @@ import s.t0_2;
 
 import z.P_2;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 // Composable lambdas of the prompter screens; the variant selects which one runs.
 public final class ScreenContent implements V3.e_2 {
@@ -248,7 +250,7 @@ public final class ScreenContent implements V3.e_2 {
                     // The destination to show is derived from viewModel.backStack on every call,
                     // so a back-stack change selects a different branch below on the next
                     // composition.
-                    Destination destination = (Destination) H3.m_2.D(viewModel.backStack);
+                    Destination destination = (Destination) CollectionsKt.last(viewModel.backStack);
                     c1.c_2 density = (c1.c_2) composer.j(r0_2.h);
                     s.z_2 fillMaxSize = k0_2.c;
                     ZalvalixController controller = viewModel.controller;
@@ -593,7 +595,7 @@ public final class ScreenContent implements V3.e_2 {
                             nonEmptyParts.add(part);
                         }
                     }
-                    String details = H3.m_2.C(nonEmptyParts, " \u00b7 ", null, null, null, 62);
+                    String details = CollectionsKt.joinToString(nonEmptyParts, " \u00b7 ", "", "", -1, "...", null);
                     long detailsSize = A4_2.b(13);
                     Q1.b(details, null, colors.s, detailsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 262122);
@@ -809,11 +811,11 @@ public final class ScreenContent implements V3.e_2 {
                         }
                         Intrinsics.checkNotNullParameter(paragraph, "<this>");
                         // Collects every item e4.d_2 yields for the paragraph. It yields none
-                        // gives the shared H3.t_2.h, exactly one gives a single-item list, and
-                        // more gives an ArrayList.
+                        // gives the shared EmptyList.INSTANCE, exactly one gives a single-item
+                        // list, and more gives an ArrayList.
                         e4.d_2 lineIterator = new e4.d_2(paragraph);
                         boolean hasLines = lineIterator.hasNext();
-                        List bulletLines = H3.t_2.h;
+                        List bulletLines = EmptyList.INSTANCE;
                         List lines;
                         if (!hasLines) {
                             lines = bulletLines;
@@ -874,8 +876,8 @@ public final class ScreenContent implements V3.e_2 {
                                 }
                             }
                             // Bullet path. The paragraph is iterated again rather than reusing
-                            // lines, and bulletLines keeps H3.t_2.h when nothing is yielded, so an
-                            // empty paragraph gives BulletList an empty list.
+                            // lines, and bulletLines keeps EmptyList.INSTANCE when nothing is
+                            // yielded, so an empty paragraph gives BulletList an empty list.
                             composer.a0(512767418);
                             Intrinsics.checkNotNullParameter(paragraph, "<this>");
                             e4.d_2 bulletIterator = new e4.d_2(paragraph);
