@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
+
 public abstract class LayoutHelper {
     public static final void renderContent(f0.r_2 modifier, u.q_2 state, s.a0_2 padding, p.k_2 behavior,
             boolean enabled, n.r_2 effect, f0.h_2 alignment, s.g_2 arrangement, U3.c_2 content,
@@ -144,7 +146,7 @@ public abstract class LayoutHelper {
     public static final long clampConstraints(long constraints, boolean flag, int mode, float preferredWidth) {
         int maxWidth = (flag || mode == 2 || mode == 4 || mode == 5) && c1.a_2.d(constraints) ? c1.a_2.h(constraints) : Integer.MAX_VALUE;
         int width = c1.a_2.j(constraints) != maxWidth
-                ? x4.c(z.m_2.j(preferredWidth), c1.a_2.j(constraints), maxWidth)
+                ? RangesKt.coerceIn(z.m_2.j(preferredWidth), c1.a_2.j(constraints), maxWidth)
                 : maxWidth;
         return B4_2.b(0, width, 0, c1.a_2.g(constraints));
     }

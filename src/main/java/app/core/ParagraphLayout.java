@@ -6,6 +6,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 import app.markdown.DocumentUtils;
 import app.markdown.InlineStyle;
 import app.markdown.Line;
@@ -533,7 +534,7 @@ public abstract class ParagraphLayout {
             } else {
                 // The index is floor((n - 1) × 0.9), clamped. For example, 11 lines give index 9
                 // and 1 line gives 0.
-                fullLineTop = ((Number) sortedTops.get(Ranges.coerceIn((int) ((sortedTops.size() - 1) * 0.9d), 0, sortedTops.size() - 1))).doubleValue();
+                fullLineTop = ((Number) sortedTops.get(RangesKt.coerceIn((int) ((sortedTops.size() - 1) * 0.9d), 0, sortedTops.size() - 1))).doubleValue();
             }
             Line previous = null;
             for (Line line : page) {

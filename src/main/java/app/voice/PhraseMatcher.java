@@ -4,10 +4,10 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.core.Similarity;
-import app.core.IntRanges;
 import pairs.CharsetAlias;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Follows a speaker through a script. cursor is the last confirmed script index and lastEnd the
@@ -209,6 +209,6 @@ public final class PhraseMatcher {
     public final void setCursor(int position) {
         // Clamped to -1 through length - 1, where -1 means before the first word, and copied into
         // both fields.
-        this.lastEnd = this.cursor = IntRanges.clamp(position, -1, this.words.length - 1);
+        this.lastEnd = this.cursor = RangesKt.coerceIn(position, -1, this.words.length - 1);
     }
 }

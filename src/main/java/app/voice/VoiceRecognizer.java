@@ -9,7 +9,6 @@ import app.markup.WordRef;
 import app.remote.VoiceSession;
 import app.functions.ResultListener;
 import app.tasks.CommandEvent;
-import app.core.IntRanges;
 import app.core.Similarity;
 
 import java.util.ArrayList;
@@ -30,6 +29,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Turns recognizer output into reading progress, per-word script states and voice commands.
@@ -676,7 +676,7 @@ public final class VoiceRecognizer {
             return 0;
         }
         int size = ((List) _wordsList).size() - 1;
-        idx2 = IntRanges.clamp(index, 0, size);
+        idx2 = RangesKt.coerceIn(index, 0, size);
         int candidate = idx2;
         // Walk back to the word after the previous sentence end.
         while (candidate > 0) {

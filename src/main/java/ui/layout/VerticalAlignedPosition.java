@@ -2,7 +2,7 @@ package ui.layout;
 
 import strings.MessageFormat;
 
-import app.core.IntRanges;
+import kotlin.ranges.RangesKt;
 
 public final class VerticalAlignedPosition implements RecognizedCommand {
     public final ui.VerticalBias alignment;
@@ -26,7 +26,7 @@ public final class VerticalAlignedPosition implements RecognizedCommand {
         }
         // Otherwise the aligned position stays at least margin from both edges. For example,
         // available 100, margin 8 and menu 50 clamp into [8, 42].
-        return IntRanges.clamp(this.alignment.align(menuSize, available), margin, (available - margin) - menuSize);
+        return RangesKt.coerceIn(this.alignment.align(menuSize, available), margin, (available - margin) - menuSize);
     }
 
     public final boolean equals(Object obj) {

@@ -45,7 +45,8 @@ import graphics.UnitConverter;
 import graphics.UnitValue;
 
 import helpers.FontStyles;
-import app.core.IntRanges;
+
+import kotlin.ranges.RangesKt;
 
 public final class TextLayoutBuilder implements TypefaceFactory, Key2, ContextValue {
     public static TextLayoutBuilder sharedInstance;
@@ -90,7 +91,7 @@ public final class TextLayoutBuilder implements TypefaceFactory, Key2, ContextVa
             // lineIndex holds the block's first word offset and endIndex its word count, not an
             // end offset; counts 3, 0, 5 give offsets 0, 3, 3.
             layoutBlock.lineIndex = wordOffset;
-            int wordCount = wordCounts[IntRanges.clamp(block.index, 0, size - 1)];
+            int wordCount = wordCounts[RangesKt.coerceIn(block.index, 0, size - 1)];
             layoutBlock.endIndex = wordCount;
             wordOffset += wordCount;
             layout.lines.add(layoutBlock);

@@ -77,6 +77,9 @@ import java.util.regex.Pattern;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Shared body for many small callbacks; {@code kind} selects which one runs. */
 public final class ZalvalixLambda implements V3.c_2 {
@@ -125,7 +128,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                 Q0.g_2 text = (Q0.g_2) obj;
                 h4.u_2 start = h4.u_2.DEFAULT;
                 P_2 task = new P_2((G0.m0_2) this.second, text, null);
-                h4.v_2.p((h4.t_2) this.first, null, task, 1);
+                BuildersKt.launch((h4.t_2) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return G3.A_2.a;
             }
             case 1: {
@@ -865,7 +868,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // returns a new l.l0_2 at once.
                 h4.u_2 start = h4.u_2.DEFAULT;
                 l.k0_2 job = new l.k0_2((l.m0_2) this.second, null);
-                h4.v_2.p((h4.t_2) this.first, null, job, 1);
+                BuildersKt.launch((h4.t_2) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return new l.l0_2();
             }
             case 26: {

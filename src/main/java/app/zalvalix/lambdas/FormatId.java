@@ -26,7 +26,6 @@ import org.apache.pdfbox.text.TextPosition;
 import app.archive.DocxPackage;
 import app.core.HtmlParser;
 import app.core.ParagraphLayout;
-import app.filtering.XmlSequence;
 import app.markdown.CueKeywords;
 import app.markdown.CueKind;
 import app.markdown.DocumentImporter;
@@ -55,8 +54,10 @@ import app.markdown.XmlElement;
 import app.markdown.ZipEntryRef;
 import app.processtext.ProcessTextFunctions;
 import app.remote.DocumentInfo;
-import app.sequences.SequenceUtils;
 import app.xml.XmlPart;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 public final class FormatId implements U3.g_2 {
     public final int id;
@@ -328,7 +329,7 @@ public final class FormatId implements U3.g_2 {
     private static ImportResult readEpub(String name, byte[] data) throws Exception {
         DocxPackage epub = DocumentUtils.openDocxPackage(name, "an e-book", data);
         XmlPart encryption = DocumentUtils.readXmlPart(epub, "META-INF/encryption.xml", null);
-        if (encryption != null && !SequenceUtils.toList(new XmlSequence(1, new ProcessTextFunctions(14), ((XmlElement) encryption.root).descendants())).isEmpty()) {
+        if (encryption != null && !SequencesKt.toList(SequencesKt.filter(((XmlElement) encryption.root).descendants(), (Function1) new ProcessTextFunctions(14))).isEmpty()) {
             throw new ImportException(name + " is protected against copying (DRM) and cannot be read.", null);
         }
         XmlElement rootfiles = ((XmlElement) DocumentUtils.readXmlPart(epub, "META-INF/container.xml", name).root).findChildByLocalName("rootfiles");
@@ -337,12 +338,12 @@ public final class FormatId implements U3.g_2 {
         packagePath = packagePath != null ? packagePath : "content.opf";
         XmlElement opf = (XmlElement) DocumentUtils.readXmlPart(epub, packagePath, name).root;
         HashMap<String, String> hrefs = new HashMap<>();
-        for (Object item : SequenceUtils.toList(new XmlSequence(1, new ProcessTextFunctions(16), opf.descendants()))) {
+        for (Object item : SequencesKt.toList(SequencesKt.filter(opf.descendants(), (Function1) new ProcessTextFunctions(16)))) {
             hrefs.put(((XmlElement) item).getAttributeValue("", "id"), ((XmlElement) item).getAttributeValue("", "href"));
         }
         MarkdownWriter writer = new MarkdownWriter();
         HtmlToText html = new HtmlToText(writer);
-        for (Object item : SequenceUtils.toList(new XmlSequence(1, new ProcessTextFunctions(17), opf.descendants()))) {
+        for (Object item : SequencesKt.toList(SequencesKt.filter(opf.descendants(), (Function1) new ProcessTextFunctions(17)))) {
             String href = hrefs.get(((XmlElement) item).getAttributeValue("", "idref"));
             if (href == null) {
                 continue;
@@ -357,7 +358,7 @@ public final class FormatId implements U3.g_2 {
         ArrayList notes = new ArrayList();
         // appendNotes also closes the last block.
         html.appendNotes(notes);
-        List titles = SequenceUtils.toList(new XmlSequence(1, new ProcessTextFunctions(15), opf.descendants()));
+        List titles = SequencesKt.toList(SequencesKt.filter(opf.descendants(), (Function1) new ProcessTextFunctions(15)));
         return new ImportResult(writer.toString(), titleOr(titles.isEmpty() ? null : ((XmlElement) titles.get(0)).getText(), name), "E-book", notes, false);
     }
 
