@@ -450,7 +450,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                             }
                         }
                         // The new entry comes first, followed by the remaining older entries, and
-                        // the list is passed to H3.m_2.L with a limit of 100.
+                        // the list is passed to CollectionsKt.take with a limit of 100.
                         entries = CollectionsKt.take(CollectionsKt.plus(added, others), 100);
                     }
                     // The store is saved before the accepted result is published. The attachment
