@@ -10,18 +10,22 @@ import app.markdown.Token;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
 public abstract class HtmlParser {
     public static void parseHtml(Point result, String crs) {
         String markup = crs;
         // drop "{\...}" override blocks
-        if (d4.e_2.z(crs, "{\\", 0, false, 6) >= 0) {
+        if (StringsKt.indexOf(crs, "{\\", 0, false) >= 0) {
             StringBuilder sb = new StringBuilder(crs.length());
             int i = 0;
             while (i < crs.length()) {
                 if (crs.charAt(i) == '{') {
                     int next = i + 1;
                     if (next < crs.length() && crs.charAt(next) == '\\') {
-                        int closeBrace = d4.e_2.y(crs, '}', i + 2, 4);
+                        int closeBrace = StringsKt.indexOf(crs, '}', i + 2, false);
                         if (closeBrace >= 0) {
                             i = closeBrace + 1;
                             continue;
@@ -32,7 +36,7 @@ public abstract class HtmlParser {
                 i++;
             }
             markup = sb.toString();
-            V3.j_2.e("toString(...)", markup);
+            Intrinsics.checkNotNullExpressionValue(markup, "toString(...)");
         }
         ArrayList arrayList = new ArrayList<>();
         V3.s_2 style = new V3.s_2();
@@ -46,22 +50,22 @@ public abstract class HtmlParser {
                 pos++;
                 continue;
             }
-            int tagEnd = d4.e_2.y(markup, '>', pos, 4);
+            int tagEnd = StringsKt.indexOf(markup, '>', pos, false);
             if (tagEnd < 0) {
                 String rest = markup.substring(pos);
-                V3.j_2.e("substring(...)", rest);
+                Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                 sb2.append(rest);
                 break;
             }
             String inner = markup.substring(pos + 1, tagEnd);
-            V3.j_2.e("substring(...)", inner);
+            Intrinsics.checkNotNullExpressionValue(inner, "substring(...)");
             String tag = DocumentUtils.trimBothEnds(inner);
             pos = tagEnd + 1;
             flushBuffer(sb2, hiddenDepth, result, style, color);
-            boolean closing = d4.l_2.q(tag, "/", false);
+            boolean closing = StringsKt.startsWith(tag, "/", false);
             if (closing) {
                 String afterSlash = tag.substring(1);
-                V3.j_2.e("substring(...)", afterSlash);
+                Intrinsics.checkNotNullExpressionValue(afterSlash, "substring(...)");
                 tag = DocumentUtils.trimBothEnds(afterSlash);
             }
             // tag name is the leading run of letters
@@ -75,7 +79,7 @@ public abstract class HtmlParser {
                 }
                 if (!Character.isLetter(tag.charAt(end))) {
                     name = tag.substring(0, end);
-                    V3.j_2.e("substring(...)", name);
+                    Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                     break;
                 }
                 end++;
@@ -102,11 +106,11 @@ public abstract class HtmlParser {
                         break;
                     }
                     Object removed = arrayList.remove(arrayList.size() - 1);
-                    V3.j_2.e("removeAt(...)", removed);
+                    Intrinsics.checkNotNullExpressionValue(removed, "removeAt(...)");
                     Token token = (Token) removed;
-                    Token token2 = (Token) G3.m_2.E(arrayList);
+                    Token token2 = (Token) CollectionsKt.lastOrNull(arrayList);
                     style.h = token2 != null ? token2.offset : 0;
-                    Token token3 = (Token) G3.m_2.E(arrayList);
+                    Token token3 = (Token) CollectionsKt.lastOrNull(arrayList);
                     color.i = token3 != null ? token3.kind : null;
                     if (token.text.equals(lowerAscii)) {
                         break;
@@ -137,10 +141,10 @@ public abstract class HtmlParser {
                         break;
                     case 118:
                         if (lowerAscii.equals("")) {
-                            int split = d4.e_2.A(tag, new char[]{}, 0, false);
+                            int split = StringsKt.indexOfAny(tag, new char[]{}, 0, false);
                             if (split > 0 && result.label == null) {
                                 String labelText = tag.substring(split);
-                                V3.j_2.e("substring(...)", labelText);
+                                Intrinsics.checkNotNullExpressionValue(labelText, "substring(...)");
                                 result.label = DocumentUtils.trimToNull(labelText);
                             }
                         }
@@ -150,7 +154,7 @@ public abstract class HtmlParser {
                             int search = 0;
                             String value;
                             while (true) {
-                                search = d4.e_2.x(tag, "color", search, true);
+                                search = StringsKt.indexOf(tag, "color", search, true);
                                 if (search < 0) {
                                     value = null;
                                     break;
@@ -167,7 +171,7 @@ public abstract class HtmlParser {
                                     }
                                     if (valueEnd > valueStart) {
                                         value = tag.substring(valueStart, valueEnd);
-                                        V3.j_2.e("substring(...)", value);
+                                        Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                                         break;
                                     }
                                 }
@@ -199,9 +203,9 @@ public abstract class HtmlParser {
     public static final void flushBuffer(StringBuilder sb, V3.s_2 hiddenDepth, Point result, V3.s_2 style, V3.u_2 color) {
         if (sb.length() != 0) {
             String text = sb.toString();
-            V3.j_2.e("toString(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             String decoded = HtmlEntities.decode(text);
-            d4.i_2.d(sb);
+            StringsKt.clear(sb);
             if (hiddenDepth.h == 0) {
                 result.children.add(new LabeledValue(decoded, new InlineStyle(style.h, (String) color.i)));
             }
@@ -218,16 +222,16 @@ public abstract class HtmlParser {
             index++;
             int end = ((Number) o).intValue();
             int arrow = skipWhitespace(end, str);
-            if (d4.l_2.p(str, "-->", arrow, false)) {
+            if (StringsKt.startsWith(str, "-->", arrow, false)) {
                 arrow += 3;
                 int secondStart = skipWhitespace(arrow, str);
-                Integer secondEnd = (Integer) G3.m_2.y(collectIndices(str, secondStart, false));
+                Integer secondEnd = (Integer) CollectionsKt.firstOrNull(collectIndices(str, secondStart, false));
                 if (secondEnd != null) {
                     int secondEndValue = secondEnd;
                     String first = str.substring(start, end);
-                    V3.j_2.e("substring(...)", first);
+                    Intrinsics.checkNotNullExpressionValue(first, "substring(...)");
                     String second = str.substring(secondStart, secondEndValue);
-                    V3.j_2.e("substring(...)", second);
+                    Intrinsics.checkNotNullExpressionValue(second, "substring(...)");
                     return new F3.j_2(first, second);
                 }
             }
@@ -269,9 +273,9 @@ public abstract class HtmlParser {
                     int secondEnd = ((Number) o1).intValue();
                     if (skipWhitespace(secondEnd, str) == str.length()) {
                         String first = str.substring(start, end);
-                        V3.j_2.e("substring(...)", first);
+                        Intrinsics.checkNotNullExpressionValue(first, "substring(...)");
                         String second = str.substring(secondStart, secondEnd);
-                        V3.j_2.e("substring(...)", second);
+                        Intrinsics.checkNotNullExpressionValue(second, "substring(...)");
                         return new F3.j_2(first, second);
                     }
                 }
@@ -282,7 +286,7 @@ public abstract class HtmlParser {
 
     public static double parseTimeSeconds(String str) {
         double seconds = 0.0d;
-        for (String part : (List<String>) d4.e_2.H(d4.l_2.o(str, ',', '.'), new char[0])) {
+        for (String part : (List<String>) StringsKt.split(StringsKt.replace(str, ',', '.', false), new char[0], false, 0)) {
             Double partValue = DocumentUtils.parseDouble(part);
             seconds = (seconds * 60) + (partValue != null ? partValue.doubleValue() : 0.0d);
         }

@@ -5,6 +5,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
 // Helpers that turn ODF text content into Markdown-style text.
 public final class OdfTextUtil {
 	public static final List findChoiceChildren(OdfNodeInternal text) {
@@ -13,7 +18,7 @@ public final class OdfTextUtil {
 			choice = text.findChild("Fallback");
 		}
 		List elements = choice != null ? choice.childElements : null;
-		return elements != null ? elements : H3.t_2.h;
+		return elements != null ? elements : EmptyList.INSTANCE;
 	}
 	public static final String escapeLeadingMarkup(String line) {
 		String stripped = TextUtil.stripLeading(line);
@@ -29,14 +34,14 @@ public final class OdfTextUtil {
 			builder.append(stripped);
 			return builder.toString();
 		}
-		if ((c == '-' || c == '+') && (stripped.length() == 1 || stripped.charAt(1) == ' ' || e4.l_2.q(stripped, "---", false)) || e4.l_2.q(stripped, "//", false) || e4.l_2.q(stripped, "===", false)) {
+		if ((c == '-' || c == '+') && (stripped.length() == 1 || stripped.charAt(1) == ' ' || StringsKt.startsWith(stripped, "---", false)) || StringsKt.startsWith(stripped, "//", false) || StringsKt.startsWith(stripped, "===", false)) {
 			StringBuilder builder = new StringBuilder(stripped.length() + 4);
 			builder.append(line.substring(0, offset));
 			builder.append('\\');
 			builder.append(stripped);
 			return builder.toString();
 		}
-		if (e4.l_2.q(stripped, "NOTE:", true) || e4.l_2.q(stripped, "NOTES:", true)) {
+		if (StringsKt.startsWith(stripped, "NOTE:", true) || StringsKt.startsWith(stripped, "NOTES:", true)) {
 			int colon = e4.e_2.y(stripped, ':', 0, 6);
 			StringBuilder builder = new StringBuilder(stripped.length() + 4);
 			builder.append(line.substring(0, offset));
@@ -63,7 +68,7 @@ public final class OdfTextUtil {
 		return line;
 	}
 	public static final Integer parseHeadingLevel(String styleName, boolean allowSeparator) {
-		if (styleName.length() >= 8 && e4.l_2.q(styleName, "heading", true)) {
+		if (styleName.length() >= 8 && StringsKt.startsWith(styleName, "heading", true)) {
 			int i = 7;
 			if (allowSeparator) {
 				while (i < styleName.length()) {
@@ -83,7 +88,7 @@ public final class OdfTextUtil {
 	}
 	public static final boolean isIndexTitle(String text) {
 		String normalized = TextUtil.normalizeTitle(TextUtil.stripLeading(text));
-		return e4.l_2.q(normalized, "", false) || e4.l_2.q(normalized, "INDEX", false) || e4.l_2.q(normalized, "", false);
+		return StringsKt.startsWith(normalized, "", false) || StringsKt.startsWith(normalized, "INDEX", false) || StringsKt.startsWith(normalized, "", false);
 	}
 	public static final TextStyle parseTextStyle(OdfNodeInternal props) {
 		if (props == null) {
@@ -131,7 +136,7 @@ public final class OdfTextUtil {
 			String value = props.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "display");
 			hidden = value != null ? Boolean.valueOf(value.equals("none")) : null;
 		}
-		boolean small = W3.j_2.b(props.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "font-variant"), "small-caps");
+		boolean small = Intrinsics.areEqual(props.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "font-variant"), "small-caps");
 		Boolean caps = small ? true : null;
 		if (caps == null) {
 			String value = props.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "text-transform");
@@ -147,7 +152,7 @@ public final class OdfTextUtil {
 				}
 			}
 		}
-		if (W3.j_2.b(props.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:style:1.0", "use-window-font-color"), "true")) {
+		if (Intrinsics.areEqual(props.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:style:1.0", "use-window-font-color"), "true")) {
 			color = "";
 		}
 		return new TextStyle(bold, italic, underline, lineThrough, highlight, hidden, caps, color);
@@ -236,12 +241,12 @@ public final class OdfTextUtil {
 				destination.add(element);
 			}
 		}
-		return H3.m_2.C(destination, "\n", null, null, null, 62);
+		return CollectionsKt.joinToString(destination, "\n", "", "", -1, "...", null);
 	}
 	public static String formatRun(String text, FormatSpec format) {
 		if (e4.e_2.y(text, '\n', 0, 6) >= 0) {
 			Iterable pieces = e4.e_2.I(text, new char[]{});
-			return H3.m_2.C(pieces, "\n", null, null, piece -> formatRun((String) piece, format), 30);
+			return CollectionsKt.joinToString(pieces, "\n", "", "", -1, "...", piece -> formatRun((String) piece, format));
 		}
 		// Flag bits: 0x20 code, 8 strike, 4 insert, 2 italic, 1 bold, 0x10 highlight
 		String s = (format.flags & 0x20) != 0 ? "`" + e4.l_2.n(text, "`", "'", false) + '`' : escapeMarkdown(text);

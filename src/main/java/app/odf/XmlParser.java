@@ -3,6 +3,10 @@ package app.odf;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 // Reads XML from a string, tracking namespace scopes and interned names.
 public final class XmlParser {
 	public int position;
@@ -22,7 +26,7 @@ public final class XmlParser {
 		ParserState initialState = ParserState.StartElement;
 		currentText = "";
 		currentName = "";
-		currentValue = H3.t_2.h;
+		currentValue = EmptyList.INSTANCE;
 		currentTag = "";
 	}
 	// Resolves entity and character references and normalizes line breaks (and, for attributes, whitespace).
@@ -64,7 +68,7 @@ public final class XmlParser {
 							builder.append('\'');
 						} else {
 							Integer num = null;
-							if (e4.l_2.q(entity, "#", false)) {
+							if (StringsKt.startsWith(entity, "#", false)) {
 								boolean hex = entity.length() > 1 && entity.charAt(1) == 'x';
 								int startIndex = 1;
 								if (hex) {
@@ -143,7 +147,7 @@ public final class XmlParser {
 	}
 	public final String lookupNamespace(String prefix) {
 		for (int i = namespaceStack.size() - 1; i > -1; i--) {
-			if (W3.j_2.b(((G3.j_2) namespaceStack.get(i)).h, prefix)) {
+			if (Intrinsics.areEqual(((G3.j_2) namespaceStack.get(i)).h, prefix)) {
 				return (String) ((G3.j_2) namespaceStack.get(i)).i;
 			}
 		}

@@ -3,11 +3,11 @@ package app.voice;
 import java.util.HashSet;
 import java.util.List;
 
-import app.core.SetFactory;
 import app.core.Similarity;
-import app.core.IntRanges;
 import pairs.CharsetAlias;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Follows a speaker through a script. cursor is the last confirmed script index and lastEnd the
@@ -15,8 +15,8 @@ import util.Checks;
  */
 public final class PhraseMatcher {
 
-    public static final HashSet fillerWords = SetFactory.setOf(new String[]{"um", "uh", "er", "erm", "ah", "hmm", "mm", "like", "so", "okay", "ok", "well", "yeah", "you", "know"});
-    public static final HashSet stopWords = SetFactory.setOf(new String[]{"a", "an", "the", "and", "of", "to", "in", "on", "at", "is", "it", "i", "we", "for", "or", "that", "this", "be", "are", "was"});
+    public static final HashSet fillerWords = SetsKt.hashSetOf(new String[]{"um", "uh", "er", "erm", "ah", "hmm", "mm", "like", "so", "okay", "ok", "well", "yeah", "you", "know"});
+    public static final HashSet stopWords = SetsKt.hashSetOf(new String[]{"a", "an", "the", "and", "of", "to", "in", "on", "at", "is", "it", "i", "we", "for", "or", "that", "this", "be", "are", "was"});
     public final String[] words;
     public final int searchRadius;
     public int cursor;
@@ -132,7 +132,7 @@ public final class PhraseMatcher {
         if (segment.size() <= 2 && cursor < this.words.length) {
             for (int i = 0; i < segment.size(); i++) {
                 int idx = cursor + i;
-                if (idx >= this.words.length || !Checks.areEqual(this.words[idx], segment.get(i))) {
+                if (idx >= this.words.length || !Intrinsics.areEqual(this.words[idx], segment.get(i))) {
                     return null;
                 }
             }
@@ -209,6 +209,6 @@ public final class PhraseMatcher {
     public final void setCursor(int position) {
         // Clamped to -1 through length - 1, where -1 means before the first word, and copied into
         // both fields.
-        this.lastEnd = this.cursor = IntRanges.clamp(position, -1, this.words.length - 1);
+        this.lastEnd = this.cursor = RangesKt.coerceIn(position, -1, this.words.length - 1);
     }
 }

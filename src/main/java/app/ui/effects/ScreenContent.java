@@ -89,6 +89,11 @@ import s.t0_2;
 
 import z.P_2;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
 // Composable lambdas of the prompter screens; the variant selects which one runs.
 public final class ScreenContent implements V3.e_2 {
     /**
@@ -245,7 +250,7 @@ public final class ScreenContent implements V3.e_2 {
                     // The destination to show is derived from viewModel.backStack on every call,
                     // so a back-stack change selects a different branch below on the next
                     // composition.
-                    Destination destination = (Destination) H3.m_2.D(viewModel.backStack);
+                    Destination destination = (Destination) CollectionsKt.last(viewModel.backStack);
                     c1.c_2 density = (c1.c_2) composer.j(r0_2.h);
                     s.z_2 fillMaxSize = k0_2.c;
                     ZalvalixController controller = viewModel.controller;
@@ -360,10 +365,10 @@ public final class ScreenContent implements V3.e_2 {
                             // column above, made through one helper.
                             j1.a_2.n(boxHash, composer, setHash, composer, setModifierHint);
                             R.s_2.B(composer, setModifier, boxMaterialized);
-                            // Singleton destinations are compared with W3.j_2.b against their
+                            // Singleton destinations are compared with Intrinsics.areEqual against their
                             // INSTANCE. EditorDestination is matched by type so its scriptId can
                             // be read.
-                            if (W3.j_2.b(destination, HomeDestination.INSTANCE)) {
+                            if (Intrinsics.areEqual(destination, HomeDestination.INSTANCE)) {
                                 composer.a0(-235306275);
                                 PrompterScreens.HomeScreen(viewModel, composer, 0);
                                 composer.p(false);
@@ -371,19 +376,19 @@ public final class ScreenContent implements V3.e_2 {
                                 composer.a0(-235304188);
                                 PrompterScreens.ScriptEditor(viewModel, ((EditorDestination) destination).scriptId, composer, 0);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, SettingsDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, SettingsDestination.INSTANCE)) {
                                 composer.a0(-235301922);
                                 SettingsScreen.SettingsContent(viewModel, composer, 0);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, MarkupHelpDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, MarkupHelpDestination.INSTANCE)) {
                                 composer.a0(-235299776);
                                 PrompterScreens.MarkupHelp(viewModel, composer, 0);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, VersionHistoryDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, VersionHistoryDestination.INSTANCE)) {
                                 composer.a0(-235297436);
                                 PrompterScreens.VersionHistorySection(viewModel, composer, 0);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, SupportDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, SupportDestination.INSTANCE)) {
                                 composer.a0(-235295058);
                                 // Both handlers depend only on the view model, so the same change
                                 // check guards each of them.
@@ -405,15 +410,15 @@ public final class ScreenContent implements V3.e_2 {
                                 // view model itself, plus the two cached handlers.
                                 PrompterScreens.SupportScreen(viewModel.recentStore, onSettingChange, onClose, composer, 48);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, VoiceCommandsDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, VoiceCommandsDestination.INSTANCE)) {
                                 composer.a0(-235289473);
                                 PrompterScreens.VoiceCommandsHelp(viewModel, composer, 0);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, CommandSettingsDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, CommandSettingsDestination.INSTANCE)) {
                                 composer.a0(-235287197);
                                 PrompterScreens.CommandSettingsSection(viewModel, composer, 0);
                                 composer.p(false);
-                            } else if (W3.j_2.b(destination, ConnectDestination.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(destination, ConnectDestination.INSTANCE)) {
                                 composer.a0(1296105081);
                                 // With no controller, only the inner group is opened and closed,
                                 // and nothing is drawn. Both paths close two groups at the
@@ -431,8 +436,8 @@ public final class ScreenContent implements V3.e_2 {
                                 // RemoteDestination whose controller was null, may reach this
                                 // point. Any other type closes its group and then throws G3.f_2,
                                 // so new destination types must be added to the chain above.
-                                if (!isPrompterName && !W3.j_2.b(destination, RemoteDestination.INSTANCE)
-                                        && !W3.j_2.b(destination, ConsentDestination.INSTANCE)) {
+                                if (!isPrompterName && !Intrinsics.areEqual(destination, RemoteDestination.INSTANCE)
+                                        && !Intrinsics.areEqual(destination, ConsentDestination.INSTANCE)) {
                                     composer.a0(-235307126);
                                     composer.p(false);
                                     throw new G3.f_2();
@@ -529,9 +534,9 @@ public final class ScreenContent implements V3.e_2 {
                     R.s_2.B(composer, F0.g_2.d, materialized);
                     FeedbackTicket ticket = (FeedbackTicket) target;
                     String title = ticket.title;
-                    boolean titleBlank = e4.e_2.B(title);
+                    boolean titleBlank = StringsKt.isBlank(title);
                     String subject = ticket.subject;
-                    // The subject is shown as the heading when e4.e_2.B reports the title;
+                    // The subject is shown as the heading when StringsKt.isBlank reports the title;
                     // otherwise the title is used.
                     String heading = titleBlank ? subject : title;
                     O.S_2 colors = (O.S_2) state;
@@ -545,11 +550,11 @@ public final class ScreenContent implements V3.e_2 {
                     // trailing .* allows a time part after the date, so a value that does not
                     // begin with four, two and two digits separated by dashes gives no date.
                     Pattern pattern = Pattern.compile("([0-9]{4})-([0-9]{2})-([0-9]{2}).*");
-                    W3.j_2.e("compile(...)", pattern);
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                     String sentAt = ticket.sentAt;
-                    W3.j_2.f("input", sentAt);
+                    Intrinsics.checkNotNullParameter(sentAt, "input");
                     Matcher matcher = pattern.matcher(sentAt);
-                    W3.j_2.e("matcher(...)", matcher);
+                    Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                     F0.m_2 match;
                     if (!matcher.matches()) {
                         match = null;
@@ -590,7 +595,7 @@ public final class ScreenContent implements V3.e_2 {
                             nonEmptyParts.add(part);
                         }
                     }
-                    String details = H3.m_2.C(nonEmptyParts, " \u00b7 ", null, null, null, 62);
+                    String details = CollectionsKt.joinToString(nonEmptyParts, " \u00b7 ", "", "", -1, "...", null);
                     long detailsSize = A4_2.b(13);
                     Q1.b(details, null, colors.s, detailsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 262122);
@@ -752,7 +757,7 @@ public final class ScreenContent implements V3.e_2 {
                     composer.a0(-217036025);
                     String body = consentText.body;
                     // The delimiter is the blank-line separator, a non-empty string, so the
-                    // paragraph list comes from e4.e_2.H(body, delimiter).
+                    // paragraph list comes from StringsKt.split(body, delimiter).
                     String[] delimiters = {"\n\n"};
                     String delimiter = delimiters[0];
                     List paragraphs;
@@ -769,12 +774,12 @@ public final class ScreenContent implements V3.e_2 {
                                 break;
                             }
                             b4.b_2 range = (b4.d_2) cursor.next();
-                            W3.j_2.f("range", range);
+                            Intrinsics.checkNotNullParameter(range, "range");
                             int end = range.i + 1;
                             pieces.add(body.subSequence(range.h, end).toString());
                         }
                     } else {
-                        paragraphs = e4.e_2.H(body, delimiter);
+                        paragraphs = StringsKt.split(body, new String[]{delimiter}, false, 0);
                     }
                     Iterator paragraphIterator = paragraphs.iterator();
                     int index = 0;
@@ -794,8 +799,8 @@ public final class ScreenContent implements V3.e_2 {
                             // characters. "2. Data use" qualifies, while "123. Data" and "2.Data"
                             // do not.
                             Pattern pattern = Pattern.compile("^\\d{1,2}\\. \\S");
-                            W3.j_2.e("compile(...)", pattern);
-                            W3.j_2.f("input", paragraph);
+                            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                            Intrinsics.checkNotNullParameter(paragraph, "input");
                             if (!pattern.matcher(paragraph).find() || paragraph.length() >= 80) {
                                 isHeading = 0;
                             } else {
@@ -804,13 +809,13 @@ public final class ScreenContent implements V3.e_2 {
                         } else {
                             isHeading = 1;
                         }
-                        W3.j_2.f("<this>", paragraph);
+                        Intrinsics.checkNotNullParameter(paragraph, "<this>");
                         // Collects every item e4.d_2 yields for the paragraph. It yields none
-                        // gives the shared H3.t_2.h, exactly one gives a single-item list, and
-                        // more gives an ArrayList.
+                        // gives the shared EmptyList.INSTANCE, exactly one gives a single-item
+                        // list, and more gives an ArrayList.
                         e4.d_2 lineIterator = new e4.d_2(paragraph);
                         boolean hasLines = lineIterator.hasNext();
-                        List bulletLines = H3.t_2.h;
+                        List bulletLines = EmptyList.INSTANCE;
                         List lines;
                         if (!hasLines) {
                             lines = bulletLines;
@@ -828,9 +833,9 @@ public final class ScreenContent implements V3.e_2 {
                             }
                         }
                         // Labeled blocks choose the rendering. A non-empty line list in which some
-                        // line is rejected by e4.l_2.q with the "- " prefix goes to the heading or
-                        // plain-text branch. Everything else, including an empty line list, falls
-                        // through to the bullet list.
+                        // line is rejected by StringsKt.startsWith with the "- " prefix goes to the
+                        // heading or plain-text branch. Everything else, including an empty line
+                        // list, falls through to the bullet list.
                         rendered: {
                             allBullets: {
                                 if (!lines.isEmpty()) {
@@ -839,7 +844,7 @@ public final class ScreenContent implements V3.e_2 {
                                         if (!lineCheck.hasNext()) {
                                             break allBullets;
                                         }
-                                    } while (e4.l_2.q((String) lineCheck.next(), "- ", false));
+                                    } while (StringsKt.startsWith((String) lineCheck.next(), "- ", false));
                                     // This is reached only when at least one line failed the
                                     // prefix test, so a numbered heading mixed with bullet lines
                                     // is still shown as a heading.
@@ -871,10 +876,10 @@ public final class ScreenContent implements V3.e_2 {
                                 }
                             }
                             // Bullet path. The paragraph is iterated again rather than reusing
-                            // lines, and bulletLines keeps H3.t_2.h when nothing is yielded, so an
-                            // empty paragraph gives BulletList an empty list.
+                            // lines, and bulletLines keeps EmptyList.INSTANCE when nothing is
+                            // yielded, so an empty paragraph gives BulletList an empty list.
                             composer.a0(512767418);
-                            W3.j_2.f("<this>", paragraph);
+                            Intrinsics.checkNotNullParameter(paragraph, "<this>");
                             e4.d_2 bulletIterator = new e4.d_2(paragraph);
                             if (bulletIterator.hasNext()) {
                                 Object firstBullet = bulletIterator.next();
@@ -892,9 +897,9 @@ public final class ScreenContent implements V3.e_2 {
                             ArrayList bulletItems = new ArrayList<>(H3.n_2.d(bulletLines, 10));
                             Iterator bulletLineIterator = bulletLines.iterator();
                             while (bulletLineIterator.hasNext()) {
-                                // Each line is passed through e4.e_2.F with the "- " marker before
-                                // it becomes a bullet item.
-                                bulletItems.add(e4.e_2.F((String) bulletLineIterator.next(), "- "));
+                                // Each line is passed through StringsKt.removePrefix with the "- "
+                                // marker before it becomes a bullet item.
+                                bulletItems.add(StringsKt.removePrefix((String) bulletLineIterator.next(), "- "));
                             }
                             ConsentScreens.BulletList(bulletItems, composer, 0);
                             composer.p(false);
