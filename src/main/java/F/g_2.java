@@ -1,7 +1,7 @@
 /*
  * Pointer handlers of the prompter screens, chosen by kind. Kind 5 is the remote screen's, over
  * its session: a tap asks the computer to play or pause (its PlayPause action), and holding a
- * finger down takes the first step of leaving the screen (RemoteAction2), which brings up the
+ * finger down takes the first step of leaving the screen (LeaveAction), which brings up the
  * confirm-leave bar.
  */
 package F;
@@ -10,7 +10,7 @@ import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.remote.RemoteAction2;
+import app.remote.LeaveAction;
 import app.remote.SessionState;
 
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class g_2 implements PointerInputEventHandler {
             case 5: {
                 SessionState session = (SessionState) this.target;
                 V3.c_2 onLongPress = position -> {
-                    new RemoteAction2(session, session.getController(), 1).invoke();
+                    new LeaveAction(session, session.getController(), 1).invoke();
                     return G3.A_2.a;
                 };
                 V3.c_2 onTap = position -> {

@@ -3,11 +3,11 @@ package app.core;
 import app.markdown.Attribute;
 import app.markdown.Charsets;
 import app.markdown.Decoder;
-import app.markdown.Node2;
+import app.markdown.XmlNode;
 import app.markdown.TextNode;
 import app.markdown.XmlElement;
 import app.markdown.XmlEvent;
-import app.markdown.XmlParseException2;
+import app.markdown.XmlSyntaxException;
 import app.markdown.XmlReader;
 import app.xml.XmlPart;
 import checks.Checks;
@@ -30,14 +30,14 @@ public abstract class XmlParser {
      * an encoding declaration, and falls back to UTF-8. Decoding failures report position -1
      * because no text position exists yet.
      */
-    public static XmlPart parse(byte[] xmlBytes) throws XmlParseException2 {
+    public static XmlPart parse(byte[] xmlBytes) throws XmlSyntaxException {
         String xml;
         // The UTF-8 byte order mark is dropped by starting the decode at offset 3.
         if (xmlBytes.length >= 3 && xmlBytes[0] == (byte) 0xEF && xmlBytes[1] == (byte) 0xBB && xmlBytes[2] == (byte) 0xBF) {
             try {
                 xml = StringUtils.decodeUtf8(xmlBytes, 3, xmlBytes.length, true);
             } catch (CharacterCodingException ex) {
-                throw new XmlParseException2("The XML is not valid UTF-8.", -1);
+                throw new XmlSyntaxException("The XML is not valid UTF-8.", -1);
             }
         } else if (xmlBytes.length >= 2 && xmlBytes[0] == (byte) 0xFF && xmlBytes[1] == (byte) 0xFE) {
             xml = Charsets.decodeUtf16(xmlBytes, 2, xmlBytes.length, false);
@@ -90,7 +90,7 @@ public abstract class XmlParser {
                 try {
                     xml = StringUtils.decodeUtf8(xmlBytes, 0, xmlBytes.length, true);
                 } catch (CharacterCodingException ex) {
-                    throw new XmlParseException2("The XML is not valid UTF-8.", -1);
+                    throw new XmlSyntaxException("The XML is not valid UTF-8.", -1);
                 }
             }
         }
@@ -116,12 +116,12 @@ public abstract class XmlParser {
                     ArrayList<String> elements = reader.elements;
                     if (pos >= inputLength) {
                         if (!elements.isEmpty()) {
-                            throw new XmlParseException2("The XML ends inside <" + CollectionsKt.last(elements) + ">.", reader.position);
+                            throw new XmlSyntaxException("The XML ends inside <" + CollectionsKt.last(elements) + ">.", reader.position);
                         }
                         // hasDeclaredNamespaces is set at every start tag, so false here means no
                         // element was read at all.
                         if (!reader.hasDeclaredNamespaces) {
-                            throw new XmlParseException2("The XML has no root element.", reader.position);
+                            throw new XmlSyntaxException("The XML has no root element.", reader.position);
                         }
                         ev = XmlEvent.EndDocument;
                         break;
@@ -140,7 +140,7 @@ public abstract class XmlParser {
                             for (int i = 0; i < text.length(); i += 1) {
                                 char c = text.charAt(i);
                                 if (c != ' ' && c != '\t' && c != '\n' && c != '\r')
-                                    throw new XmlParseException2("Text outside the root element.", reader.position);
+                                    throw new XmlSyntaxException("Text outside the root element.", reader.position);
                             }
                             continue;
                         }
@@ -152,7 +152,7 @@ public abstract class XmlParser {
                     // Comments are skipped anywhere, including before and after the root.
                     if (StringsKt.startsWith(input, "<!--", reader.position, false)) {
                         int end = StringsKt.indexOf(input, "-->", reader.position + 4, false);
-                        if (end < 0) throw new XmlParseException2("A comment is not closed.", reader.position);
+                        if (end < 0) throw new XmlSyntaxException("A comment is not closed.", reader.position);
                         reader.position = end + 3;
                         continue;
                     }
@@ -160,9 +160,9 @@ public abstract class XmlParser {
                     // CDATA content is taken raw, without unescaping.
                     if (StringsKt.startsWith(input, "<![CDATA[", reader.position, false)) {
                         int end = StringsKt.indexOf(input, "]]>", reader.position + 9, false);
-                        if (end < 0) throw new XmlParseException2("A CDATA section is not closed.", reader.position);
+                        if (end < 0) throw new XmlSyntaxException("A CDATA section is not closed.", reader.position);
                         // An unclosed section is reported before a misplaced one.
-                        if (elements.isEmpty()) throw new XmlParseException2("CDATA outside the root element.", reader.position);
+                        if (elements.isEmpty()) throw new XmlSyntaxException("CDATA outside the root element.", reader.position);
                         var cdata = input.substring(reader.position + 9, end);
                         // Replace "\r\n" first, then "\r"
                         if (StringsKt.indexOf(cdata, '\r', 0, false) >= 0) {
@@ -182,7 +182,7 @@ public abstract class XmlParser {
                     if (StringsKt.startsWith(input, "<?", reader.position, false)) {
                         int end = StringsKt.indexOf(input, "?>", reader.position + 2, false);
                         if (end < 0) {
-                            throw new XmlParseException2("A processing instruction is not closed.", reader.position);
+                            throw new XmlSyntaxException("A processing instruction is not closed.", reader.position);
                         }
                         reader.position = end + 2;
                         continue;
@@ -201,7 +201,7 @@ public abstract class XmlParser {
                                 // it.
                                 p = StringsKt.indexOf(input, c, p, false);
                                 if (p < 0) {
-                                    throw new XmlParseException2("The DOCTYPE is not closed.", reader.position);
+                                    throw new XmlSyntaxException("The DOCTYPE is not closed.", reader.position);
                                 }
                             } else if (c == '[') {
                                 depth += 1;
@@ -215,7 +215,7 @@ public abstract class XmlParser {
                             }
                             p += 1;
                         }
-                        throw new XmlParseException2("The DOCTYPE is not closed.", reader.position);
+                        throw new XmlSyntaxException("The DOCTYPE is not closed.", reader.position);
                     }
 
                     if (reader.position + 1 < input.length() && input.charAt(reader.position + 1) == '/') {
@@ -223,7 +223,7 @@ public abstract class XmlParser {
                         String tagName = reader.readName();
                         reader.skipWhitespace();
                         if (reader.position >= input.length() || input.charAt(reader.position) != '>') {
-                            throw new XmlParseException2("The end tag </" + tagName + "> is not closed.", reader.position);
+                            throw new XmlSyntaxException("The end tag </" + tagName + "> is not closed.", reader.position);
                         }
                         reader.position += 1;
                         // The raw name, prefix included, must equal the innermost open tag.
@@ -232,7 +232,7 @@ public abstract class XmlParser {
                         ) {
                             var lastElementName = (String) CollectionsKt.lastOrNull(elements);
                             if (lastElementName == null) lastElementName = "";
-                            throw new XmlParseException2(
+                            throw new XmlSyntaxException(
                                 "The end tag </" + tagName + "> does not match <" + lastElementName + ">.",
                                 reader.position
                             );
@@ -252,7 +252,7 @@ public abstract class XmlParser {
 
                     // else: start tag
                     if (elements.isEmpty() && reader.hasDeclaredNamespaces) {
-                        throw new XmlParseException2("A second root element.", reader.position);
+                        throw new XmlSyntaxException("A second root element.", reader.position);
                     }
 
                     reader.position += 1;
@@ -264,7 +264,7 @@ public abstract class XmlParser {
                     while (true) {
                         reader.skipWhitespace();
                         if (reader.position >= input.length()) {
-                            throw new XmlParseException2("The tag <" + tagName + "> is not closed.", reader.position);
+                            throw new XmlSyntaxException("The tag <" + tagName + "> is not closed.", reader.position);
                         }
                         var c = input.charAt(reader.position);
                         if (c == '>') {
@@ -272,7 +272,7 @@ public abstract class XmlParser {
                             break;
                         } else if (c == '/') {
                             if (reader.position + 1 >= input.length() || input.charAt(reader.position + 1) != '>') {
-                                throw new XmlParseException2("A stray / in <" + tagName + ">.", reader.position);
+                                throw new XmlSyntaxException("A stray / in <" + tagName + ">.", reader.position);
                             }
                             reader.position += 2;
                             gotEmpty = true;
@@ -283,23 +283,23 @@ public abstract class XmlParser {
                         String attrName = reader.readName();
                         reader.skipWhitespace();
                         if (reader.position >= input.length() || input.charAt(reader.position) != '=') {
-                            throw new XmlParseException2("The attribute " + attrName + " has no value.", reader.position);
+                            throw new XmlSyntaxException("The attribute " + attrName + " has no value.", reader.position);
                         }
                         reader.position += 1;
                         reader.skipWhitespace();
                         // Values must be quoted with ' or ", and the same quote closes the value.
                         if (reader.position >= input.length() || input.charAt(reader.position) != '"' && input.charAt(reader.position) != '\'') {
-                            throw new XmlParseException2("The value of " + attrName + " is not quoted.", reader.position);
+                            throw new XmlSyntaxException("The value of " + attrName + " is not quoted.", reader.position);
                         }
                         int end = StringsKt.indexOf(input, input.charAt(reader.position), reader.position + 1, false);
                         if (end < 0) {
-                            throw new XmlParseException2("The value of " + attrName + " is not closed.", reader.position);
+                            throw new XmlSyntaxException("The value of " + attrName + " is not closed.", reader.position);
                         }
                         String value = input.substring(reader.position + 1, end);
                         // A raw '<' is rejected before unescaping, so an escaped "&lt;" is still
                         // allowed.
                         if (StringsKt.indexOf(value, '<', 0, false) >= 0) {
-                            throw new XmlParseException2("A < inside the value of " + attrName + ".", reader.position);
+                            throw new XmlSyntaxException("A < inside the value of " + attrName + ".", reader.position);
                         }
                         reader.position = end + 1;
                         value = reader.unescape(value, 0, value.length(), true);
@@ -349,7 +349,7 @@ public abstract class XmlParser {
                         // and b are bound to the same namespace.
                         for (var attr2: attributes) {
                             if (Checks.areEqual(attr2.namespace, namespace2) && Checks.areEqual(attr2.localName, name2)) {
-                                throw new XmlParseException2(
+                                throw new XmlSyntaxException(
                                     "The attribute " + attrName + " appears twice in <" + tagName + ">.",
                                     reader.position
                                 );
@@ -400,16 +400,16 @@ public abstract class XmlParser {
                 case Text -> {
                     // Text is only reported inside the root, so the stack is never empty here.
                     XmlElement current = (XmlElement) CollectionsKt.last(stack);
-                    Node2 last = (Node2) CollectionsKt.lastOrNull(current.content);
+                    XmlNode last = (XmlNode) CollectionsKt.lastOrNull(current.content);
                     // Adjacent text events merge into one node. For example, "a<!--c-->b" gives a
                     // single "ab".
                     if (last instanceof TextNode) {
                         int i = current.content.size() - 1;
-                        Node2 merged = new TextNode(((TextNode) last).text + reader.textValue);
+                        XmlNode merged = new TextNode(((TextNode) last).text + reader.textValue);
                         merged.parent = current;
                         current.content.set(i, merged);
                     } else {
-                        Node2 textNode = new TextNode(reader.textValue);
+                        XmlNode textNode = new TextNode(reader.textValue);
                         textNode.parent = current;
                         current.content.add(textNode);
                     }

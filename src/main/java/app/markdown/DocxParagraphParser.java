@@ -467,7 +467,7 @@ public final class DocxParagraphParser {
         }
     }
 
-    public final void loadNotes(String str, String str2, String str3, HashMap map) throws XmlParseException2, DeflateException, ImportException {
+    public final void loadNotes(String str, String str2, String str3, HashMap map) throws XmlSyntaxException, DeflateException, ImportException {
         Object obj = DocumentUtils.NAMED_COLORS;
         XmlPart xmlPartReadXmlPart = DocumentUtils.readXmlPart(document, str, null);
         if (xmlPartReadXmlPart != null) {

@@ -218,12 +218,12 @@ public final class OdfTextHelper {
   }
 
   public static void appendPlainText(XmlElement element, StringBuilder sb) {
-      Iterator<Node2> it = element.content.iterator();
+      Iterator<XmlNode> it = element.content.iterator();
       Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
       while (it.hasNext()) {
-          Node2 next = it.next();
+          XmlNode next = it.next();
           Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-          Node2 node = next;
+          XmlNode node = next;
           if (node instanceof TextNode) {
               sb.append(StringsKt.replace(StringsKt.replace(((TextNode) node).text, '\n', ' ', false), '\r', ' ', false));
           } else {

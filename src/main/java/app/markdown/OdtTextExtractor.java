@@ -56,7 +56,7 @@ public final class OdtTextExtractor {
     public int otherObjectCount;
 
     public OdtTextExtractor(DocxPackage odfPackage, String fileName, ParseContext options, MarkdownWriter handler)
-            throws XmlParseException2, DeflateException, ImportException {
+            throws XmlSyntaxException, DeflateException, ImportException {
         this.odfPackage = odfPackage;
         this.handler = handler;
         this.paragraphStyles = new HashMap<>();
@@ -372,7 +372,7 @@ public final class OdtTextExtractor {
      */
     public final void processInlineContent(XmlElement element, RunFormat format, Block block, ArrayList drawings) {
         for (Object item : element.content) {
-            Node2 node = (Node2) item;
+            XmlNode node = (XmlNode) item;
             if (node instanceof TextNode) {
                 emitText(block, ((TextNode) node).text, format, false);
                 continue;
@@ -609,7 +609,7 @@ public final class OdtTextExtractor {
      * Returns the first dc:title found in meta.xml, trimmed. It returns null when meta.xml is
      * absent, the title is missing, or the title is blank.
      */
-    public final String readTitle() throws XmlParseException2, DeflateException, ImportException {
+    public final String readTitle() throws XmlSyntaxException, DeflateException, ImportException {
         String title = null;
         XmlPart metaPart = DocumentUtils.readXmlPart(this.odfPackage, "meta.xml", null);
         if (metaPart != null) {

@@ -3,7 +3,7 @@
  */
 package app.markdown;
 
-public final class TextNode extends Node2 {
+public final class TextNode extends XmlNode {
     public final String text;
 
     public TextNode(String text) {

@@ -491,7 +491,7 @@ public class WordState {
         return null;
     }
 
-    public static XmlPart readXmlPart(DocxPackage docxPackage, String str, String str2) throws XmlParseException2, DeflateException, ImportException {
+    public static XmlPart readXmlPart(DocxPackage docxPackage, String str, String str2) throws XmlSyntaxException, DeflateException, ImportException {
         ZipEntryRef entry = findZipEntry(docxPackage, str);
         if (entry != null) {
             try {
@@ -512,7 +512,7 @@ public class WordState {
         return null;
     }
 
-    public static LinkedHashMap readRelationships(DocxPackage docxPackage, String str) throws XmlParseException2, DeflateException, ImportException {
+    public static LinkedHashMap readRelationships(DocxPackage docxPackage, String str) throws XmlSyntaxException, DeflateException, ImportException {
         String directory;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         int slashIndex = StringsKt.lastIndexOf(str, '/', StringsKt.getLastIndex(str), false);
@@ -578,7 +578,7 @@ public class WordState {
         return "";
     }
 
-    public static String getDocumentTitle(DocxPackage docxPackage) throws XmlParseException2, DeflateException, ImportException {
+    public static String getDocumentTitle(DocxPackage docxPackage) throws XmlSyntaxException, DeflateException, ImportException {
         String text = null;
         XmlPart part = readXmlPart(docxPackage, "docProps/core.xml", null);
         if (part != null) {

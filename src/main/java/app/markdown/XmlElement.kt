@@ -1,8 +1,8 @@
 package app.markdown
 
-class XmlElement(@JvmField val ns: String, @JvmField val localName: String) : Node2() {
+class XmlElement(@JvmField val ns: String, @JvmField val localName: String) : XmlNode() {
     @JvmField var attributes: List<Attribute> = emptyList()
-    @JvmField val content = ArrayList<Node2>()
+    @JvmField val content = ArrayList<XmlNode>()
     /**
      * Element-only view of children; every lookup below scans this list, not children.
      */

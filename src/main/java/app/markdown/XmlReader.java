@@ -39,7 +39,7 @@ public final class XmlReader {
     this.stringPool = new HashMap();
   }
 
-  public final String unescape(String str, int startIndex, int localPosition, boolean joinSpaces) throws XmlParseException2 {
+  public final String unescape(String str, int startIndex, int localPosition, boolean joinSpaces) throws XmlSyntaxException {
     int position = startIndex;
     while (true) {
       // Nothing to decode: return the slice as it is
@@ -63,7 +63,7 @@ public final class XmlReader {
               int localOffset = startIndex + 1;
               int localEndOffset = StringsKt.indexOf(str, ';', localOffset, false);
               if (localEndOffset < 0 || localEndOffset >= localPosition)
-                throw new XmlParseException2("An & that starts no entity.", this.position);
+                throw new XmlSyntaxException("An & that starts no entity.", this.position);
               String entity = str.substring(localOffset, localEndOffset);
               Intrinsics.checkNotNullExpressionValue(entity, "substring(...)");
               if (entity.equals("")) {
@@ -78,7 +78,7 @@ public final class XmlReader {
                 sb.append('\'');
               } else {
                 if (!StringsKt.startsWith(entity, "#", false)) {
-                  throw new XmlParseException2("Reference to an undeclared entity: &" + entity + ';', this.position);
+                  throw new XmlSyntaxException("Reference to an undeclared entity: &" + entity + ';', this.position);
                 }
                 boolean hex = entity.length() > 1 && entity.charAt(1) == 'x';
                 String substring2 = entity.substring(hex ? 2 : 1);
@@ -114,7 +114,7 @@ public final class XmlReader {
                 }
 
                 if (convertOneIntegralHexadecimal == null)
-                  throw new XmlParseException2("A character reference that is not a number: &" + entity + ';', this.position);
+                  throw new XmlSyntaxException("A character reference that is not a number: &" + entity + ';', this.position);
                 int intValue = convertOneIntegralHexadecimal;
                 if (intValue < 65536) {
                   sb.append((char) intValue);
@@ -166,7 +166,7 @@ public final class XmlReader {
     return null;
   }
 
-  public final String readName() throws XmlParseException2 {
+  public final String readName() throws XmlSyntaxException {
     int localPosition = this.position;
     String str;
     int i = this.position;
@@ -181,13 +181,13 @@ public final class XmlReader {
       this.position = i;
     }
     if (i == localPosition)
-      throw new XmlParseException2("A name was expected.", this.position);
+      throw new XmlSyntaxException("A name was expected.", this.position);
     String substring = str.substring(localPosition, i);
     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
     return substring;
   }
 
-  public final CueWord resolveName(String str, boolean useDefaultNamespace) throws XmlParseException2 {
+  public final CueWord resolveName(String str, boolean useDefaultNamespace) throws XmlSyntaxException {
     String str2;
     int indexOf = StringsKt.indexOf(str, ':', 0, false);
     if (indexOf < 0) {
@@ -208,7 +208,7 @@ public final class XmlReader {
     }
     str3 = lookupNamespace(substring);
     if (str3 == null) {
-      throw new XmlParseException2("The prefix " + substring + " is not declared.", this.position);
+      throw new XmlSyntaxException("The prefix " + substring + " is not declared.", this.position);
     }
     return new CueWord(str3, intern);
   }

@@ -20,7 +20,7 @@ import app.markdown.Word;
 import app.markdown.TextPiece;
 import app.markdown.LabeledValue;
 import app.markdown.XmlElement;
-import app.markdown.Node2;
+import app.markdown.XmlNode;
 import app.markdown.DocumentUtils;
 
 import values.UnusedValue;
@@ -230,7 +230,7 @@ public final class ProcessTextFunctions implements Function1 {
             // Every kind outside 0 to 28, negative ones included, lands here and expects an
             // XmlElement.
             default:
-                Node2 child = (XmlElement) obj;
+                XmlNode child = (XmlElement) obj;
                 Intrinsics.checkNotNullParameter(child, "it");
                 return child.parent;
         }

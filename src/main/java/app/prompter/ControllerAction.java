@@ -1,11 +1,11 @@
 /*
  * An action on the remote controller, chosen by kind. Kind 9 leaves the remote screen: it is the
  * confirm button of the confirm-leave bar, so it takes the second step of the session's two-step
- * leave (RemoteAction2), which lets the screen go.
+ * leave (LeaveAction), which lets the screen go.
  */
 package app.prompter;
 
-import app.remote.RemoteAction2;
+import app.remote.LeaveAction;
 import app.remote.ZalvalixController;
 
 public final class ControllerAction implements V3.Function0 {
@@ -22,7 +22,7 @@ public final class ControllerAction implements V3.Function0 {
         switch (this.kind) {
             case 9: {
                 ZalvalixController controller = this.controller;
-                return new RemoteAction2(controller.getSession(), controller, 1).invoke();
+                return new LeaveAction(controller.getSession(), controller, 1).invoke();
             }
             default:
                 throw new IllegalStateException("No controller action of kind " + this.kind);

@@ -30,11 +30,11 @@ public final class RemoteScreenEffect implements V3.c_2 {
                 SessionState session = (SessionState) this.subject;
                 ZalvalixController controller = session.getController();
                 PrompterViewModel viewModel = this.viewModel;
-                RemoteAction2 onBack = new RemoteAction2(session, controller, 1);
+                LeaveAction onBack = new LeaveAction(session, controller, 1);
                 controller.setSession(session);
                 viewModel.backHandler = onBack;
                 return (DisposableEffectResult) () -> {
-                    new RemoteAction2(session, controller, 0).invoke();
+                    new LeaveAction(session, controller, 0).invoke();
                     // A later screen may have put its own handler or session in place meanwhile.
                     if (viewModel.backHandler == onBack) {
                         viewModel.backHandler = null;

@@ -23,7 +23,7 @@ class SessionState(val controller: ZalvalixController) : PrompterHost {
     /** A short note shown where the banner goes while there is none; MessageEffect clears it. */
     @JvmField val message = R.h0_2<String?>(null)
 
-    /** Set by the first of the two steps that leave the screen (RemoteAction2); cancelling clears it. */
+    /** Set by the first of the two steps that leave the screen (LeaveAction); cancelling clears it. */
     @JvmField val confirmLeave = R.h0_2(false)
 
     @JvmField val control = Control()

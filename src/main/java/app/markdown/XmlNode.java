@@ -4,6 +4,6 @@
  */
 package app.markdown;
 
-public abstract class Node2 {
+public abstract class XmlNode {
     public XmlElement parent;
 }

@@ -5,12 +5,12 @@
  */
 package app.remote;
 
-public final class RemoteAction2 implements V3.Function0 {
+public final class LeaveAction implements V3.Function0 {
     public final int index;
     public final SessionState remoteModel;
     public final ZalvalixController viewModel;
 
-    public RemoteAction2(SessionState remoteModel, ZalvalixController viewModel, int index) {
+    public LeaveAction(SessionState remoteModel, ZalvalixController viewModel, int index) {
         this.index = index;
         this.remoteModel = remoteModel;
         this.viewModel = viewModel;
