@@ -74,7 +74,7 @@ public final class TranscriptParser {
         // s[start] is the opening bracket, so scanning begins after it. A backslash skips the
         // escaped char.
         for (int j = start + 1; j < end; ) {
-            char c = (char) s.charAt(j);
+            char c = s.charAt(j);
             if (c == '\\') {
                 j += 2;
                 continue;
@@ -84,11 +84,11 @@ public final class TranscriptParser {
             } else if (c == ']') {
                 if (depth > 0) {
                     depth--;
-                } else if (j + 1 < end && (char) s.charAt(j + 1) == '(') {
+                } else if (j + 1 < end && s.charAt(j + 1) == '(') {
                     int urlEnd = -1;
                     // The url ends at the first ')', so a url cannot contain one.
                     for (int k = j + 2; k < end; k++) {
-                        if ((char) s.charAt(k) == ')') {
+                        if (s.charAt(k) == ')') {
                             urlEnd = k;
                             break;
                         }
@@ -117,14 +117,14 @@ public final class TranscriptParser {
 
     // Hex codes are upper-cased (three-digit ones expanded); names resolve against the color table.
     public static String resolveColor(String token) {
-        if (token.length() > 0 && CharsKt.equals((char) token.charAt(0), '#', false)) {
+        if (token.length() > 0 && CharsKt.equals(token.charAt(0), '#', false)) {
             // Length 4 counts the '#', so "#a1f" becomes "#AA11FF". Other hex lengths are only
             // upper-cased, not checked.
             if (token.length() == 4) {
                 var hex = token.substring(1);
                 List expanded = new ArrayList(hex.length());
                 for (int i = 0; i < hex.length(); i++) {
-                    var c = (char) hex.charAt(i);
+                    var c = hex.charAt(i);
                     expanded.add("" + c + c);
                 }
                 return MessageFormat.prepend("#",
@@ -156,7 +156,7 @@ public final class TranscriptParser {
             if (!(seg.hasCue()) && !(spokenOnly && seg.textClass != SegmentKind.Spoken)) {
                 var text = seg.text;
                 for (int ci = 0; ci < text.length(); ci++) {
-                    char c = (char) text.charAt(ci);
+                    char c = text.charAt(ci);
                     if (TextUtils.isSpace(c)) {
                         flushSentence(wordRun, wordBuf, wordCount, words, block, wordOffset, wordLength);
                     } else {
@@ -246,7 +246,7 @@ public final class TranscriptParser {
         } else {
             var hexDigits = 0;
             while (hexDigits < 6 && i + 2 + hexDigits < s.length()) {
-                var c = (char) s.charAt(i + 2 + hexDigits);
+                var c = s.charAt(i + 2 + hexDigits);
                 if ('0' <= c && c < ':' || 'a' <= c && c < 'g' || 'A' <= c && c < 'G') {
                     hexDigits++;
                 } else {
@@ -255,9 +255,9 @@ public final class TranscriptParser {
             }
             // "{#ff8800}" yields "#ff8800" and 9, and "{#f80}" yields "#f80" and 6. Four or five
             // digits, or six digits without a closing brace, give null.
-            if (hexDigits == 6 && i + 8 < s.length() && (char) s.charAt(i + 8) == '}') {
+            if (hexDigits == 6 && i + 8 < s.length() && s.charAt(i + 8) == '}') {
                 return new Ticket(s.substring(i + 1, i + 8), 9, 3);
-            } else if (hexDigits >= 3 && i + 5 < s.length() && (char) s.charAt(i + 5) == '}') {
+            } else if (hexDigits >= 3 && i + 5 < s.length() && s.charAt(i + 5) == '}') {
                 return new Ticket(s.substring(i + 1, i + 5), 6, 3);
             } else {
                 return null;
@@ -270,12 +270,12 @@ public final class TranscriptParser {
         while (j < s.length() && TextUtils.isSpace(s.charAt(j))) j++;
         // The name must start with an ASCII capital, and isWordChar accepts no lower case, so
         // "Note: x" is not a label.
-        if (!(j < s.length()) || !('A' <= (char) s.charAt(j) && (char) s.charAt(j) < '[')) return null;
+        if (!(j < s.length()) || !('A' <= s.charAt(j) && s.charAt(j) < '[')) return null;
         int k = j + 1;
         while (k < s.length() && isWordChar(s.charAt(k))) k++;
         // Up to three more words, each after a single space, allow names of at most four words.
         for (int words = 0; words < 3; words++) {
-            if (k + 1 < s.length() && (char) s.charAt(k) == ' '
+            if (k + 1 < s.length() && s.charAt(k) == ' '
                     && isWordChar(s.charAt(k + 1))) {
                 k += 2;
                 while (k < s.length() && isWordChar(s.charAt(k))) k++;
@@ -283,10 +283,10 @@ public final class TranscriptParser {
                 break;
             }
         }
-        if (!(k < s.length()) || !((char) s.charAt(k) == ':')) return null;
+        if (!(k < s.length()) || !(s.charAt(k) == ':')) return null;
         var gap = k + 1;
-        while (gap < s.length() && ((char) s.charAt(gap) == ' '
-                || (char) s.charAt(gap) == '\t')) gap++;
+        while (gap < s.length() && (s.charAt(gap) == ' '
+                || s.charAt(gap) == '\t')) gap++;
         // At least one space or tab must follow the colon, so "A:b" and a line ending in ':' are
         // rejected. For example, "  DR SMITH: hi" gives name "DR SMITH", start 2 and body start
         // 12.
@@ -298,7 +298,7 @@ public final class TranscriptParser {
     public static String normalizeWord(String word) {
         StringBuilder buf = new StringBuilder(word.length());
         for (int i = 0; i < word.length(); i++) {
-            var c = (char) word.charAt(i);
+            var c = word.charAt(i);
             if (Character.isLetterOrDigit(c)) buf.append(Character.toLowerCase(c));
             else if (c == '\'' || c == '\u2019') {
                 // Apostrophes are kept only once a letter or digit has been seen.
@@ -312,7 +312,7 @@ public final class TranscriptParser {
     public static int skipNumber(int i, String s) {
         int j = i;
         while (j < s.length()) {
-            var c = (char) s.charAt(j);
+            var c = s.charAt(j);
             if ('0' <= c && c < ':') j++;
             else break;
         }
@@ -320,12 +320,12 @@ public final class TranscriptParser {
         // A dot is consumed only when a digit follows it: "12.5s" at 0 gives 4, while "12." gives
         // 2.
         if (j + 1 < s.length()
-                && (char) s.charAt(j) == '.'
-                && (('0' <= (char) s.charAt(j + 1)
-                        && (char) s.charAt(j + 1) < ':'))) {
+                && s.charAt(j) == '.'
+                && (('0' <= s.charAt(j + 1)
+                        && s.charAt(j + 1) < ':'))) {
             j++;
             while (j < s.length()) {
-                var c = (char) s.charAt(j);
+                var c = s.charAt(j);
                 if ('0' <= c && c < ':') j++;
                 else break;
             }
@@ -339,7 +339,7 @@ public final class TranscriptParser {
         var major = (dot < 0 ? number : number.substring(0, dot));
         var padsZero = StringSearch.trimStart(major, '0');
         var minorStr = (dot < 0) ? "" : number.substring(dot + 1);
-        var minorDigit = (minorStr.length() == 0) ? 0 : ((char) minorStr.charAt(0)) - '0';
+        var minorDigit = (minorStr.length() == 0) ? 0 : (minorStr.charAt(0)) - '0';
         // Only the second fractional digit decides, rounding half up: "1.25" gives "1.3" and
         // "1.249" gives "1.2".
         if (minorStr.length() > 1 && minorStr.charAt(1) >= '5') {
@@ -398,7 +398,7 @@ public final class TranscriptParser {
             var lineLen = ((newlinePos < 0) ? text.length() : newlinePos) - lineStart;
             // A CR before the LF is left out of the line, so CRLF and LF input give the same line
             // content.
-            if (lineLen > 0 && (char) text.charAt(lineStart + lineLen - 1) == '\r') lineLen--;
+            if (lineLen > 0 && text.charAt(lineStart + lineLen - 1) == '\r') lineLen--;
             lines.add(new Span(lineStart, lineLen));
             if (newlinePos < 0) break;
             lineStart = newlinePos + 1;
@@ -434,7 +434,7 @@ public final class TranscriptParser {
             while (indent < content.length() && TextUtils.isSpace(content.charAt(indent))) indent++;
             boolean isBreak = false;
             if (indent <= 3 && indent < content.length()) {
-                char mk = (char) content.charAt(indent);
+                char mk = content.charAt(indent);
                 // This is tested before headings and lists, so "---" is a break and not a list
                 // item. The markers must be contiguous, so "* * *" falls through to the list test.
                 if (mk == '-' || mk == '*' || mk == '_' || mk == '=') {
@@ -481,7 +481,7 @@ public final class TranscriptParser {
             int pi = 0;
             // At most four leading spaces or tabs are skipped before a cue is matched.
             for (; pi < content.length() && pi < 4; pi++)
-                if (!((char) content.charAt(pi) == ' ' || (char) content.charAt(pi) == '\t')) break;
+                if (!(content.charAt(pi) == ' ' || content.charAt(pi) == '\t')) break;
             Ticket cueMatch = null;
             for (var cueEntry : activeCues) {
                 var cue = (Cue) cueEntry;
@@ -499,7 +499,7 @@ public final class TranscriptParser {
                     // line.
                     var ce = pi + (wordCue ? 0 : kw.length());
                     if (!(wordCue)) {
-                        if (ce < content.length() && (char) content.charAt(ce) == ' ') ce++;
+                        if (ce < content.length() && content.charAt(ce) == ' ') ce++;
                     }
                     cueMatch = new Ticket(cue, ce, 4);
                     break;
@@ -521,11 +521,11 @@ public final class TranscriptParser {
             while (ci2 < content.length() && TextUtils.isSpace(content.charAt(ci2))) {
                 // A tab counts as four columns and a space as one. width = level / 2 gives one
                 // nesting level per two columns, e.g. four spaces or one tab give width 2.
-                level += ((char) content.charAt(ci2) == '\t') ? 4 : 1; ci2++;
+                level += (content.charAt(ci2) == '\t') ? 4 : 1; ci2++;
             }
             Tag listMatch = null;
             if (ci2 < content.length()) {
-                char mk = (char) content.charAt(ci2);
+                char mk = content.charAt(ci2);
                 int after = -1;
                 if (mk == '*' || mk == '+' || mk == '-') {
                     after = ci2 + 1;
@@ -535,8 +535,8 @@ public final class TranscriptParser {
                     // Ordered markers take one to three digits and then '.' or ')', e.g. "12." or
                     // "3)".
                     if (p - ci2 >= 1 && p - ci2 <= 3 && p < content.length()
-                            && ((char) content.charAt(p) == '.'
-                                || (char) content.charAt(p) == ')')) {
+                            && (content.charAt(p) == '.'
+                                || content.charAt(p) == ')')) {
                         after = p + 1;
                     }
                 }
@@ -594,7 +594,7 @@ public final class TranscriptParser {
                     offsets.add(s.start - 1);
                 }
                 for (int k = 0; k < s.end; k++) {
-                    sb.append((char) text.charAt(s.start + k));
+                    sb.append(text.charAt(s.start + k));
                     offsets.add(s.start + k);
                 }
             }
