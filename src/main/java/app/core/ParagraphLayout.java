@@ -1,12 +1,12 @@
 package app.core;
 
-import app.checks.Checks;
-import app.collections.AliasSetFactory;
 import app.collections.CapacityUtils;
-import app.collections.CollectionUtils;
-import app.collections.ListOps;
-import app.collections.ListSorter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 import app.markdown.DocumentUtils;
 import app.markdown.InlineStyle;
 import app.markdown.Line;
@@ -19,10 +19,7 @@ import app.processtext.ProcessTextFunctions;
 import app.remote.DocumentInfo;
 import app.sorting.KeyedComparator;
 import app.tasks.SetMembershipPredicate;
-import app.text.StringSearch;
-import app.text.StringUtils;
 import app.tuples.CharsetAlias;
-import app.util.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -37,8 +34,8 @@ import java.util.List;
 public abstract class ParagraphLayout {
     public static ArrayList<Line> clusterLines(ArrayList<Word> arrayList, double d) {
         ArrayList<Line> arrayListNewArrayList = new ArrayList<>();
-        for (Word word : (List<Word>) CollectionUtils.sortedWith(arrayList, new KeyedComparator(2, new ValueComparator(0)))) {
-            Line line = (Line) CollectionUtils.lastOrNull(arrayListNewArrayList);
+        for (Word word : (List<Word>) CollectionsKt.sortedWith(arrayList, new KeyedComparator(2, new ValueComparator(0)))) {
+            Line line = (Line) CollectionsKt.lastOrNull(arrayListNewArrayList);
             // A word joins the last opened line when the gap is within max(1.0, 0.4 × the smaller
             // of line.right and word.size). For example, sizes 10 and 12 give 4.0, while sizes 2
             // and 2 give 1.0.
@@ -60,7 +57,7 @@ public abstract class ParagraphLayout {
             Line line3 = it.next();
             ArrayList<Word> children2 = line3.children;
             if (children2.size() > 1) {
-                ListSorter.sort(children2, new ValueComparator(1));
+                CollectionsKt.sortWith(children2, new ValueComparator(1));
             }
             int size = children2.size();
             for (int i = 1; i < size; i++) {
@@ -72,7 +69,7 @@ public abstract class ParagraphLayout {
             line3.bottom = d;
             // Every line is created with one word, so index 0 always exists.
             line3.left = children2.get(0).left;
-            line3.top = ((Word) MessageFormat.elementAt(1, children2)).right;
+            line3.top = ((Word) CollectionsKt.last(children2)).right;
             line3.right = ((Word) maxByCount(children2, new ProcessTextFunctions(23), new ProcessTextFunctions(24))).size;
             // The label depends on noSpaceBefore, so it must be built after the loop above.
             line3.label = joinWords(children2);
@@ -105,7 +102,7 @@ public abstract class ParagraphLayout {
             }
             // distinct makes each page count a key at most once, so the counts are numbers of
             // pages, not numbers of occurrences.
-            for (String key : (List<String>) CollectionUtils.distinct(arrayListNewArrayList)) {
+            for (String key : (List<String>) CollectionsKt.distinct(arrayListNewArrayList)) {
                 String str = key;
                 Integer num = (Integer) hashMapNewHashMap.get(str);
                 hashMapNewHashMap.put(str, Integer.valueOf((num != null ? num.intValue() : 0) + 1));
@@ -116,7 +113,7 @@ public abstract class ParagraphLayout {
             while (it4.hasNext()) {
                 arrayListNewArrayList2.add(patternKey(it4.next().item));
             }
-            for (String key2 : (List<String>) CollectionUtils.distinct(arrayListNewArrayList2)) {
+            for (String key2 : (List<String>) CollectionsKt.distinct(arrayListNewArrayList2)) {
                 String str2 = key2;
                 Integer num2 = (Integer) hashMapNewHashMap2.get(str2);
                 hashMapNewHashMap2.put(str2, Integer.valueOf((num2 != null ? num2.intValue() : 0) + 1));
@@ -134,12 +131,12 @@ public abstract class ParagraphLayout {
                 String label = next2.item.label;
                 int length = label.length();
                 int iSkipSpaces = skipSpaces(0, label);
-                if (StringUtils.regionMatches(label, "page", iSkipSpaces, true)) {
+                if (StringsKt.startsWith(label, "page", iSkipSpaces, true)) {
                     iSkipSpaces = skipSpaces(iSkipSpaces + 4, label);
                 }
                 int i = iSkipSpaces;
                 // Accepts digits and the letters i, v, x, l, c in either case.
-                while (i < length && (Character.isDigit(label.charAt(i)) || StringSearch.containsChar("ivxlcIVXLC", label.charAt(i)))) {
+                while (i < length && (Character.isDigit(label.charAt(i)) || StringsKt.contains("ivxlcIVXLC", label.charAt(i), false))) {
                     i++;
                 }
                 // page numbers like "3", "Page iv", "3 of 10" or "3/10"
@@ -147,7 +144,7 @@ public abstract class ParagraphLayout {
                 if (i > iSkipSpaces) {
                     int iSkipSpaces2 = skipSpaces(i, label);
                     int i2;
-                    if (StringUtils.regionMatches(label, "of", iSkipSpaces2, true)) {
+                    if (StringsKt.startsWith(label, "of", iSkipSpaces2, true)) {
                         i2 = iSkipSpaces2 + 2;
                     } else {
                         i2 = (iSkipSpaces2 < length && label.charAt(iSkipSpaces2) == '/') ? iSkipSpaces2 + 1 : -1;
@@ -170,7 +167,7 @@ public abstract class ParagraphLayout {
                 if (!isPageNumber) {
                     int iSkipSpaces4 = skipSpaces(0, label);
                     // The surrounding marks may be a hyphen, an en dash or an em dash.
-                    if (iSkipSpaces4 < length && StringSearch.containsChar("-–—", label.charAt(iSkipSpaces4))) {
+                    if (iSkipSpaces4 < length && StringsKt.contains("-–—", label.charAt(iSkipSpaces4), false)) {
                         int iSkipSpaces5 = skipSpaces(iSkipSpaces4 + 1, label);
                         int i3 = iSkipSpaces5;
                         while (i3 < length && Character.isDigit(label.charAt(i3))) {
@@ -178,7 +175,7 @@ public abstract class ParagraphLayout {
                         }
                         if (i3 != iSkipSpaces5) {
                             int iSkipSpaces6 = skipSpaces(i3, label);
-                            if (iSkipSpaces6 < length && StringSearch.containsChar("-–—", label.charAt(iSkipSpaces6))) {
+                            if (iSkipSpaces6 < length && StringsKt.contains("-–—", label.charAt(iSkipSpaces6), false)) {
                                 isPageNumber = skipSpaces(iSkipSpaces6 + 1, label) == length;
                             }
                         }
@@ -217,10 +214,10 @@ public abstract class ParagraphLayout {
             while (it7.hasNext()) {
                 arrayList2.add(it7.next().item);
             }
-            HashSet hashSet = new HashSet<>(AliasSetFactory.newBackingSet(CapacityUtils.boundedSize(arrayList2, 12)));
-            CollectionUtils.removeAll(arrayList2, hashSet);
+            HashSet hashSet = new HashSet<>(MapsKt.mapCapacity(CapacityUtils.boundedSize(arrayList2, 12)));
+            CollectionsKt.removeAll(arrayList2, hashSet);
             // This changes the caller's page list in place.
-            ListOps.removeIfMatch(next, new SetMembershipPredicate(17, hashSet));
+            CollectionsKt.removeAll(next, (Function1) new SetMembershipPredicate(17, hashSet));
         }
     }
 
@@ -307,7 +304,7 @@ public abstract class ParagraphLayout {
             }
         }
         String string = sb.toString();
-        Checks.checkExpressionValueIsNotNull("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return DocumentUtils.trimBothEnds(string) + "@" + Math.rint(line.size / 4);
     }
 
@@ -395,12 +392,12 @@ public abstract class ParagraphLayout {
             sb.append(next.text);
         }
         String string = sb.toString();
-        Checks.checkExpressionValueIsNotNull("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
     public static Double median(ArrayList<Double> arrayList) {
-        List<Double> listSortedNatural = CollectionUtils.sortedNatural(arrayList);
+        List<Double> listSortedNatural = CollectionsKt.sorted(arrayList);
         if (listSortedNatural.isEmpty()) {
             return null;
         }
@@ -432,7 +429,7 @@ public abstract class ParagraphLayout {
             }
         }
         // An empty list fails here. Both callers pass non-empty lists.
-        Checks.checkNotNull(charsetAlias2);
+        Intrinsics.checkNotNull(charsetAlias2);
         return charsetAlias2.item;
     }
 
@@ -442,7 +439,7 @@ public abstract class ParagraphLayout {
             String lowerAscii = DocumentUtils.toLowerAscii(title);
             if (!lowerAscii.equals("untitled")) {
                 // generic names such as "document12" are not real titles
-                if (StringUtils.startsWith(lowerAscii, "document", false)) {
+                if (StringsKt.startsWith(lowerAscii, "document", false)) {
                     String rest = lowerAscii.substring(8);
                     int i = 0;
                     while (true) {
@@ -455,12 +452,12 @@ public abstract class ParagraphLayout {
                         i++;
                     }
                 }
-                if (!StringUtils.startsWith(lowerAscii, "microsoft word - ", false)) {
+                if (!StringsKt.startsWith(lowerAscii, "microsoft word - ", false)) {
                     String[] extensions = {"docx", "doc", "pdf", "txt", "rtf", "odt", "pptx", "ppt", "indd", "pages", "html",
                             "htm"};
                     // 12 is the length of extensions.
                     for (int i = 0; i < 12; i++) {
-                        if (StringUtils.endsWith(lowerAscii, "." + extensions[i], false)) {
+                        if (StringsKt.endsWith(lowerAscii, "." + extensions[i], false)) {
                             return null;
                         }
                     }
@@ -486,7 +483,7 @@ public abstract class ParagraphLayout {
         while (i < size) {
             ArrayList<Line> page = pages.get(i);
             i++;
-            ListOps.addAll(allLines, page);
+            CollectionsKt.addAll(allLines, page);
         }
         if (allLines.isEmpty()) {
             return;
@@ -498,7 +495,7 @@ public abstract class ParagraphLayout {
         while (i1 < size1) {
             ArrayList<Line> page = pages.get(i1);
             i1++;
-            ListOps.addAll(allGaps, computeGaps(page));
+            CollectionsKt.addAll(allGaps, computeGaps(page));
         }
         Double median = median(allGaps);
         double lineGap;
@@ -529,7 +526,7 @@ public abstract class ParagraphLayout {
             while (iterator.hasNext()) {
                 tops.add(Double.valueOf(iterator.next().top));
             }
-            List sortedTops = CollectionUtils.sortedNatural(tops);
+            List sortedTops = CollectionsKt.sorted(tops);
             // 90th percentile of line ends, used to spot lines that stop short
             double fullLineTop;
             if (sortedTops.isEmpty()) {
@@ -537,7 +534,7 @@ public abstract class ParagraphLayout {
             } else {
                 // The index is floor((n - 1) × 0.9), clamped. For example, 11 lines give index 9
                 // and 1 line gives 0.
-                fullLineTop = ((Number) sortedTops.get(Ranges.coerceIn((int) ((sortedTops.size() - 1) * 0.9d), 0, sortedTops.size() - 1))).doubleValue();
+                fullLineTop = ((Number) sortedTops.get(RangesKt.coerceIn((int) ((sortedTops.size() - 1) * 0.9d), 0, sortedTops.size() - 1))).doubleValue();
             }
             Line previous = null;
             for (Line line : page) {
@@ -549,8 +546,8 @@ public abstract class ParagraphLayout {
                 if (wordCount >= 2) {
                     String first = words.get(0).text;
                     if (first.length() == 1
-                            && StringSearch.indexOfChar("\u2022\u25cf\u25e6\u25aa\u25a0\u25a1\u2013\u00b7\u2023\u2043\u25b8\u25ba\u27a2\u2713\u2714-*o",
-                            first.charAt(0), 0, 6) >= 0) {
+                            && StringsKt.indexOf("\u2022\u25cf\u25e6\u25aa\u25a0\u25a1\u2013\u00b7\u2023\u2043\u25b8\u25ba\u27a2\u2713\u2714-*o",
+                            first.charAt(0), 0, false) >= 0) {
                         marker = "-";
                     } else {
                         int start;
@@ -637,7 +634,7 @@ public abstract class ParagraphLayout {
                         vertex.y = words.size() > 1 ? words.get(1).left : line.left;
                     }
                 }
-                Checks.checkNotNull(vertex);
+                Intrinsics.checkNotNull(vertex);
                 // The marker word is dropped only when it opens the item. A marker-like word on a
                 // line that continues from the previous page stays as text.
                 int skip = startNew && marker != null ? 1 : 0;
@@ -649,10 +646,10 @@ public abstract class ParagraphLayout {
                     // space there.
                     vertex.visited.add(neighbors.size());
                 }
-                List<Word> toAdd = skip != 0 ? CollectionUtils.drop(words, 1) : words;
+                List<Word> toAdd = skip != 0 ? CollectionsKt.drop(words, 1) : words;
                 Word firstWord = words.get(skip);
                 for (Word word : toAdd) {
-                    Word lastWord = (Word) CollectionUtils.lastOrNull(neighbors);
+                    Word lastWord = (Word) CollectionsKt.lastOrNull(neighbors);
                     // join a word hyphenated across the line break
                     if (lastWord != null && word == firstWord) {
                         String lastText = lastWord.text;

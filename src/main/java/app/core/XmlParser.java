@@ -3,23 +3,24 @@ package app.core;
 import app.markdown.Attribute;
 import app.markdown.Charsets;
 import app.markdown.Decoder;
-import app.markdown.Node2;
+import app.markdown.XmlNode;
 import app.markdown.TextNode;
 import app.markdown.XmlElement;
 import app.markdown.XmlEvent;
-import app.markdown.XmlParseException2;
+import app.markdown.XmlSyntaxException;
 import app.markdown.XmlReader;
 import app.xml.XmlPart;
 import checks.Checks;
-import strings.StringSearch;
 import strings.StringUtils;
-import collections.CollectionUtils;
 import collections.EmptyAttributes;
 import lang.IllegalEventException;
 import app.core.CueWord;
 
 import java.nio.charset.CharacterCodingException;
 import java.util.ArrayList;
+
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /** Parses XML bytes, detecting their encoding, into a tree of elements. */
 public abstract class XmlParser {
@@ -29,14 +30,14 @@ public abstract class XmlParser {
      * an encoding declaration, and falls back to UTF-8. Decoding failures report position -1
      * because no text position exists yet.
      */
-    public static XmlPart parse(byte[] xmlBytes) throws XmlParseException2 {
+    public static XmlPart parse(byte[] xmlBytes) throws XmlSyntaxException {
         String xml;
         // The UTF-8 byte order mark is dropped by starting the decode at offset 3.
         if (xmlBytes.length >= 3 && xmlBytes[0] == (byte) 0xEF && xmlBytes[1] == (byte) 0xBB && xmlBytes[2] == (byte) 0xBF) {
             try {
                 xml = StringUtils.decodeUtf8(xmlBytes, 3, xmlBytes.length, true);
             } catch (CharacterCodingException ex) {
-                throw new XmlParseException2("The XML is not valid UTF-8.", -1);
+                throw new XmlSyntaxException("The XML is not valid UTF-8.", -1);
             }
         } else if (xmlBytes.length >= 2 && xmlBytes[0] == (byte) 0xFF && xmlBytes[1] == (byte) 0xFE) {
             xml = Charsets.decodeUtf16(xmlBytes, 2, xmlBytes.length, false);
@@ -62,7 +63,7 @@ public abstract class XmlParser {
                     }
                     var ascii = new String(asciiBuilder);
                     var encoding = "";
-                    var encPos = StringSearch.indexOf(ascii, "encoding", 0, false, 6);
+                    var encPos = StringsKt.indexOf(ascii, "encoding", 0, false);
                     if (encPos >= 0) {
                         // This skips the 8 letters of "encoding", then any spaces, '=' and quotes.
                         encPos += 8;
@@ -89,7 +90,7 @@ public abstract class XmlParser {
                 try {
                     xml = StringUtils.decodeUtf8(xmlBytes, 0, xmlBytes.length, true);
                 } catch (CharacterCodingException ex) {
-                    throw new XmlParseException2("The XML is not valid UTF-8.", -1);
+                    throw new XmlSyntaxException("The XML is not valid UTF-8.", -1);
                 }
             }
         }
@@ -115,12 +116,12 @@ public abstract class XmlParser {
                     ArrayList<String> elements = reader.elements;
                     if (pos >= inputLength) {
                         if (!elements.isEmpty()) {
-                            throw new XmlParseException2("The XML ends inside <" + CollectionUtils.last(elements) + ">.", reader.position);
+                            throw new XmlSyntaxException("The XML ends inside <" + CollectionsKt.last(elements) + ">.", reader.position);
                         }
                         // hasDeclaredNamespaces is set at every start tag, so false here means no
                         // element was read at all.
                         if (!reader.hasDeclaredNamespaces) {
-                            throw new XmlParseException2("The XML has no root element.", reader.position);
+                            throw new XmlSyntaxException("The XML has no root element.", reader.position);
                         }
                         ev = XmlEvent.EndDocument;
                         break;
@@ -129,7 +130,7 @@ public abstract class XmlParser {
                     // A text run extends to the next '<' or to the end of the input.
                     if (input.charAt(reader.position) != '<') {
                         int first = reader.position;
-                        int last = StringSearch.indexOf(input, '<', first, 4);
+                        int last = StringsKt.indexOf(input, '<', first, false);
                         if (last < 0) last = input.length();
                         reader.position = last;
                         String text = reader.unescape(input, first, last, false);
@@ -139,7 +140,7 @@ public abstract class XmlParser {
                             for (int i = 0; i < text.length(); i += 1) {
                                 char c = text.charAt(i);
                                 if (c != ' ' && c != '\t' && c != '\n' && c != '\r')
-                                    throw new XmlParseException2("Text outside the root element.", reader.position);
+                                    throw new XmlSyntaxException("Text outside the root element.", reader.position);
                             }
                             continue;
                         }
@@ -149,26 +150,26 @@ public abstract class XmlParser {
                     }
 
                     // Comments are skipped anywhere, including before and after the root.
-                    if (StringUtils.startsWithAt(input, "<!--", reader.position, false)) {
-                        int end = StringSearch.indexOf(input, "-->", reader.position + 4, false, 4);
-                        if (end < 0) throw new XmlParseException2("A comment is not closed.", reader.position);
+                    if (StringsKt.startsWith(input, "<!--", reader.position, false)) {
+                        int end = StringsKt.indexOf(input, "-->", reader.position + 4, false);
+                        if (end < 0) throw new XmlSyntaxException("A comment is not closed.", reader.position);
                         reader.position = end + 3;
                         continue;
                     }
 
                     // CDATA content is taken raw, without unescaping.
-                    if (StringUtils.startsWithAt(input, "<![CDATA[", reader.position, false)) {
-                        int end = StringSearch.indexOf(input, "]]>", reader.position + 9, false, 4);
-                        if (end < 0) throw new XmlParseException2("A CDATA section is not closed.", reader.position);
+                    if (StringsKt.startsWith(input, "<![CDATA[", reader.position, false)) {
+                        int end = StringsKt.indexOf(input, "]]>", reader.position + 9, false);
+                        if (end < 0) throw new XmlSyntaxException("A CDATA section is not closed.", reader.position);
                         // An unclosed section is reported before a misplaced one.
-                        if (elements.isEmpty()) throw new XmlParseException2("CDATA outside the root element.", reader.position);
+                        if (elements.isEmpty()) throw new XmlSyntaxException("CDATA outside the root element.", reader.position);
                         var cdata = input.substring(reader.position + 9, end);
                         // Replace "\r\n" first, then "\r"
-                        if (StringSearch.indexOf(cdata, '\r', 0, 6) >= 0) {
+                        if (StringsKt.indexOf(cdata, '\r', 0, false) >= 0) {
                             // Replacing single '\r' first would turn every "\r\n" into two
                             // newlines.
-                            cdata = StringUtils.replace(cdata, "\r\n", "\n", false);
-                            cdata = StringUtils.replaceChar(cdata, '\r', '\n');
+                            cdata = StringsKt.replace(cdata, "\r\n", "\n", false);
+                            cdata = StringsKt.replace(cdata, '\r', '\n', false);
                         }
                         reader.textValue = cdata;
                         reader.position = end + 3;
@@ -178,10 +179,10 @@ public abstract class XmlParser {
 
                     // Processing instructions, including the XML declaration, are skipped
                     // entirely.
-                    if (StringUtils.startsWithAt(input, "<?", reader.position, false)) {
-                        int end = StringSearch.indexOf(input, "?>", reader.position + 2, false, 4);
+                    if (StringsKt.startsWith(input, "<?", reader.position, false)) {
+                        int end = StringsKt.indexOf(input, "?>", reader.position + 2, false);
                         if (end < 0) {
-                            throw new XmlParseException2("A processing instruction is not closed.", reader.position);
+                            throw new XmlSyntaxException("A processing instruction is not closed.", reader.position);
                         }
                         reader.position = end + 2;
                         continue;
@@ -189,7 +190,7 @@ public abstract class XmlParser {
 
                     // DOCTYPE is skipped. Quoted strings are jumped over and brackets counted, so
                     // `<!DOCTYPE a [<!ENTITY x "y>">]>` ends only at its last '>'.
-                    if (StringUtils.startsWithAt(input, "<!DOCTYPE", reader.position, false)) {
+                    if (StringsKt.startsWith(input, "<!DOCTYPE", reader.position, false)) {
                         int p = reader.position + 9;
                         int depth = 0;
                         while (p < input.length()) {
@@ -198,9 +199,9 @@ public abstract class XmlParser {
                                 p += 1;
                                 // p lands on the closing quote, and the increment below moves past
                                 // it.
-                                p = StringSearch.indexOf(input, c, p, 4);
+                                p = StringsKt.indexOf(input, c, p, false);
                                 if (p < 0) {
-                                    throw new XmlParseException2("The DOCTYPE is not closed.", reader.position);
+                                    throw new XmlSyntaxException("The DOCTYPE is not closed.", reader.position);
                                 }
                             } else if (c == '[') {
                                 depth += 1;
@@ -214,7 +215,7 @@ public abstract class XmlParser {
                             }
                             p += 1;
                         }
-                        throw new XmlParseException2("The DOCTYPE is not closed.", reader.position);
+                        throw new XmlSyntaxException("The DOCTYPE is not closed.", reader.position);
                     }
 
                     if (reader.position + 1 < input.length() && input.charAt(reader.position + 1) == '/') {
@@ -222,16 +223,16 @@ public abstract class XmlParser {
                         String tagName = reader.readName();
                         reader.skipWhitespace();
                         if (reader.position >= input.length() || input.charAt(reader.position) != '>') {
-                            throw new XmlParseException2("The end tag </" + tagName + "> is not closed.", reader.position);
+                            throw new XmlSyntaxException("The end tag </" + tagName + "> is not closed.", reader.position);
                         }
                         reader.position += 1;
                         // The raw name, prefix included, must equal the innermost open tag.
                         if (elements.isEmpty()
-                            || !Checks.areEqual(CollectionUtils.last(elements), tagName)
+                            || !Checks.areEqual(CollectionsKt.last(elements), tagName)
                         ) {
-                            var lastElementName = (String) CollectionUtils.lastOrNull(elements);
+                            var lastElementName = (String) CollectionsKt.lastOrNull(elements);
                             if (lastElementName == null) lastElementName = "";
-                            throw new XmlParseException2(
+                            throw new XmlSyntaxException(
                                 "The end tag </" + tagName + "> does not match <" + lastElementName + ">.",
                                 reader.position
                             );
@@ -251,7 +252,7 @@ public abstract class XmlParser {
 
                     // else: start tag
                     if (elements.isEmpty() && reader.hasDeclaredNamespaces) {
-                        throw new XmlParseException2("A second root element.", reader.position);
+                        throw new XmlSyntaxException("A second root element.", reader.position);
                     }
 
                     reader.position += 1;
@@ -263,7 +264,7 @@ public abstract class XmlParser {
                     while (true) {
                         reader.skipWhitespace();
                         if (reader.position >= input.length()) {
-                            throw new XmlParseException2("The tag <" + tagName + "> is not closed.", reader.position);
+                            throw new XmlSyntaxException("The tag <" + tagName + "> is not closed.", reader.position);
                         }
                         var c = input.charAt(reader.position);
                         if (c == '>') {
@@ -271,7 +272,7 @@ public abstract class XmlParser {
                             break;
                         } else if (c == '/') {
                             if (reader.position + 1 >= input.length() || input.charAt(reader.position + 1) != '>') {
-                                throw new XmlParseException2("A stray / in <" + tagName + ">.", reader.position);
+                                throw new XmlSyntaxException("A stray / in <" + tagName + ">.", reader.position);
                             }
                             reader.position += 2;
                             gotEmpty = true;
@@ -282,23 +283,23 @@ public abstract class XmlParser {
                         String attrName = reader.readName();
                         reader.skipWhitespace();
                         if (reader.position >= input.length() || input.charAt(reader.position) != '=') {
-                            throw new XmlParseException2("The attribute " + attrName + " has no value.", reader.position);
+                            throw new XmlSyntaxException("The attribute " + attrName + " has no value.", reader.position);
                         }
                         reader.position += 1;
                         reader.skipWhitespace();
                         // Values must be quoted with ' or ", and the same quote closes the value.
                         if (reader.position >= input.length() || input.charAt(reader.position) != '"' && input.charAt(reader.position) != '\'') {
-                            throw new XmlParseException2("The value of " + attrName + " is not quoted.", reader.position);
+                            throw new XmlSyntaxException("The value of " + attrName + " is not quoted.", reader.position);
                         }
-                        int end = StringSearch.indexOf(input, input.charAt(reader.position), reader.position + 1, 4);
+                        int end = StringsKt.indexOf(input, input.charAt(reader.position), reader.position + 1, false);
                         if (end < 0) {
-                            throw new XmlParseException2("The value of " + attrName + " is not closed.", reader.position);
+                            throw new XmlSyntaxException("The value of " + attrName + " is not closed.", reader.position);
                         }
                         String value = input.substring(reader.position + 1, end);
                         // A raw '<' is rejected before unescaping, so an escaped "&lt;" is still
                         // allowed.
-                        if (StringSearch.indexOf(value, '<', 0, 6) >= 0) {
-                            throw new XmlParseException2("A < inside the value of " + attrName + ".", reader.position);
+                        if (StringsKt.indexOf(value, '<', 0, false) >= 0) {
+                            throw new XmlSyntaxException("A < inside the value of " + attrName + ".", reader.position);
                         }
                         reader.position = end + 1;
                         value = reader.unescape(value, 0, value.length(), true);
@@ -319,7 +320,7 @@ public abstract class XmlParser {
                             reader.namespaceDeclarations.add(new CueWord("", attrValue));
                             continue;
                         }
-                        if (StringUtils.startsWith(attrName, "xmlns:", false)) {
+                        if (StringsKt.startsWith(attrName, "xmlns:", false)) {
                             // The prefix is what follows the 6 characters of "xmlns:".
                             String prefix = attrName.substring(6);
                             attrValue = reader.intern(attrValue);
@@ -337,7 +338,7 @@ public abstract class XmlParser {
                         if (Checks.areEqual(attrName, "xmlns")) {
                             continue;
                         }
-                        if (StringUtils.startsWith(attrName, "xmlns:", false)) {
+                        if (StringsKt.startsWith(attrName, "xmlns:", false)) {
                             continue;
                         }
 
@@ -348,7 +349,7 @@ public abstract class XmlParser {
                         // and b are bound to the same namespace.
                         for (var attr2: attributes) {
                             if (Checks.areEqual(attr2.namespace, namespace2) && Checks.areEqual(attr2.localName, name2)) {
-                                throw new XmlParseException2(
+                                throw new XmlSyntaxException(
                                     "The attribute " + attrName + " appears twice in <" + tagName + ">.",
                                     reader.position
                                 );
@@ -384,7 +385,7 @@ public abstract class XmlParser {
                     if (stack.isEmpty()) {
                         root = e;
                     } else {
-                        XmlElement parentElement = (XmlElement) CollectionUtils.last(stack);
+                        XmlElement parentElement = (XmlElement) CollectionsKt.last(stack);
                         e.parent = parentElement;
                         // content keeps elements and text in document order, while children keeps
                         // elements only.
@@ -398,17 +399,17 @@ public abstract class XmlParser {
                 }
                 case Text -> {
                     // Text is only reported inside the root, so the stack is never empty here.
-                    XmlElement current = (XmlElement) CollectionUtils.last(stack);
-                    Node2 last = (Node2) CollectionUtils.lastOrNull(current.content);
+                    XmlElement current = (XmlElement) CollectionsKt.last(stack);
+                    XmlNode last = (XmlNode) CollectionsKt.lastOrNull(current.content);
                     // Adjacent text events merge into one node. For example, "a<!--c-->b" gives a
                     // single "ab".
                     if (last instanceof TextNode) {
                         int i = current.content.size() - 1;
-                        Node2 merged = new TextNode(((TextNode) last).text + reader.textValue);
+                        XmlNode merged = new TextNode(((TextNode) last).text + reader.textValue);
                         merged.parent = current;
                         current.content.set(i, merged);
                     } else {
-                        Node2 textNode = new TextNode(reader.textValue);
+                        XmlNode textNode = new TextNode(reader.textValue);
                         textNode.parent = current;
                         current.content.add(textNode);
                     }

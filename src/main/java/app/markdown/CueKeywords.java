@@ -1,12 +1,11 @@
 package app.markdown;
 
-import app.markdown.collections.CollectionUtils;
-import app.markdown.collections.Joiner;
 import app.markdown.collections.Maps;
 import app.markdown.tuples.CueWord;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Words naming the kind of content in a cue, several per kind, including two-word forms such as
@@ -77,12 +76,12 @@ public abstract class CueKeywords {
             // A negative index can only come from int overflow after Integer.MAX_VALUE lines; that
             // case goes to throwIndexOverflow.
             if (current < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             String value = (String) item;
             if (current < kinds.size() && kinds.get(current) == kind) values.add(item);
         }
-        ArrayList trimmed = new ArrayList(CollectionUtils.sizeOrDefault(values, 10));
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator kindIterator = values.iterator();
         while (kindIterator.hasNext()) {
             Object value = kindIterator.next();
@@ -96,12 +95,13 @@ public abstract class CueKeywords {
             String value = (String) item;
             if (value.length() > 0) nonEmpty.add(item);
         }
-        return Joiner.join(
+        return CollectionsKt.joinToString(
                 nonEmpty,
                 " ",
-                null,
-                null,
-                null,
-                62);
+                "",
+                "",
+                -1,
+                "...",
+                null);
     }
 }

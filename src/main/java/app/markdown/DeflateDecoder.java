@@ -3,11 +3,10 @@ package app.markdown;
 import java.util.Arrays;
 
 import app.base.Lazy;
-import app.checks.Preconditions;
-import app.collections.ArrayUtils;
-import app.core.ArrayChecks;
 import app.core.Lazies;
 import app.support.ValueFactory;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeflateDecoder {
 
@@ -22,7 +21,7 @@ public abstract class DeflateDecoder {
     public static final Lazy fixedDistanceTable = Lazies.of(new ValueFactory(12));
 
     public static byte[] inflate(int offset, int length, int sizeHint, byte[] data) throws DeflateException {
-        Preconditions.checkParameter("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
 
         int end = offset + length;
         if (offset < 0 || length < 0 || end > data.length) throw new IllegalArgumentException("range outside the data");
@@ -50,7 +49,7 @@ public abstract class DeflateDecoder {
 
                 int inPos = stream.inPos;
                 if (blockLength > stream.inEnd - inPos) throw new DeflateException("The compressed data ends too soon.");
-                ArrayUtils.copyInto(stream.outPos, inPos, inPos + blockLength, stream.input, stream.output);
+                ArraysKt.copyInto(stream.input, stream.output, stream.outPos, inPos, inPos + blockLength);
                 stream.inPos += blockLength;
                 stream.outPos += blockLength;
             }
@@ -91,10 +90,10 @@ public abstract class DeflateDecoder {
 
                 if (lengths[256] == 0) throw new DeflateException("The compressed data is damaged (no end-of-block code).");
 
-                ArrayChecks.checkRange(numLiterals, totalCodes);
+                ArraysKt.copyOfRangeToIndexCheck(numLiterals, totalCodes);
                 int[] literalLengths = Arrays.copyOfRange(lengths, 0, numLiterals);
                 HuffmanTable literalTable = new HuffmanTable(literalLengths, numLiterals);
-                ArrayChecks.checkRange(totalCodes, totalCodes);
+                ArraysKt.copyOfRangeToIndexCheck(totalCodes, totalCodes);
                 int[] distanceLengths = Arrays.copyOfRange(lengths, numLiterals, totalCodes);
                 stream.decodeBlock(literalTable, new HuffmanTable(distanceLengths, numDistances));
             }

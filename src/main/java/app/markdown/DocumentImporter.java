@@ -1,38 +1,36 @@
 package app.markdown;
 
-import app.markdown.checks.Preconditions;
-import app.markdown.collections.CollectionUtils;
 import app.markdown.collections.MarkupFormat;
-import app.markdown.collections.MutableCollections;
-import app.markdown.text.StringSearch;
-import app.markdown.text.TextDecoder;
 import app.remote.Progress;
 import app.zalvalix.lambdas.FormatId;
 import java.nio.charset.CharacterCodingException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Picks an importer by file extension; an unknown extension is read as plain text only if its
  * bytes look like text.
  */
 public final class DocumentImporter {
-    public static final List SUPPORTED_FORMATS = CollectionUtils.asList(
-            new SectionContent(CollectionUtils.asList(new String[]{".md", ".markdown", ".mdown", ".mkd", ".prompt"}), "Markdown", new FormatId(1)),
-            new SectionContent(CollectionUtils.asList(new String[]{".txt", ".text"}), "Text", new FormatId(10)),
-            new SectionContent(CollectionUtils.asList(new String[]{".docx", ".docm", ".dotx"}), "Word document", new FormatId(11)),
-            new SectionContent(CollectionUtils.asList(new String[]{".doc", ".wpd", ".wps"}), "Older Word document", new FormatId(12)),
-            new SectionContent(CollectionUtils.asList(new String[]{".odt", ".ott"}), "OpenDocument text", new FormatId(13)),
-            new SectionContent(CollectionUtils.singletonList(".rtf"), "Rich text", new FormatId(14)),
-            new SectionContent(CollectionUtils.asList(new String[]{".htm", ".html", ".xhtml"}), "Web page", new FormatId(2)),
-            new SectionContent(CollectionUtils.singletonList(".pdf"), "PDF", new FormatId(3)),
-            new SectionContent(CollectionUtils.asList(new String[]{".pptx", ".pptm", ".ppsx"}), "PowerPoint presentation", new FormatId(4)),
-            new SectionContent(CollectionUtils.singletonList(".odp"), "OpenDocument presentation", new FormatId(5)),
-            new SectionContent(CollectionUtils.asList(new String[]{".srt", ".vtt", ".sbv"}), "Subtitles", new FormatId(6)),
-            new SectionContent(CollectionUtils.asList(new String[]{".fountain", ".spmd"}), "Fountain screenplay", new FormatId(7)),
-            new SectionContent(CollectionUtils.singletonList(".epub"), "E-book", new FormatId(8)),
-            new SectionContent(CollectionUtils.asList(new String[]{".csv", ".tsv"}), "Table", new FormatId(9)));
+    public static final List SUPPORTED_FORMATS = CollectionsKt.listOf(
+            new SectionContent(CollectionsKt.listOf(new String[]{".md", ".markdown", ".mdown", ".mkd", ".prompt"}), "Markdown", new FormatId(1)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".txt", ".text"}), "Text", new FormatId(10)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".docx", ".docm", ".dotx"}), "Word document", new FormatId(11)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".doc", ".wpd", ".wps"}), "Older Word document", new FormatId(12)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".odt", ".ott"}), "OpenDocument text", new FormatId(13)),
+            new SectionContent(CollectionsKt.listOf(".rtf"), "Rich text", new FormatId(14)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".htm", ".html", ".xhtml"}), "Web page", new FormatId(2)),
+            new SectionContent(CollectionsKt.listOf(".pdf"), "PDF", new FormatId(3)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".pptx", ".pptm", ".ppsx"}), "PowerPoint presentation", new FormatId(4)),
+            new SectionContent(CollectionsKt.listOf(".odp"), "OpenDocument presentation", new FormatId(5)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".srt", ".vtt", ".sbv"}), "Subtitles", new FormatId(6)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".fountain", ".spmd"}), "Fountain screenplay", new FormatId(7)),
+            new SectionContent(CollectionsKt.listOf(".epub"), "E-book", new FormatId(8)),
+            new SectionContent(CollectionsKt.listOf(new String[]{".csv", ".tsv"}), "Table", new FormatId(9)));
 
     static {
         // Gathers every supported extension; the collected list is not kept.
@@ -41,15 +39,15 @@ public final class DocumentImporter {
         // above it; placed earlier it would see null.
         Iterator iterator = SUPPORTED_FORMATS.iterator();
         while (iterator.hasNext()) {
-            MutableCollections.addAll(extensions, ((SectionContent) iterator.next()).items);
+            CollectionsKt.addAll(extensions, ((SectionContent) iterator.next()).items);
         }
     }
 
     public static String decodeBytes(byte[] bytes) {
-        Preconditions.checkParameter("bytes", bytes);
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         // A UTF-8 byte order mark is skipped, so its three bytes never reach the text.
         if (bytes.length >= 3 && bytes[0] == (byte) 0xEF && bytes[1] == (byte) 0xBB && bytes[2] == (byte) 0xBF) {
-            return TextDecoder.decodeRange(3, bytes.length, 4, bytes);
+            return StringsKt.decodeToString(bytes, 3, bytes.length, false);
         }
         // FF FE marks little-endian UTF-16 and FE FF big-endian; the length checks stop short
         // input from indexing past the end.
@@ -66,7 +64,7 @@ public final class DocumentImporter {
             }
             // With no marker, decoding is tried first; if that throws CharacterCodingException,
             // the whole array is read as code page 1252.
-            return TextDecoder.decodeRange(0, 0, 3, bytes);
+            return StringsKt.decodeToString(bytes, 0, bytes.length, true);
         } catch (CharacterCodingException e) {
             return Charsets.fromCodePage(1252).decode(bytes, 0, bytes.length);
         }
@@ -74,7 +72,7 @@ public final class DocumentImporter {
 
     public static ImportResult readDocument(String fileName, byte[] bytes, Progress progress) throws ImportException {
         ParseContext ctx = new ParseContext();
-        Preconditions.checkParameter("fileName", fileName);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         String name = DocumentUtils.getFileName(fileName);
         String ext = DocumentUtils.getFileExtension(name);
         SectionContent importer = null;
@@ -112,22 +110,22 @@ public final class DocumentImporter {
     }
 
     public static ImportResult readPlainText(String fileName, String format, byte[] bytes) {
-        Preconditions.checkParameter("bytes", bytes);
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         String text = decodeBytes(bytes);
         // CRLF must become LF before lone CR does; the other order would turn each "\r\n" into two
         // line breaks.
-        text = TextDecoder.replace(text, "\r\n", "\n", false);
-        text = TextDecoder.replaceChar(text, '\r', '\n');
+        text = StringsKt.replace(text, "\r\n", "\n", false);
+        text = StringsKt.replace(text, '\r', '\n', false);
         String title = stripExtension(fileName);
         return new ImportResult(text, title, format, MarkupFormat.EMPTY, true);
     }
 
     public static String stripExtension(String fileName) {
-        Preconditions.checkParameter("fileName", fileName);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         String name = DocumentUtils.getFileName(fileName);
         // With no dot found the name is returned whole; otherwise the dot and what follows it are
         // cut.
-        int dot = StringSearch.lastIndexOf(name, '.', 0, 6);
+        int dot = StringsKt.lastIndexOf(name, '.', StringsKt.getLastIndex(name), false);
         return dot < 0 ? name : name.substring(0, dot);
     }
 }

@@ -7,17 +7,17 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.archive.DocxPackage;
-import app.collections.ArrayHelpers;
-import app.collections.CollectionHelpers;
-import app.collections.JoinHelpers;
-import app.core.IntRanges;
 import app.functions.UnaryFunction;
 import app.model.CueWord;
 import app.sequences.FilteredIterator;
-import app.sequences.FilteredSequence;
-import app.text.StringHelpers;
 import app.xml.XmlPart;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Converts the body of an OpenDocument text package into Markdown blocks. It reads style and list
@@ -56,7 +56,7 @@ public final class OdtTextExtractor {
     public int otherObjectCount;
 
     public OdtTextExtractor(DocxPackage odfPackage, String fileName, ParseContext options, MarkdownWriter handler)
-            throws XmlParseException2, DeflateException, ImportException {
+            throws XmlSyntaxException, DeflateException, ImportException {
         this.odfPackage = odfPackage;
         this.handler = handler;
         this.paragraphStyles = new HashMap<>();
@@ -72,7 +72,7 @@ public final class OdtTextExtractor {
         RunFormat defaultParagraphFormat = RunFormat.DEFAULT;
         // styles.xml comes before content.xml. When both define the same family and name, the
         // later put replaces the earlier one, so content.xml wins.
-        ArrayList roots = ArrayHelpers.filterNotNull(new XmlElement[]{
+        ArrayList roots = (ArrayList) ArraysKt.filterNotNull(new XmlElement[]{
                 stylesPart != null ? (XmlElement) stylesPart.root : null,
                 (XmlElement) this.contentDocument.root});
         for (Object root : roots) {
@@ -255,7 +255,7 @@ public final class OdtTextExtractor {
                 if (outlineLevel != null) {
                     // Outline levels are clamped to Markdown's 1 to 6. For example
                     // outline-level="9" gives 6, and a missing or unparseable level gives 1.
-                    headingLevel = IntRanges.coerceIn(outlineLevel, 1, 6);
+                    headingLevel = RangesKt.coerceIn((int) outlineLevel, 1, 6);
                 }
                 processParagraph(element, headingLevel, null, 0);
                 continue;
@@ -372,7 +372,7 @@ public final class OdtTextExtractor {
      */
     public final void processInlineContent(XmlElement element, RunFormat format, Block block, ArrayList drawings) {
         for (Object item : element.content) {
-            Node2 node = (Node2) item;
+            XmlNode node = (XmlNode) item;
             if (node instanceof TextNode) {
                 emitText(block, ((TextNode) node).text, format, false);
                 continue;
@@ -421,8 +421,8 @@ public final class OdtTextExtractor {
                                 child.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "c"));
                         // The space count is clamped to 1 to 8. For example c="20" emits 8 spaces,
                         // and a missing or bad c emits 1.
-                        emitText(block, StringHelpers.repeat(count != null ? IntRanges.coerceIn(count.intValue(), 1, 8) : 1,
-                                " "), format, true);
+                        emitText(block, StringsKt.repeat(" ",
+                                count != null ? RangesKt.coerceIn(count.intValue(), 1, 8) : 1), format, true);
                         continue;
                     }
                     case "tab":
@@ -474,7 +474,7 @@ public final class OdtTextExtractor {
                     }
                     paragraphs.add(annotationItem);
                 }
-                ArrayList texts = new ArrayList<>(CollectionHelpers.sizeOrDefault(paragraphs, 10));
+                ArrayList texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paragraphs, 10));
                 for (Object paragraph : paragraphs) {
                     texts.add(OdfTextHelper.extractText((XmlElement) paragraph));
                 }
@@ -486,7 +486,7 @@ public final class OdtTextExtractor {
                         nonEmptyTexts.add(text);
                     }
                 }
-                String comment = DocumentUtils.trimToNull(JoinHelpers.joinToString(nonEmptyTexts, " ", null, null, null, 62));
+                String comment = DocumentUtils.trimToNull(CollectionsKt.joinToString(nonEmptyTexts, " ", "", "", -1, "...", null));
                 if (comment != null) {
                     trailers.add(comment);
                 }
@@ -571,7 +571,7 @@ public final class OdtTextExtractor {
                         && !child.matches("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "h")) {
                     // Non-paragraph content inside an item, such as a table, is handled as body
                     // content without a bullet.
-                    processElements(CollectionHelpers.listOf(child));
+                    processElements(CollectionsKt.listOf(child));
                 } else {
                     // Only the first paragraph of an item gets the bullet or number.
                     String bullet;
@@ -591,7 +591,7 @@ public final class OdtTextExtractor {
                     if (child.matches("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "h")) {
                         Integer outlineLevel = DocumentUtils.parseInt(
                                 child.getAttributeValue("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "outline-level"));
-                        headingLevel = outlineLevel != null ? IntRanges.coerceIn(outlineLevel.intValue(), 1, 6) : 1;
+                        headingLevel = outlineLevel != null ? RangesKt.coerceIn(outlineLevel.intValue(), 1, 6) : 1;
                     } else {
                         headingLevel = 0;
                     }
@@ -609,7 +609,7 @@ public final class OdtTextExtractor {
      * Returns the first dc:title found in meta.xml, trimmed. It returns null when meta.xml is
      * absent, the title is missing, or the title is blank.
      */
-    public final String readTitle() throws XmlParseException2, DeflateException, ImportException {
+    public final String readTitle() throws XmlSyntaxException, DeflateException, ImportException {
         String title = null;
         XmlPart metaPart = DocumentUtils.readXmlPart(this.odfPackage, "meta.xml", null);
         if (metaPart != null) {
@@ -706,7 +706,7 @@ public final class OdtTextExtractor {
         this.tablesRead = true;
         Sequence rows = table.findDescendants("urn:oasis:names:tc:opendocument:xmlns:table:1.0", "table-row");
         ElementFilter rowFilter = new ElementFilter(table, 1);
-        FilteredSequence tableRows = new FilteredSequence(1, rowFilter, rows);
+        Sequence tableRows = SequencesKt.filter(rows, (Function1) rowFilter);
         FilteredIterator iterator = new FilteredIterator(tableRows, (byte) 0);
         while (iterator.hasNext()) {
             List cells = ((XmlElement) iterator.next()).getChildren("urn:oasis:names:tc:opendocument:xmlns:table:1.0",

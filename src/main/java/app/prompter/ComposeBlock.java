@@ -9,6 +9,9 @@
  */
 package app.prompter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class ComposeBlock implements V3.Function3 {
     public final int kind;
     public final Object first;
@@ -47,7 +50,7 @@ public final class ComposeBlock implements V3.Function3 {
                 s.h0_2 rowScope = (s.h0_2) receiver;
                 R.r_2 composer = (R.r_2) composerArg;
                 int changed = (Integer) changedArg;
-                W3.j_2.f("$this$TopBar", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TopBar");
                 // The second argument is false only when bits 0x11 of changed equal exactly 16.
                 // For example, 16 gives false, while 0 or 17 gives true. When S returns false,
                 // only V runs and no action is built.
@@ -101,7 +104,7 @@ public final class ComposeBlock implements V3.Function3 {
                     String label = (String) ((V3.Function2) this.first).invoke(composer, zero);
                     // A blank label is sent to r.b_2.c with this message before rendering is
                     // attempted.
-                    if (e4.e_2.B(label)) {
+                    if (StringsKt.isBlank(label)) {
                         r.b_2.c("Label must not be blank");
                     }
                     ((o.d_2) this.second).getClass();

@@ -5,8 +5,8 @@ import java.security.cert.Certificate;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
-import support.Checks;
-import util.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 // Verifies that a connection uses the certificate the phone knows.
 public final class PinningHostnameVerifier implements HostnameVerifier
@@ -22,8 +22,8 @@ public final class PinningHostnameVerifier implements HostnameVerifier
       try {
         CertificatePinner pinner = this.pinner;
         Certificate[] peerCertificates = session.getPeerCertificates();
-        Checks.checkExpressionNotNull("getPeerCertificates(...)", (Object)peerCertificates);
-        Certificate certificate = (Certificate) ArrayUtils.firstOrNull(peerCertificates);
+        Intrinsics.checkNotNullExpressionValue((Object)peerCertificates, "getPeerCertificates(...)");
+        Certificate certificate = (Certificate) ArraysKt.firstOrNull(peerCertificates);
         String hash;
         if(certificate != null) {
             hash = CertificatePinner.sha256Hex(certificate);
@@ -31,7 +31,7 @@ public final class PinningHostnameVerifier implements HostnameVerifier
             hash = null;
         }
 
-        return Checks.areEqual(hash, pinner.lastSeenHash);
+        return Intrinsics.areEqual(hash, pinner.lastSeenHash);
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }

@@ -10,13 +10,13 @@ import app.remote2.RemoteConnector;
 import app.state.ObservableListIterator;
 import app.state.PairingInfo;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionBuilders;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.EmptyAttributes;
 import app.collections.ListRemoval;
 import app.snapshot.ObservableList;
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
@@ -86,10 +86,10 @@ public final class ServiceEventTask implements Runnable {
                             hostAddress = null;
                         }
                         List hosts = hostAddress != null ? CollectionBuilders.listOf(hostAddress) : EmptyAttributes.INSTANCE;
-                        Iterable<String> ipParts = StringSearch.split(RemoteDiscovery.getAttribute(nsdServiceInfo, "ips"), new char[]{','});
+                        Iterable<String> ipParts = StringsKt.split(RemoteDiscovery.getAttribute(nsdServiceInfo, "ips"), new char[]{','}, false, 0);
                         ArrayList trimmedIps = new ArrayList(CollectionBuilders.sizeOrDefault(ipParts, 10));
                         for (String str : ipParts) {
-                            trimmedIps.add(StringSearch.trim(str).toString());
+                            trimmedIps.add(StringsKt.trim(str).toString());
                         }
                         ArrayList ips = new ArrayList();
                         for (Object obj : trimmedIps) {
@@ -97,17 +97,17 @@ public final class ServiceEventTask implements Runnable {
                                 ips.add(obj);
                             }
                         }
-                        List addresses = CollectionUtils.distinct(CollectionUtils.plus(hosts, ips));
+                        List addresses = CollectionsKt.distinct(CollectionsKt.plus(hosts, ips));
                         if (!addresses.isEmpty()) {
                             String attribute2 = RemoteDiscovery.getAttribute(nsdServiceInfo, "n");
                             if (attribute2.length() == 0) {
                                 attribute2 = nsdServiceInfo.getServiceName();
                             }
-                            Checks.checkValue("ifEmpty(...)", attribute2);
+                            Intrinsics.checkNotNullExpressionValue(attribute2, "ifEmpty(...)");
                             // Lowercased with Locale.ROOT so the fingerprint text does not depend
                             // on the device locale.
                             String lowerCase = RemoteDiscovery.getAttribute(nsdServiceInfo, "fp").toLowerCase(Locale.ROOT);
-                            Checks.checkValue("toLowerCase(...)", lowerCase);
+                            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                             found = new FoundComputer(attribute, attribute2, lowerCase, addresses, nsdServiceInfo.getPort());
                         }
                     }
@@ -121,7 +121,7 @@ public final class ServiceEventTask implements Runnable {
                         // Reconnect right away when the awaited computer reappears, at most every 5 s.
                         if (controller.retryTimer != null) {
                             PairingInfo pairingInfo = controller.selected;
-                            if (Checks.areEqual(pairingInfo != null ? (String) pairingInfo.computerId : null, found.computerId) && ((Number) controller.clock.run()).longValue() - controller.lastSeen > 5000) {
+                            if (Intrinsics.areEqual(pairingInfo != null ? (String) pairingInfo.computerId : null, found.computerId) && ((Number) controller.clock.run()).longValue() - controller.lastSeen > 5000) {
                                 // lastSeen is updated before connecting, so repeat sightings
                                 // within 5000 of the clock's units are skipped.
                                 controller.lastSeen = ((Number) controller.clock.run()).longValue();
@@ -139,7 +139,7 @@ public final class ServiceEventTask implements Runnable {
                                 while (position < size) {
                                     Object candidate = computers.get(position);
                                     position++;
-                                    if (Checks.areEqual(((KnownComputer) candidate).id, found.computerId)) {
+                                    if (Intrinsics.areEqual(((KnownComputer) candidate).id, found.computerId)) {
                                         match = candidate;
                                         break;
                                     }

@@ -20,10 +20,9 @@ import org.vosk.Model;
 import org.vosk.Recognizer;
 
 import app.functions.ResultListener;
-import app.checks.Checks;
-import app.collections.CollectionUtils;
-import app.text.StringSearch;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Feeds the queued audio of one session to the Vosk recognizer and reports what was heard.
@@ -62,7 +61,7 @@ public final class VoiceRecognitionTask implements ResultListener {
                     if (((String) element).length() > 0) phrases.add(o);
                 }
 
-                phrases = CollectionUtils.distinct(phrases);
+                phrases = CollectionsKt.distinct(phrases);
                 Iterator iterator = phrases.iterator();
 
                 while (iterator.hasNext()) {
@@ -122,10 +121,10 @@ public final class VoiceRecognitionTask implements ResultListener {
                 if (final_) {
                     obj = new JSONObject(json);
                     raw = obj.optString("text");
-                    Checks.checkValue("optString(...)", raw);
+                    Intrinsics.checkNotNullExpressionValue(raw, "optString(...)");
 
                     // Removes "[unk]" and trims, so "[unk] next page" becomes "next page".
-                    text = StringSearch.trim(StringUtils.replace(raw, "[unk]", "", false)).toString();
+                    text = StringsKt.trim(StringsKt.replace(raw, "[unk]", "", false)).toString();
                     List words = VoiceSession.parseWords(obj.optJSONArray("result"));
 
                     ZalvalixLambda reporter = new ZalvalixLambda(text, 6, words);
@@ -133,9 +132,9 @@ public final class VoiceRecognitionTask implements ResultListener {
                 } else {
                     obj = new JSONObject(json);
                     raw = obj.optString("partial");
-                    Checks.checkValue("optString(...)", raw);
+                    Intrinsics.checkNotNullExpressionValue(raw, "optString(...)");
 
-                    text = StringSearch.trim(StringUtils.replace(raw, "[unk]", "", false)).toString();
+                    text = StringsKt.trim(StringsKt.replace(raw, "[unk]", "", false)).toString();
                     v.post(generation, new TextReport(text, 0));
                 }
             }

@@ -14,12 +14,12 @@ import java.io.InputStream;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.shared.Closing;
-import app.shared.StreamCopier;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 import org.vosk.Model;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.files.FileWalk;
 import app.files.FileWalkIterator;
 import app.files.WalkDirection;
@@ -129,17 +129,17 @@ public final class VoskEngine implements voice.VoiceEngine {
                 try {
                     FileOutputStream output = new FileOutputStream(target);
                     try {
-                        Checks.checkNotNull(input);
-                        StreamCopier.copy(input, output);
+                        Intrinsics.checkNotNull(input);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                     } catch (Throwable th) {
                         // Closes the stream without hiding the first exception, then throws that
                         // exception on.
-                        Closing.closeFinally(output, th);
+                        CloseableKt.closeFinally(output, th);
                         throw th;
                     }
                     output.close();
                 } catch (Throwable th) {
-                    Closing.closeFinally(input, th);
+                    CloseableKt.closeFinally(input, th);
                     throw th;
                 }
                 input.close();
@@ -180,7 +180,7 @@ public final class VoskEngine implements voice.VoiceEngine {
         this.level = Math.min(1.0F, (float) Math.sqrt((float) Math.sqrt(sum) / 6000.0F));
         Iterator iterator = this.sessions.iterator();
 
-        Checks.checkValue("iterator(...)", iterator);
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
 
         while (iterator.hasNext()) {
             VoiceSession session = (VoiceSession) iterator.next();

@@ -36,12 +36,12 @@ public final class ConnectOrUpdateAction implements U3.a_2 {
                     int port = ((Number) hostAndPort.i).intValue();
                     String str = (String) ((R.Y_2) this.source).getValue();
                     connector.getClass();
-                    V3.j_2.f("host", host);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
                     // The host list holds only the chosen host.
                     List hosts = G3.n_2.i(host);
                     // A blank name is sent as no name
                     String str2 = null;
-                    if (str != null && (str2 = d4.e_2.P(str).toString()) != null && str2.length() <= 0) {
+                    if (str != null && (str2 = kotlin.text.StringsKt.trim(str).toString()) != null && str2.length() <= 0) {
                         str2 = null;
                     }
                     connector.selectComputer(new PairingInfo(port, host, null, null, str2, hosts), false);

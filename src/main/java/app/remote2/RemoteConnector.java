@@ -259,10 +259,10 @@ public final class RemoteConnector {
                     Map tags = new LinkedHashMap();
                     ArrayList mdnsNames = new ArrayList(20);
                     String schemeHost = "https://" + host3 + ":" + port + "/screen";
-                    if (d4.l_2.q(schemeHost, "ws:", true)) {
+                    if (kotlin.text.StringsKt.startsWith(schemeHost, "ws:", true)) {
                         String newSchemeHost = "http:".concat(schemeHost.substring(3));
                         schemeHost = newSchemeHost;
-                    } else if (d4.l_2.q(schemeHost, "wss:", true)) {
+                    } else if (kotlin.text.StringsKt.startsWith(schemeHost, "wss:", true)) {
                         String newSchemeHost = "https:".concat(schemeHost.substring(4));
                         schemeHost = newSchemeHost;
                     }
@@ -433,7 +433,7 @@ public final class RemoteConnector {
             while (index < size) {
                 Object item = list.get(index);
                 index++;
-                if (V3.j_2.b(((KnownComputer) item).id, string)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((KnownComputer) item).id, string)) {
                     match = item;
                     break;
                 }
@@ -581,7 +581,7 @@ public final class RemoteConnector {
             RemoteEntry newRedoEntry = RemoteEntry.INSTANCE;
             // A RemoteEntry is pushed only when the top of the undo stack is not already one, so
             // repeated stops add a single entry.
-            if (!V3.j_2.b(top, newRedoEntry)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(top, newRedoEntry)) {
                 appState.undoStack.add(newRedoEntry);
             }
         }

@@ -74,6 +74,13 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /** Shared body for many small callbacks; {@code kind} selects which one runs. */
 public final class ZalvalixLambda implements V3.c_2 {
     /**
@@ -121,7 +128,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                 Q0.g_2 text = (Q0.g_2) obj;
                 h4.u_2 start = h4.u_2.DEFAULT;
                 P_2 task = new P_2((G0.m0_2) this.second, text, null);
-                h4.v_2.p((h4.t_2) this.first, null, task, 1);
+                BuildersKt.launch((h4.t_2) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return G3.A_2.a;
             }
             case 1: {
@@ -231,12 +238,12 @@ public final class ZalvalixLambda implements V3.c_2 {
                 if (granted) {
                     VoskEngine voiceModel = (VoskEngine) this.first;
                     // An already loaded model reports success at once. Otherwise the model is
-                    // loaded through xml.N_2.b, and the LoadCallback later passes the outcome on
+                    // loaded through ThreadsKt.thread, and the LoadCallback later passes the outcome on
                     // to onResult.
                     if (voiceModel.model != null) {
                         onResult.h(null);
                     } else {
-                        xml.N_2.b("voice model", new ModelLoadTask(voiceModel, 9, onResult));
+                        ThreadsKt.thread(true, false, null, "voice model", -1, new ModelLoadTask(voiceModel, 9, onResult));
                     }
                 } else {
                     onResult.h("Voice follow needs the microphone. Allow it in the phone's Settings, under Apps, Zalvalix, Permissions.");
@@ -248,9 +255,9 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // results are matched against the script and may scroll it, while partial results
                 // are only committed.
                 StatusReporter event = (StatusReporter) obj;
-                W3.j_2.f("it", event);
+                Intrinsics.checkNotNullParameter(event, "it");
                 String text = (String) this.first;
-                W3.j_2.f("text", text);
+                Intrinsics.checkNotNullParameter(text, "text");
                 Object words = this.second;
                 if (event.isActive()) {
                     boolean isFinal = event.primary;
@@ -268,10 +275,10 @@ public final class ZalvalixLambda implements V3.c_2 {
                         } else {
                             // The final tokens are joined with a space separator. That string is
                             // what gets published and matched.
-                            String joined = H3.m_2.C(tokens, " ", null, null, word -> ((HeardWord) word).word, 30);
+                            String joined = CollectionsKt.joinToString(tokens, " ", "", "", -1, "...", word -> ((HeardWord) word).word);
                             PrompterController controller = follower.host;
                             if (controller != null) {
-                                W3.j_2.f("text", joined);
+                                Intrinsics.checkNotNullParameter(joined, "text");
                                 controller.lastText.setValue(joined);
                             }
                             HashSet ignored = PhraseMatcher.fillerWords;
@@ -310,7 +317,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // Predicate that is true when no mapped child element of the node is a txbxContent
                 // element in the DocxReader namespace. The search stops at the first hit.
                 XmlNode node = (XmlNode) obj;
-                W3.j_2.f("t", node);
+                Intrinsics.checkNotNullParameter(node, "t");
                 // Children pass through NodeFilters(0) and are then mapped by NodeMappers with the
                 // node in first, so only the mapped results are tested.
                 d4.g_2 elements = d4.i_2.c(node.parent, new NodeFilters(0));
@@ -330,7 +337,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // Predicate that is true when the node is an element whose namespace is first and
                 // whose local name is second.
                 XmlNode node = (XmlNode) obj;
-                W3.j_2.f("it", node);
+                Intrinsics.checkNotNullParameter(node, "it");
                 return node.isElement((String) this.first, (String) this.second);
             }
             case 9: {
@@ -401,7 +408,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // Handles a feedback submission result. The sending flag is always cleared first.
                 // Any result that is neither accepted nor failed throws G3.f_2.
                 SubmitResult result = (SubmitResult) obj;
-                W3.j_2.f("result", result);
+                Intrinsics.checkNotNullParameter(result, "result");
                 FeedbackViewModel viewModel = (FeedbackViewModel) this.first;
                 viewModel.sending.setValue(Boolean.FALSE);
                 if (result instanceof AcceptedResult) {
@@ -421,8 +428,8 @@ public final class ZalvalixLambda implements V3.c_2 {
                         now = 0L;
                     }
                     String createdAt = report.getClientTime();
-                    W3.j_2.f("at", createdAt);
-                    W3.j_2.f("list", entries);
+                    Intrinsics.checkNotNullParameter(createdAt, "at");
+                    Intrinsics.checkNotNullParameter(entries, "list");
                     W3.u_2 idPattern = FeedbackHelpers.IssueIdPattern;
                     idPattern.getClass();
                     // An entry is added only when the returned id matches ID_PATTERN. Otherwise
@@ -438,13 +445,13 @@ public final class ZalvalixLambda implements V3.c_2 {
                         for (Object entry : entries) {
                             // Any older entry with the same id is dropped, so a repeated id is not
                             // kept twice.
-                            if (!W3.j_2.b(((FeedbackEntry) entry).id, accepted.getTicket())) {
+                            if (!Intrinsics.areEqual(((FeedbackEntry) entry).id, accepted.getTicket())) {
                                 others.add(entry);
                             }
                         }
                         // The new entry comes first, followed by the remaining older entries, and
-                        // the list is passed to H3.m_2.L with a limit of 100.
-                        entries = H3.m_2.L(H3.m_2.G(added, others), 100);
+                        // the list is passed to CollectionsKt.take with a limit of 100.
+                        entries = CollectionsKt.take(CollectionsKt.plus(added, others), 100);
                     }
                     // The store is saved before the accepted result is published. The attachment
                     // and message are then cleared for the next report.
@@ -464,7 +471,7 @@ public final class ZalvalixLambda implements V3.c_2 {
             case 14: {
                 // Effect setup that keeps the screen on and installs open and close hooks. The
                 // returned G0.O_2, built from navigator and viewModel, is what runs on disposal.
-                W3.j_2.f("$this$DisposableEffect", (R.H_2) obj);
+                Intrinsics.checkNotNullParameter((R.H_2) obj, "$this$DisposableEffect");
                 PrompterViewModel viewModel = (PrompterViewModel) this.first;
                 viewModel.platform.setKeepScreenOn(true);
                 ReaderController navigator = (ReaderController) this.second;
@@ -576,14 +583,14 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // Passes a kind-17 updater to updateSettings, so the chosen style is stored for
                 // the markup kind held in second.
                 Visibility style = (Visibility) obj;
-                W3.j_2.f("v", style);
+                Intrinsics.checkNotNullParameter(style, "v");
                 ZalvalixLambda update = new ZalvalixLambda((SegmentKind) this.second, 17, style);
                 ((PrompterViewModel) this.first).updateSettings(update);
                 return G3.A_2.a;
             }
             case 17: {
                 PrompterSettings settings = (PrompterSettings) obj;
-                W3.j_2.f("it", settings);
+                Intrinsics.checkNotNullParameter(settings, "it");
                 G3.j_2 entry = new G3.j_2((SegmentKind) this.first, (Visibility) this.second);
                 // Returns a copy of the settings whose markupStyles map holds the new
                 // kind-to-style entry, built with H3.z_2.i.
@@ -594,13 +601,13 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // ids differ, it matches by name against the client's peerName, and a null current
                 // gives a null id.
                 PairedDevice device = (PairedDevice) obj;
-                W3.j_2.f("it", device);
+                Intrinsics.checkNotNullParameter(device, "it");
                 F0.A0_2 current = (F0.A0_2) this.first;
                 Object currentId = current != null ? (String) current.c : null;
                 boolean matches = false;
-                if (!W3.j_2.b(device.id, currentId)) {
+                if (!Intrinsics.areEqual(device.id, currentId)) {
                     String peerName = ((PairingClient) this.second).peerName;
-                    if (W3.j_2.b(device.name, peerName)) {
+                    if (Intrinsics.areEqual(device.name, peerName)) {
                         matches = true;
                     }
                 } else {
@@ -635,21 +642,21 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // With zero elapsed time (the first frame or a repeated timestamp) the offset is
                 // left as it is, but it is still pushed to the view.
                 if (!(elapsed <= 0.0F)) {
-                    // idle is measured from the oldest scroll mark, minus pauseMillis, in seconds
+                    // idle is measured from the latest scroll mark, minus pauseMillis, in seconds
                     // and clamped at zero. With no marks it is zero.
-                    Long oldest = null;
+                    Long latest = null;
                     Iterator iterator = state.marks.iterator();
                     if (iterator.hasNext()) {
-                        oldest = ((ScrollMark) iterator.next()).time;
+                        latest = ((ScrollMark) iterator.next()).time;
                         while (iterator.hasNext()) {
                             Long next = ((ScrollMark) iterator.next()).time;
-                            if (((Comparable) oldest).compareTo(next) > 0) {
-                                oldest = next;
+                            if (((Comparable) latest).compareTo(next) < 0) {
+                                latest = next;
                             }
                         }
                     }
                     float idle;
-                    if (oldest == null || (idle = (now - oldest - state.pauseMillis) / 1000.0F) < 0.0F) {
+                    if (latest == null || (idle = (now - latest - state.pauseMillis) / 1000.0F) < 0.0F) {
                         idle = 0.0F;
                     }
                     // After two idle seconds the speed fades out over one more second
@@ -861,7 +868,7 @@ public final class ZalvalixLambda implements V3.c_2 {
                 // returns a new l.l0_2 at once.
                 h4.u_2 start = h4.u_2.DEFAULT;
                 l.k0_2 job = new l.k0_2((l.m0_2) this.second, null);
-                h4.v_2.p((h4.t_2) this.first, null, job, 1);
+                BuildersKt.launch((h4.t_2) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return new l.l0_2();
             }
             case 26: {
