@@ -144,7 +144,7 @@ public final class MarkdownWriter {
         Intrinsics.checkNotNullParameter(text, "text");
 
         flushPending();
-        List lines = StringsKt.split(StringsKt.replace(text, "\r\n", "\n", false), new char[]{}, false, 0);
+        List lines = StringsKt.split(StringsKt.replace(text, "\r\n", "\n", false), new char[]{'\n'}, false, 0);
         ArrayList<String> trimmedLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (Object line : lines) trimmedLines.add(DocumentUtils.trimBothEnds((String) line));
         ArrayList<String> nonEmptyLines = new ArrayList<>();
@@ -257,7 +257,7 @@ public final class MarkdownWriter {
                 && paragraph.length() > 0
                 && paragraph.charAt(paragraph.length() - 1)
                     == styled.charAt(0)) {
-                paragraph.append("");
+                paragraph.append("\u200b");
             }
             paragraph.append(text, 0, leading);
             paragraph.append(styled);
@@ -274,7 +274,7 @@ public final class MarkdownWriter {
         }
 
         ensureBlankLine();
-        var lines = StringsKt.split(paragraphText, new char[]{}, false, 0);
+        var lines = StringsKt.split(paragraphText, new char[]{'\n'}, false, 0);
         for (int index = 0, size = lines.size();
              index < size;
              index++) {

@@ -169,11 +169,11 @@ public final class XmlParser {
 		String result = input.substring(start, end);
 		return result;
 	}
-	public final G3.j_2 resolveName(String name, boolean isAttribute) throws XmlSyntaxException {
+	public final G3.j_2 resolveName(String name, boolean useDefaultNamespace) throws XmlSyntaxException {
 		int colon = e4.e_2.y(name, ':', 0, 6);
 		if (colon < 0) {
 			String ns = "";
-			if (isAttribute) {
+			if (useDefaultNamespace) {
 				String lookup = lookupNamespace("");
 				if (lookup != null) {
 					ns = lookup;

@@ -61,8 +61,8 @@ public final class PrompterLambda implements Function1 {
                 // -2 gives 0.5 before clamping.
                 ScrollSettings adjusted = scrollUnit == scrollUnit2 ? ScrollSettings.copy$default(scrollSettings, scrollSettings.speed + (steps * scrollSettings.speedStep), 0.0f, null, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0, null, null, 4094) : ScrollSettings.copy$default(scrollSettings, 0.0f, scrollSettings.wpm + (steps * scrollSettings.wpmStep), null, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0, null, null, 4093);
                 // The result is clamped, so repeated steps cannot move the value past the bounds
-                // set by clamped().
-                return PrompterSettings.copy$default(prompterSettings, null, adjusted.clamped(), null, null, null, null, false, null, null, 2045);
+                // set by withClampedValues().
+                return PrompterSettings.copy(prompterSettings, null, adjusted.withClampedValues(), null, null, null, null, false, null, null, 2045);
             case 2:
                 // Inserts captured at position value. List.addAll throws IndexOutOfBoundsException
                 // if value is below 0 or above the list size.

@@ -7,9 +7,9 @@ public final class WordCountJob extends M3.j_2 implements U3.e_2 {
     public final ScriptFile file;
 
     public WordCountJob(ScriptStore scriptStore, ScriptFile scriptFile, K3.d_2 continuation) {
+        super(2, continuation);
         this.store = scriptStore;
         this.file = scriptFile;
-        super(2, continuation);
     }
 
     @Override

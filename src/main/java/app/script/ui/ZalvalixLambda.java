@@ -314,12 +314,12 @@ public final class ZalvalixLambda implements V3.c_2 {
                 return G3.A_2.a;
             }
             case 7: {
-                // Predicate that is true when no mapped child element of the node is a txbxContent
+                // Predicate that is true when no ancestor of the node below first is a txbxContent
                 // element in the DocxReader namespace. The search stops at the first hit.
                 XmlNode node = (XmlNode) obj;
                 Intrinsics.checkNotNullParameter(node, "t");
-                // Children pass through NodeFilters(0) and are then mapped by NodeMappers with the
-                // node in first, so only the mapped results are tested.
+                // NodeFilters(0) steps from the parent up the ancestors, and NodeMappers with the
+                // node in first ends the walk there.
                 d4.g_2 elements = d4.i_2.c(node.parent, new NodeFilters(0));
                 NodeMappers mapper = new NodeMappers((XmlNode) this.first, 0);
                 S3.g_2 mapped = new S3.g_2(2, mapper, elements);

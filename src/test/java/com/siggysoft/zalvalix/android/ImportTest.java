@@ -103,6 +103,17 @@ public class ImportTest {
         assertTrue(status(), status().contains("Imported letter.docx: 6 spoken words."));
     }
 
+    // An italic run right before a bold one keeps its markers apart, and a line after a break
+    // stays text, not a heading.
+    @Test
+    public void wordRunsAndBreaks() throws Exception {
+        String body = "<w:p><w:r><w:rPr><w:i/></w:rPr><w:t>one</w:t></w:r><w:r><w:rPr><w:b/></w:rPr><w:t>two</w:t></w:r>"
+                + "<w:r><w:t xml:space=\"preserve\"> three</w:t><w:br/><w:t># four</w:t></w:r></w:p>";
+        assertEquals("*one*\u200b**two** three\n\\# four\n",
+                pick("runs.docx", zip("word/document.xml", "<w:document " + W + "><w:body>" + body + "</w:body></w:document>"), "runs.md"));
+        assertTrue(status(), status().contains("Imported runs.docx: 3 spoken words."));
+    }
+
     @Test
     public void richText() throws Exception {
         String rtf = "{\\rtf1\\ansi\\ansicpg1252{\\fonttbl{\\f0\\fcharset0 Arial;}}{\\stylesheet{\\s1 heading 1;}}"
