@@ -257,6 +257,7 @@ public final class MarkdownWriter {
                 && paragraph.length() > 0
                 && paragraph.charAt(paragraph.length() - 1)
                     == styled.charAt(0)) {
+                // A zero-width space keeps the closing and the opening markers apart.
                 paragraph.append("\u200b");
             }
             paragraph.append(text, 0, leading);
